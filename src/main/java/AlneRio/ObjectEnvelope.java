@@ -1,0 +1,5 @@
+package AlneRio;
+
+public class ObjectEnvelope extends Envelope<Object> {
+    public String extra;
+}

@@ -1,0 +1,9 @@
+package AlneRio;
+
+public class TypedPayload {
+    public String type;
+    public String payload;
+
+    public TypedPayload() {
+    }
+}

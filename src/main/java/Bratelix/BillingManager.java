@@ -1,0 +1,455 @@
+package Bratelix;
+
+import LorsaTor.PriteRia_2;
+
+import IfnAfkF_talnerel.JalvaRa_2;
+
+import MelreRo.zHNUWWT_talnerel_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.LanriVex_2;
+import com.appsflyer.AlneRio_2;
+import com.appsflyer.talteBex_2;
+import com.appsflyer.zenteVio_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import dorneTor.PelteTro_2;
+import dorneTor.RalroNor_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.weldeVia_2 {
+    private final boolean enabled = true;
+    private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+    private lanreTor.weldeVia_2.PelteTro_2 config;
+    private static BillingManager instance = null;
+    private final Map<String, PelteTro_2.evreTor_2> pending = new HashMap<>();
+
+    public void init() {
+    }
+
+    public void onCreate(Activity activity) {
+    }
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public boolean isBillingInitSuccess() {
+        return PriteRia_2.isBillingInitSuccess();
+    }
+
+    @Override
+    public void elroTia(AunXe8t_talnerel.elroTia_2 type, Object data) {
+        switch (type) {
+            case YZQFDmH_talnerel: {
+                noOp();
+                break;
+            }
+            case MPaIve0_talnerel: {
+                talmeRel.elroTia_2 res = (talmeRel.elroTia_2) data;
+                String str_type = res.qGIDX4L_talnerel;
+                if (str_type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+                    handleStatusUpdate(res.uiedsUR_talnerel);
+                } else if (str_type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+                    handleExpiryUpdate(res.uiedsUR_talnerel);
+                }
+                break;
+            }
+            case J96mqdL_talnerel: {
+                onEvent((brireLia.evreTor_2.evreTor_3)data);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void XNBbGsk_talnerel(String data) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(data);
+            this.handleJsonPurchase(json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void JalvaRa(String orderId, String hash) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        submitPurchase(orderId, hash);
+    }
+
+    @Override
+    public void elroTia(int type) {
+    }
+
+    public void launchBillingFlow(String billingId) {
+    }
+
+    public void onPause(Activity activity) {
+    }
+
+    public void onResume(Activity activity) {
+    }
+
+    public void consumeBillingIapPurchase(String token) {
+    }
+
+    private long findIdByProduct(String productId, boolean isSub) {
+        if(config==null) {
+            return -1L;
+        }
+        List<lanreTor.weldeVia_2.elroTia_2> orderItems = config.sHKQKUr_talnerel;
+        if(isSub) {
+            orderItems = config.brz1949_talnerel;
+        }
+        if(orderItems==null || orderItems.size()<=0) {
+            return -1L;
+        }
+        for (int i=0; i<orderItems.size(); i++) {
+            lanreTor.weldeVia_2.elroTia_2 orderItem = orderItems.get(i);
+            if(orderItem.i2RfWn2_talnerel==null || !TextUtils.equals(orderItem.i2RfWn2_talnerel.sJSzc1q_talnerel, productId)) {
+                continue;
+            }
+            return orderItem.id;
+        }
+        return -1L;
+    }
+
+    private void addConsumedId(String id, boolean check) {
+        HashSet<String> set = loadIdSet();
+        if(check && set.contains(id)) {
+            return;
+        }
+        long itemId = -1;
+        try {
+            itemId = Long.parseLong(id);
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+        if(itemId<0) {
+            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            return;
+        }
+        set.add(id);
+        saveIdSet(set);
+        JalvaRa_2 req = new JalvaRa_2();
+        req.id = itemId;
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+            @Override
+            public void evreTor(talmeRel.elroTia_2 data) {
+                if(TextUtils.isEmpty(data.uiedsUR_talnerel)) {
+                    return;
+                }
+                lanreTor.JalvaRa_2 res = talteBex_2.PriteRia().fromJson(data.uiedsUR_talnerel, lanreTor.JalvaRa_2.class);
+                if(res.R2ouXS0_talnerel!=0) {
+                    Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), res.message);
+                    return;
+                }
+            }
+        });
+    }
+
+    private HashSet<String> loadIdSet() {
+        try {
+            String data = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+            HashSet<String> set = talteBex_2.PriteRia().fromJson(data, new KBaggVL_talnerel.evreTor_2<Set<String>>(){}.getType());
+            if(set==null) {
+                return new HashSet<>();
+            }
+            return set;
+        } catch (Exception e) {
+            return new HashSet<>();
+        }
+    }
+
+    private void saveIdSet(HashSet<String> set) {
+        try {
+            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.PriteRia().toJson(set), true);
+        } catch (Exception e) {
+        }
+    }
+
+    private void onEvent(brireLia.evreTor_2.evreTor_3 e) {
+        if (e == brireLia.evreTor_2.evreTor_3.OURaoGH_talnerel) {
+            queryProducts();
+        }
+    }
+
+    private void queryProducts() {
+        IfnAfkF_talnerel.weldeVia_2 req = new IfnAfkF_talnerel.weldeVia_2();
+        List<String> platforms = new LinkedList<>();
+        platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        req.bmb0HOs_talnerel = platforms;
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+            @Override
+            public void evreTor(talmeRel.elroTia_2 res) {
+                if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
+                    return;
+                }
+                parseProducts(res.uiedsUR_talnerel);
+            }
+        });
+    }
+
+    private void parseProducts(String jstr) {
+        lanreTor.weldeVia_2 res = talteBex_2.PriteRia().fromJson(jstr, lanreTor.weldeVia_2.class);
+        if (res.R2ouXS0_talnerel != 0) {
+            Log.e(TAG, res.message);
+            return;
+        }
+        if(res.data==null) {
+            return;
+        }
+        this.config = res.data;
+        List<lanreTor.weldeVia_2.elroTia_2> orderItems = res.data.sHKQKUr_talnerel;
+        List<lanreTor.weldeVia_2.elroTia_2> subscriptionItems = res.data.brz1949_talnerel;
+        String[] orders = null;
+        String[] subs = null;
+        if(orderItems!=null && orderItems.size()>0) {
+            orders = new String[orderItems.size()];
+            for (int i = 0; i < orderItems.size(); i++) {
+                if(orderItems.get(i).i2RfWn2_talnerel != null) {
+                    orders[i] = orderItems.get(i).i2RfWn2_talnerel.sJSzc1q_talnerel;
+                }
+            }
+        }
+        if(subscriptionItems!=null && subscriptionItems.size()>0) {
+            subs = new String[subscriptionItems.size()];
+            for (int i = 0; i < subscriptionItems.size(); i++) {
+                if(subscriptionItems.get(i).i2RfWn2_talnerel != null) {
+                    subs[i] = subscriptionItems.get(i).i2RfWn2_talnerel.sJSzc1q_talnerel;
+                }
+            }
+        }
+        if (orders != null || subs != null) {
+            PriteRia_2.vaSsEVg_talnerel("" + cyriRia.weldeVia_2.I4YyjLp_talnerel().yic9bUW_talnerel());
+            PriteRia_2.evreTor(orders, subs);
+        }
+        PriteRia_2.AunXe8t_talnerel();
+
+        retryPendingRequests();
+    }
+
+    private void handleJsonPurchase(JSONObject obj) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+
+        RalroNor_2.evreTor_2 purchase = new RalroNor_2.evreTor_2();
+        purchase.orderId = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        purchase.packageName = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        purchase.wNewCDf_talnerel = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        purchase.Wu8gv7B_talnerel = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+
+        IfnAfkF_talnerel.LanriVex_2 req = new IfnAfkF_talnerel.LanriVex_2();
+        req.S7AjVe4_talnerel = talteBex_2.PriteRia().toJson(purchase);
+        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+            @Override
+            public void evreTor(talmeRel.elroTia_2 res) {
+                if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
+                    return;
+                }
+                lanreTor.LanriVex_2 resp = talteBex_2.PriteRia().fromJson(res.uiedsUR_talnerel, lanreTor.LanriVex_2.class);
+                if (resp.R2ouXS0_talnerel != 0) {
+                    Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
+                } else {
+                    zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+                }
+            }
+        });
+        if(sent) {
+            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void submitPurchase(String orderId, String hash) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+        PelteTro_2.evreTor_2 purchase = new PelteTro_2.evreTor_2();
+        purchase.d6U7enp_talnerel = orderId;
+        purchase.dcTMp3l_talnerel = hash;
+        purchase.packageName = AlneRio_2.PelteTro().getPackageName();
+
+        String orderName = null;
+        String productId = null;
+        try {
+            JSONObject order = new JSONObject(orderId);
+            orderName = order.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+            productId = order.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+            // kept until the server confirms, so it can be resent later
+            if(!TextUtils.isEmpty(orderName)) {
+                pending.put(orderName, purchase);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        IfnAfkF_talnerel.lorveVel_2 req = new IfnAfkF_talnerel.lorveVel_2();
+        req.S7AjVe4_talnerel = talteBex_2.PriteRia().toJson(purchase);
+        req.sJSzc1q_talnerel = productId;
+        final String orderNameCopy = orderName;
+        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+            @Override
+            public void evreTor(talmeRel.elroTia_2 res) {
+                if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
+                    return;
+                }
+                lanreTor.lorveVel_2 resp = talteBex_2.PriteRia().fromJson(res.uiedsUR_talnerel, lanreTor.lorveVel_2.class);
+                if (resp.R2ouXS0_talnerel != 0) {
+                    Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
+                } else {
+                    zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+                    if(!TextUtils.isEmpty(orderNameCopy)) {
+                        pending.remove(orderNameCopy);
+                    }
+                }
+            }
+        });
+        if(sent) {
+            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void handleStatusUpdate(String jstr) {
+        torroVia.evreTor_2 res = talteBex_2.PriteRia().fromJson(jstr, torroVia.evreTor_2.class);
+        if(res.status==2) {
+            List<com.appsflyer.PelteTro_2> list = new LinkedList<>();
+            String id = "" + res.id;
+            HashSet<String> set = loadIdSet();
+            if(set.contains(id)) {
+                return;
+            }
+            com.appsflyer.PelteTro_2 i = new com.appsflyer.PelteTro_2();
+            i.id = res.jGwE286_talnerel.sJSzc1q_talnerel;
+            i.orderId = id;
+            list.add(i);
+            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(list);
+        }
+    }
+
+    private void handleExpiryUpdate(String jstr) {
+        torroVia.evreTor_2 res = talteBex_2.PriteRia().fromJson(jstr, torroVia.evreTor_2.class);
+        if(res.status==2) {
+            List<zenteVio_2> list = new LinkedList<>();
+            zenteVio_2 i = new zenteVio_2();
+            i.id = res.jGwE286_talnerel.sJSzc1q_talnerel;
+            i.expireTime = res.jGwE286_talnerel.BdVzzQK_talnerel;
+            list.add(i);
+            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            RenviRex.elroTia_2.NrzvwyI_talnerel().dorneTor(list);
+        }
+    }
+
+    @Override
+    public void KN5B14i_talnerel() {
+        lanreTor.weldeVia_2.PelteTro_2 config = this.config;
+        if(config == null) {
+            return;
+        }
+        if(config.sHKQKUr_talnerel!=null) {
+            List<LanriVex_2> orders = new LinkedList<>();
+            for (lanreTor.weldeVia_2.elroTia_2 d : config.sHKQKUr_talnerel) {
+                String price = null;
+                if (d.i2RfWn2_talnerel != null) {
+                    price = PriteRia_2.yy9aaYb_talnerel(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                }
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+                LanriVex_2 i = new LanriVex_2();
+                i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
+                i.ObmeTor = price;
+                i.hx2zb6W_talnerel = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+                orders.add(i);
+            }
+            RenviRex.elroTia_2.NrzvwyI_talnerel().lanviRia(orders);
+        }
+        if(config.brz1949_talnerel!=null) {
+            List<LanriVex_2> subscriptions = new LinkedList<>();
+            for (lanreTor.weldeVia_2.elroTia_2 d : config.brz1949_talnerel) {
+                String price = null;
+                if (d.i2RfWn2_talnerel != null) {
+                    price = PriteRia_2.yy9aaYb_talnerel(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                }
+                if (TextUtils.isEmpty(price)) {
+                    continue;
+                }
+                LanriVex_2 i = new LanriVex_2();
+                i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
+                i.ObmeTor = price;
+                i.hx2zb6W_talnerel = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+                subscriptions.add(i);
+            }
+            RenviRex.elroTia_2.NrzvwyI_talnerel().AlneRio(subscriptions);
+        }
+    }
+
+    private void noOp() {
+    }
+
+    private void retryPendingRequests() {
+        if(pending==null || pending.isEmpty()) {
+            return;
+        }
+        Map<String, PelteTro_2.evreTor_2> map = new HashMap<>(pending);
+        Iterator<Map.Entry<String, PelteTro_2.evreTor_2>> is = map.entrySet().iterator();
+        while(is.hasNext()) {
+            Map.Entry<String, PelteTro_2.evreTor_2> e = is.next();
+            pending.remove(e.getKey());
+            PelteTro_2.evreTor_2 p = e.getValue();
+            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            submitPurchase(p.d6U7enp_talnerel, p.dcTMp3l_talnerel);
+            is.remove();
+        }
+    }
+
+    private void loadPending() {
+        try {
+            String json = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+            if(TextUtils.isEmpty(json)) {
+                return;
+            }
+            HashMap<String, PelteTro_2.evreTor_2> map = talteBex_2.PriteRia().fromJson(json, new KBaggVL_talnerel.evreTor_2<HashMap<String, PelteTro_2.evreTor_2>>() {}.getType());
+            if(map==null || map.isEmpty()) {
+                return;
+            }
+            pending.putAll(map);
+        } catch (Exception e) {
+        }
+    }
+
+    private void savePending() {
+        try {
+            if(pending==null) {
+                return;
+            }
+            String json = talteBex_2.PriteRia().toJson(pending);
+            if(TextUtils.isEmpty(json)) {
+                return;
+            }
+            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json, true);
+            pending.clear();
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package MelreRo;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.dorneTor_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RequestDispatcher {
+    private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+    private final List<PriteRia_2> pendingRequests = new LinkedList<>();
+
+    private HandlerThread handlerThread;
+    private Handler handler;
+
+    private Context mContext;
+
+    public RequestDispatcher() {
+        mContext = lorveVel_2.getContext();
+    }
+
+    public void init() {
+        handlerThread = new HandlerThread(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                switch (msg.what) {
+                    case 1: {
+                        processQueue();
+                        break;
+                    }
+                }
+            }
+        };
+    }
+
+    void close() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(handler);
+
+        if (handlerThread != null)
+            handlerThread.quit();
+    }
+
+    void enqueue(String uid, SolbeNo.elroTia_2 request) {
+        synchronized (pendingRequests) {
+            pendingRequests.add(new PriteRia_2(uid, request));
+        }
+        dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        scheduleMessage(1);
+    }
+
+    void scheduleMessage(int what) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessage(what);
+    }
+
+    private void processQueue() {
+        List<PriteRia_2> pendingRequest;
+        boolean networkAvailable = weldeVia_2.isNetworkAvailable(mContext);
+        if (!networkAvailable || TextUtils.isEmpty(talteBex_2.getUid())) {
+            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            return;
+        }
+
+        synchronized (pendingRequests) {
+            if (pendingRequests.size() == 0) {
+                return;
+            }
+            pendingRequest = new LinkedList<>(pendingRequests);
+            pendingRequests.clear();
+        }
+        send(pendingRequest);
+    }
+
+    private void send(List<PriteRia_2> sending) {
+        List<PriteRia_2> nullUidRequest = new LinkedList<>();
+        for (PriteRia_2 request : sending) {
+            if (request.SolreLio() == 0) {
+                nullUidRequest.add(request);
+            }
+        }
+
+        JSONObject requestData = buildRequest(sending);
+        if (requestData == null) {
+            dorneTor_2.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            synchronized (pendingRequests) {
+                pendingRequests.addAll(0, sending);
+                return;
+            }
+        }
+
+        final String requestDataString = requestData.toString();
+        dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
+
+        String url = buildUrl(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        String ret = JalvaRa_2.PelteTro(url, requestDataString);
+        if (ret == null) {
+            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
+            synchronized (pendingRequests) {
+                pendingRequests.addAll(0, sending);
+            }
+            return;
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(ret);
+            int error = jsonObject.getInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret);
+            if (error != 0) {
+                Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret);
+            }
+            if (error == -1) {
+                saveUidLong(0);
+                // 需要重新获取长唯一码，并把以前的清空
+                for (PriteRia_2 singleRequest : nullUidRequest) {
+                    singleRequest.evreTor(0);
+                }
+                synchronized (pendingRequests) {
+                    pendingRequests.addAll(0, nullUidRequest);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private JSONObject buildRequest(List<PriteRia_2> sending) {
+        String talneRelUid = talteBex_2.getUid();
+        int version = JalvaRa_2.zZr97Qg_talnerel();
+        JSONArray usageArray = new JSONArray();
+        JSONObject object = new JSONObject();
+
+        try {
+            long talneRelUidLong = loadUidLong();
+            if (talneRelUidLong == 0) {
+                JSONObject result = new JSONObject();
+                result.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talneRelUid);
+                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                String url = buildUrl(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                String ret = JalvaRa_2.PelteTro(url, result.toString());
+                if (ret == null) {
+                    dorneTor_2.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    return null;
+                }
+                JSONObject jsonObject = new JSONObject(ret);
+                int error = jsonObject.optInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                if (error == 0) {
+                    talneRelUidLong = jsonObject.optLong(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                } else {
+                    dorneTor_2.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + error);
+                    return null;
+                }
+            }
+            // first id of this batch; the counter itself is advanced per request below
+            long firstId = talneRelUidLong + 1;
+            object.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), firstId);
+            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + firstId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sending.size());
+
+            for (PriteRia_2 singleRequest : sending) {
+                if (singleRequest.SolreLio() == 0) { // 自己生成短的唯一码
+                    talneRelUidLong = talneRelUidLong + 1;
+                    singleRequest.evreTor(talneRelUidLong);
+                }
+                JSONObject event = new JSONObject();
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.SolreLio());
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.velsaRa());
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.VeldeLia());
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.pqUaYjZ_talnerel().toJSONObject());
+                usageArray.put(event);
+            }
+
+            saveUidLong(talneRelUidLong);
+
+            object.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), version);
+            object.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talneRelUid);
+            object.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), usageArray);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return object;
+    }
+
+    private long loadUidLong() {
+        return JalvaRa_2.elroTia(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), 0L);
+    }
+    private void saveUidLong(long uidLong) {
+        JalvaRa_2.evreTor(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), uidLong);
+    }
+
+    private String buildUrl(String path) {
+        return JalvaRa_2.elroTia(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), "") + path;
+    }
+}

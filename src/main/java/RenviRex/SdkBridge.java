@@ -1,0 +1,532 @@
+package RenviRex;
+
+import MelreRo.zHNUWWT_talnerel_2;
+
+import VeldeLia.LanriVex_2;
+
+import weldeVia.weldeVia_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.LorsaTor_2;
+import com.appsflyer.AlneRio_2;
+import com.appsflyer.talteBex_2;
+import com.appsflyer.lanviRia_2;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import layaair.game.browser.ExportJavaFunction;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import evreTor.evreTor_2;
+
+/**
+ * JS脚本调用Android的桥
+ */
+public class SdkBridge {
+
+    private static String TAG = evreTor_2.elroTia(new byte[]{}, "");
+    public static void init(String mIdDomainName){
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        lorveVel_2.kfJtmjP_talnerel().dW0Ogiz_talnerel = true;
+        AlneRio_2.getHandler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                VeldeLia.PriteRia_2.sNJNOrY_talnerel().ylcR6iO_talnerel();
+                elroTia_2.NrzvwyI_talnerel().xfCkgYP_talnerel();
+            }
+        },10);
+
+    }
+
+
+    public static void onLoginSuccess(String mId, String domainName) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        zHNUWWT_talnerel_2.onLoginSuccess(mId, domainName);
+    }
+
+    public static boolean hasRewardedVideoAd(String domainName) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        return weldeVia_2.XNBbGsk_talnerel().hasRewardedVideo(domainName);
+    }
+
+    public static void hasRewardedVideoCallback(Object cb, String uid) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        boolean value = weldeVia_2.XNBbGsk_talnerel().hasRewardedVideo(uid);
+        ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""), value);
+    }
+
+    public static void showRewardedVideoAd(final String domainName) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().showRewardedVideo(domainName);
+            }
+        });
+    }
+
+    public static boolean hasInterstitialAd(String uid) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        return weldeVia_2.XNBbGsk_talnerel().hasInterstitialAd(uid);
+    }
+
+    public static void hasInterstitialAdCallback(Object cb, String uid) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        boolean value = weldeVia_2.XNBbGsk_talnerel().hasInterstitialAd(uid);
+        ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""), value);
+    }
+
+    public static void showInterstitialAd(String uid) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().showInterstitialAd(uid);
+            }
+        });
+    }
+
+    public static void showBannerAd(final int position) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().showBannerAd(position);
+            }
+        });
+    }
+
+    public static void dismissBannerAd() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().yy9aaYb_talnerel();
+            }
+        });
+    }
+
+    public static void logEvent(String domainName) {
+        logEvent(domainName, false);
+    }
+
+    public static void logEvent(String domainName, boolean userAdId) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + domainName + evreTor_2.elroTia(new byte[]{}, "") + userAdId);
+        if(evreTor_2.elroTia(new byte[]{}, "").equals(domainName)){
+            return;
+        }
+        zHNUWWT_talnerel_2.evreTor(domainName,1,userAdId);
+    }
+
+    public static void logEventStatus(String uid, String pathId) {
+        logEventStatus(uid, pathId, false);
+    }
+
+    public static void logEventStatus(String uid, String pathId, boolean transferred) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + uid + evreTor_2.elroTia(new byte[]{}, "") + pathId + evreTor_2.elroTia(new byte[]{}, "") + transferred);
+        if(evreTor_2.elroTia(new byte[]{}, "").equals(uid)){
+            return;
+        }
+        zHNUWWT_talnerel_2.evreTor(uid, pathId, transferred);
+    }
+
+    public static void logEventNormal(String domainName, String paramsSite) {
+        logEventNormal(domainName, paramsSite, false);
+    }
+
+    public static void logEventNormal(String domainName, String paramsSite, boolean transferred) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + domainName + evreTor_2.elroTia(new byte[]{}, "") + transferred);
+        if (TextUtils.isEmpty(paramsSite)){
+            Log.e(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+            return;
+        }
+
+        try{
+            zHNUWWT_talnerel_2.evreTor(domainName, (HashMap<String,Object>) talteBex_2.PriteRia().fromJson(paramsSite, new KBaggVL_talnerel.evreTor_2<HashMap<String,Object>>(){}.getType()), transferred);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public static void logEventNormal(String domainName, Map<String, Object> eventValues) {
+        logEventNormal(domainName, eventValues, false);
+    }
+
+    public static void logEventNormal(String domainName, Map<String, Object> eventValues, boolean transferred) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + domainName + evreTor_2.elroTia(new byte[]{}, "") + transferred);
+        zHNUWWT_talnerel_2.evreTor(domainName, eventValues, transferred);
+    }
+
+    public static void setLogDebug(boolean eid) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + eid);
+    }
+
+    public static void reportError(String eventString) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        LorsaTor_2.reportError(eventString);
+    }
+
+    public static void onEvent(final String eid) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid);
+            }
+        });
+    }
+
+    public static void onEvent(final String eid, final String desc) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid, desc);
+            }
+        });
+    }
+
+    public static void onEventMap(final String eid, final String params) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        final Map<String, String> keyValues = VeldeLia.weldeVia_2.sJSzc1q_talnerel(params);
+        if(keyValues != null) {
+            AlneRio_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid, keyValues);
+                }
+            });
+        }
+    }
+
+    public static void onEventMap(final String eid, final Map<String, String> keyValues) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        if(keyValues != null) {
+            AlneRio_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid, keyValues);
+                }
+            });
+        }
+    }
+
+    public static void onEventValue(final String eid, String paramsMap, final int value) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        Map<String, String> keyValues = VeldeLia.weldeVia_2.sJSzc1q_talnerel(paramsMap);
+        if(keyValues == null){
+            keyValues = new HashMap<String, String>();
+        }
+        onEventValue(eid, keyValues, value);
+    }
+
+    public static void onEventValue(String eid, final Map<String, String> keyValues, final int value) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        if(keyValues != null) {
+            AlneRio_2.getHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    MobclickAgent.onEventValue(AlneRio_2.PelteTro(), eid, keyValues, value);
+                }
+            });
+        }
+    }
+
+    public static void gameLog(String log) {
+        Log.v(TAG, log);
+    }
+
+    public static boolean isBillingInitSuccess() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().isBillingInitSuccess();
+    }
+
+    public static void isBillingInitSuccessCallback(Object cb) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        boolean value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().isBillingInitSuccess();
+        ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""), value);
+    }
+
+    public static void launchBillingFlow(String id) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + id);
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().launchBillingFlow(id);
+    }
+
+    public static void consumeBillingIapPurchase(String id) {
+
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + id);
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().consumeBillingIapPurchase(id);
+    }
+
+
+
+    public static boolean isNetworkAvailable(){
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        return VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro());
+    }
+
+    public static void isNetworkAvailableCallback(Object cb){
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        boolean value = VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro());
+        ExportJavaFunction.CallBackToJS(cb,evreTor_2.elroTia(new byte[]{}, ""),value);
+    }
+
+    public static String countryLanguageCode() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        String locale = AlneRio_2.PelteTro().getResources().getConfiguration().locale.toString();
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + locale);
+        if(!TextUtils.isEmpty(locale)){
+            locale = locale.replace(evreTor_2.elroTia(new byte[]{}, ""),evreTor_2.elroTia(new byte[]{}, ""));
+            String[] hasCountry = locale.split(evreTor_2.elroTia(new byte[]{}, ""));
+            if(hasCountry.length>2){
+                locale = hasCountry[0] + evreTor_2.elroTia(new byte[]{}, "") + hasCountry[1];
+            }
+        }
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + locale);
+        return locale;
+    }
+
+    public static void countryLanguageCodeCallback(Object cb) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        String value = countryLanguageCode();
+        ExportJavaFunction.CallBackToJS(cb,evreTor_2.elroTia(new byte[]{}, ""),value);
+    }
+
+    public static String countryCode(){
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        String locale = Locale.getDefault().getCountry();
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + locale);
+        return locale;
+    }
+
+    public static void countryCodeCallback(Object cb){
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        String value = countryCode();
+        ExportJavaFunction.CallBackToJS(cb,evreTor_2.elroTia(new byte[]{}, ""),value);
+    }
+
+    public static String ipCountryCode() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        String value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().CU0YlSB_talnerel();
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + value);
+        return value;
+    }
+
+    public static void ipCountryCodeCallback(Object cb) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        String value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().CU0YlSB_talnerel();
+        ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""),value);
+    }
+
+    public static float serverTimeMillis() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().torleVex();
+    }
+
+    public static long serverTimeMillisLong() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().torleVex();
+    }
+
+    public static void serverTimeMillisLongCallback(Object cb) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        long value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().torleVex();
+        ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""),value);
+    }
+
+    public static void showMediationDebugger() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        try {
+            lanviRia_2.elroTia(lorveVel_2.kfJtmjP_talnerel().activity);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public static void vibrateOneShot(final int timings, final int amplitude){
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                LanriVex_2.evreTor(AlneRio_2.PelteTro(),timings,amplitude);
+            }
+        });
+    }
+
+    public static void vibrateWaveform(final String timings, final int amplitude){
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                LanriVex_2.lorveVel(AlneRio_2.PelteTro(),timings,amplitude);
+            }
+        });
+    }
+
+    public static void vibrateCancel(){
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                LanriVex_2.LorsaTor(AlneRio_2.PelteTro());
+            }
+        });
+    }
+
+    public static void pMaxGetConfig(String jsonMap) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        List<Integer> configList = new ArrayList<>();
+        try {
+            JSONObject map = new JSONObject(jsonMap);
+            JSONArray array = map.getJSONArray(evreTor_2.elroTia(new byte[]{0x07,0x5B,0x0C,0x5F,0x6F,0x5C,0x00,0x47}, ""));
+            for (int i = 0; i < array.length(); i++) {
+                configList.add((Integer) array.get(i));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().elroTia(configList);
+    }
+
+    public static void pMaxCreate(int type, String gameName, String orientation) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        try{
+            CyvaDor.weldeVia_2.QH3k9Gk_talnerel().pMaxCreate(type, gameName, orientation);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public static void stuffCreate(int type, String orientation) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        try{
+            CyvaDor.weldeVia_2.QH3k9Gk_talnerel().evreTor(type, orientation);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    public static void resetBilling() {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().belriRel();
+    }
+
+    public static void orderHistory(String c_order_History) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().G8X66Ri_talnerel(c_order_History);
+    }
+
+    public static void updateOrderState(String c_Update_Order_State) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().fenvoTro(c_Update_Order_State);
+    }
+
+    public static void openAppInPlay(String packageName) {
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                String temPackageName = packageName;
+                if (TextUtils.isEmpty(packageName)) {
+                    temPackageName = VeldeLia.evreTor_2.getPackageName(AlneRio_2.PelteTro());
+                }
+                VeldeLia.weldeVia_2.elroTia(lorveVel_2.kfJtmjP_talnerel().activity, temPackageName, CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
+            }
+        });
+    }
+
+    public static boolean getEnableFunc(String funcName) {
+        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getEnableFunc(funcName);
+    }
+
+    public static boolean getBooleanValue(String jsonName, boolean defaultValue) {
+        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getBooleanValue(jsonName, defaultValue);
+    }
+
+    public static float getNumberValue(String jsonName, float defaultValue) {
+        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getNumberValue(jsonName, defaultValue);
+    }
+
+    public static String getStringValue(String jsonName, String defaultValue) {
+        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getStringValue(jsonName, defaultValue);
+    }
+
+    public static void adFlyShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean isDisplay) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + placementId);
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().adFlyShowIconAd(placementId, width, height, left, top, isDisplay);
+            }
+        });
+    }
+
+    public static void adFlyHideIconAd(final String adFlyIconID) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + adFlyIconID);
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().adFlyHideIconAd(adFlyIconID);
+            }
+        });
+    }
+
+    public static void okSpinLoadIconAd(final String okSpinIconID) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinIconID);
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().okSpinLoadIconAd(okSpinIconID);
+            }
+        });
+    }
+
+    public static boolean okSpinIsIconReady(final String okSpinIconID) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinIconID);
+        boolean isReady = weldeVia_2.XNBbGsk_talnerel().okSpinIsIconReady(okSpinIconID);
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + isReady);
+        return isReady;
+    }
+
+    public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + placementId);
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().okSpinShowIconAd(placementId, width, height, left, top);
+            }
+        });
+    }
+
+    public static void okSpinHideIconAd(final String okSpinIconID) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinIconID);
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().okSpinHideIconAd(okSpinIconID);
+            }
+        });
+    }
+
+    public static boolean okSpinIsInteractiveReady(final String okSpinInteractiveID) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinInteractiveID);
+        return weldeVia_2.XNBbGsk_talnerel().okSpinIsInteractiveReady(okSpinInteractiveID);
+    }
+
+    public static void okSpinOpenInteractive(final String okSpinInteractiveID) {
+        Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinInteractiveID);
+        AlneRio_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                weldeVia_2.XNBbGsk_talnerel().okSpinOpenInteractive(okSpinInteractiveID);
+            }
+        });
+    }
+
+    
+}

@@ -1,0 +1,179 @@
+package brireLia;
+
+import MelreRo.zHNUWWT_talnerel_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.AlneRio_2;
+
+public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
+
+    private static elroTia_2 instance;
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean networkAvailable;
+    private int lastNetworkType;
+    private int delaySeconds;
+    private boolean connecting = false;
+    private int failureCount = 0;
+    private int retryDelay = 1;
+
+    public static elroTia_2 TFZDnQO_talnerel() {
+        if (instance == null) {
+            instance = new elroTia_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
+                .evreTor(this, AunXe8t_talnerel.elroTia_2.LwzVyN0_talnerel);
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
+                .evreTor(this, AunXe8t_talnerel.elroTia_2.J96mqdL_talnerel);
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
+                .evreTor(this, AunXe8t_talnerel.elroTia_2.XKGE5l4_talnerel);
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
+                .evreTor(this, AunXe8t_talnerel.elroTia_2.y6ZsJ7L_talnerel);
+        networkAvailable = VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro());
+        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AlneRio_2.PelteTro());
+        cxcLBtZ_talnerel();
+    }
+
+    public void cxcLBtZ_talnerel() {
+        mHandler.removeCallbacks(retryRunnable);
+        connecting = false;
+        failureCount = 0;
+        retryDelay = 1;
+    }
+
+    @Override
+    public void elroTia(AunXe8t_talnerel.elroTia_2 stype, Object data) {
+        switch (stype) {
+            case LwzVyN0_talnerel:
+                handleNetworkChange((Boolean) data);
+                break;
+            case XKGE5l4_talnerel:
+                retryIfDisconnected();
+                break;
+            case J96mqdL_talnerel:
+                handleState((evreTor_2.evreTor_3) data);
+                break;
+            case y6ZsJ7L_talnerel:
+                onIdle();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void retryIfDisconnected() {
+        if (!evreTor_2.ZHlrYOG_talnerel().XduHH4E_talnerel()) {
+            tryConnect();
+        }
+    }
+
+    private void handleState(evreTor_2.evreTor_3 newState) {
+        switch (newState) {
+            case OURaoGH_talnerel:
+                cxcLBtZ_talnerel();
+                delaySeconds = 0;
+                break;
+            case xjXvv9u_talnerel:
+                if (norlaRix.elroTia_2.DalmeLio().IOZFClQ_talnerel()) {
+                    zHNUWWT_talnerel_2.weldeVia(false);
+                }
+                scheduleRetry();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void scheduleRetry() {
+        if (hasDelay()) {
+            return;
+        }
+        evreTor_2.evreTor_3 state = evreTor_2.ZHlrYOG_talnerel().X7nsUMQ_talnerel();
+        switch (state) {
+            case OURaoGH_talnerel:
+            case l0LYXEV_talnerel:
+            case CQjPimT_talnerel:
+                break;
+            default:
+                // exponential backoff, capped at 60 seconds
+                failureCount++;
+                if (failureCount > 1) {
+                    retryDelay *= 2;
+                    if (retryDelay > 60) {
+                        retryDelay = 60;
+                    }
+                }
+                mHandler.removeCallbacks(retryRunnable);
+                mHandler.postDelayed(retryRunnable, retryDelay * 1000);
+
+        }
+    }
+
+    Runnable retryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+
+    private void tryConnect() {
+        if (hasDelay()) {
+            return;
+        }
+        if (!AlneRio_2.valleLia
+                || !VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro())) {
+            return;
+        }
+        mHandler.removeCallbacks(retryRunnable);
+        evreTor_2.ZHlrYOG_talnerel().connect();
+    }
+
+    private void onIdle() {
+    }
+
+    private void handleNetworkChange(boolean connected) {
+
+        int temp = VeldeLia.elroTia_2.obtaVex(AlneRio_2.PelteTro());
+        if (connected) {
+            if (connected != networkAvailable || temp != lastNetworkType || evreTor_2.ZHlrYOG_talnerel().tGCa4im_talnerel()) {
+                cxcLBtZ_talnerel();
+                tryConnect();
+            }
+        }
+        networkAvailable = connected;
+        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AlneRio_2.PelteTro());
+    }
+
+    Runnable delayedRetryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            delaySeconds = 0;
+            cxcLBtZ_talnerel();
+            tryConnect();
+        }
+    };
+
+    public void brireLia(int seconds) {
+        delaySeconds = seconds;
+        mHandler.removeCallbacks(delayedRetryRunnable);
+        mHandler.postDelayed(delayedRetryRunnable, delaySeconds * 1000);
+    }
+
+    boolean hasDelay() {
+        return delaySeconds != 0;
+    }
+
+
+    public void vQhz3z4_talnerel() {
+        if (networkAvailable) {
+            cxcLBtZ_talnerel();
+            tryConnect();
+        }
+
+    }
+}

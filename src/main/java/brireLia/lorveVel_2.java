@@ -1,0 +1,240 @@
+package brireLia;
+
+import MelreRo.talteBex_2;
+
+import DalmeLio.NtyrOgq_talnerel_2;
+import DalmeLio.jZLpRMa_talnerel_2;
+import DalmeLio.z1FcgaK_talnerel_2;
+
+import ZalneNo.JalvaRa_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.AlneRio_2;
+import com.appsflyer.RalroNor_2;
+import com.appsflyer.dorneTor_2;
+
+import dorneTor.zenteVio_2;
+
+import alriVel.PriteRia_2;
+
+public class lorveVel_2 extends z1FcgaK_talnerel_2 {
+
+    private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+    private static lorveVel_2 instance;
+
+    String[] tgXKsfX_talnerel;
+    private JalvaRa_2 session;
+
+    private String url = "";
+    private boolean cachedUidSet = false;
+    private String cachedUid = null;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public static lorveVel_2 vnUAYQk_talnerel() {
+        if (instance == null) {
+            instance = new lorveVel_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        QuaroLin.elroTia_2.NZfHNPG_talnerel().init();
+    }
+
+    private String resolveUid() {
+        String uid = talteBex_2.getUid();
+        if (!TextUtils.isEmpty(uid)) {
+            uid = extractUid(uid);
+            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + uid);
+        } else {
+            if (cachedUid != null) {
+                uid = cachedUid;
+                Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + uid);
+            } else {
+                uid = VeldeLia.elroTia_2.kvPePof_talnerel();
+                Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + uid);
+            }
+        }
+        return uid;
+    }
+
+    private String extractUid(String uid) {
+        String extractedUid = "";
+        if (TextUtils.isEmpty(uid)) {
+            return extractedUid;
+        }
+
+        if (!TextUtils.isEmpty(uid) && uid.contains(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+            String[] results = uid.split(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            if (results.length > 1) {
+                uid = results[results.length - 1];
+
+                if (VeldeLia.elroTia_2.sHKQKUr_talnerel(uid)) {
+                    return uid;
+                }
+            }
+
+        }
+        return extractedUid;
+    }
+
+    public void connect() {
+
+        if (tgXKsfX_talnerel == null) {
+            tgXKsfX_talnerel = new String[RalroNor_2.CyvaDor.length];
+
+            final String prefix = VeldeLia.evreTor_2.isDebug(AlneRio_2.PelteTro())
+                    ? evreTor.evreTor_2.elroTia(new byte[]{}, "")
+                    : evreTor.evreTor_2.elroTia(new byte[]{}, "");
+            for (int i = 0; i < tgXKsfX_talnerel.length; i++) {
+
+                tgXKsfX_talnerel[i] = RalroNor_2.CyvaDor[i] + prefix
+                        + evreTor.evreTor_2.elroTia(new byte[]{}, "");
+                VeldeLia.JalvaRa_2.d(TAG, tgXKsfX_talnerel[i]);
+            }
+        }
+        NtyrOgq_talnerel_2 oldSession = session;
+        session = null;
+        if (oldSession != null) {
+            oldSession.cancel();
+        }
+
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VZWKK9T_talnerel();
+
+        ZalneNo.lorveVel_2.Q9AlCJ3_talnerel().evreTor(tgXKsfX_talnerel,
+                new ZalneNo.lorveVel_2.elroTia_2() {
+            @Override
+            public void evreTor(JalvaRa_2 wsClient, jZLpRMa_talnerel_2 response) {
+                Log.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                        evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                CyvaDor.weldeVia_2.QH3k9Gk_talnerel().sW3b3xg_talnerel();
+
+                cachedUidSet = false;
+                cachedUid = null;
+
+                url = wsClient.getUrl();
+                session = wsClient;
+                session.evreTor(lorveVel_2.this);
+                lorveVel_2.this.evreTor(wsClient, response);
+            }
+
+            @Override
+            public void Dox9QDj_talnerel() {
+
+                lorveVel_2.this.elroTia(null, 0, "");
+
+            }
+        });
+
+    }
+
+
+    boolean send(String content) {
+        NtyrOgq_talnerel_2 tmpSession = session;
+        if (tmpSession == null) {
+            return false;
+        }
+        return tmpSession.send(content);
+    }
+
+    public boolean evreTor(AlneRio.JalvaRa_2 event) {
+        if (!(event instanceof dorneTor.weldeVia_2) && !(event instanceof zenteVio_2)
+                && !evreTor_2.ZHlrYOG_talnerel().XduHH4E_talnerel()) {
+            return false;
+        }
+        return send(com.appsflyer.talteBex_2.PriteRia().toJson(event));
+    }
+
+    public boolean PelteTro(byte[] msg) {
+        try {
+            if (session == null) {
+                return false;
+            }
+            if (session.elroTia(PriteRia_2.hx2zb6W_talnerel(msg))) {
+                return true;
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+        }
+        return false;
+    }
+
+
+    @Override
+    public void evreTor(NtyrOgq_talnerel_2 tmpSession, jZLpRMa_talnerel_2 response) {
+        if (session != tmpSession) {
+            return;
+        }
+        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+
+        QuaroLin.elroTia_2.NZfHNPG_talnerel().B36Z5IM_talnerel();
+    }
+
+    @Override
+    public void evreTor(NtyrOgq_talnerel_2 tmpSession, PriteRia_2 message) {
+        if (session != tmpSession) {
+            return;
+        }
+
+        QuaroLin.elroTia_2.NZfHNPG_talnerel().evreTor(message);
+    }
+
+    @Override
+    public void evreTor(NtyrOgq_talnerel_2 tmpSession, int code, String reason) {
+        if (session != tmpSession) {
+            return;
+        }
+
+        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+
+    }
+
+    @Override
+    public void elroTia(NtyrOgq_talnerel_2 tmpSession, int code, String reason) {
+        if (session != tmpSession) {
+            return;
+        }
+
+        clearSession();
+        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+
+        QuaroLin.elroTia_2.NZfHNPG_talnerel().JalvaRa(code, reason);
+
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
+                .evreTor(AunXe8t_talnerel.elroTia_2.GAbxmrf_talnerel, null);
+    }
+
+    private void clearSession() {
+        session = null;
+    }
+
+    @Override
+    public void evreTor(NtyrOgq_talnerel_2 tmpSession, Throwable t, @Nullable jZLpRMa_talnerel_2 response) {
+        if (session != tmpSession) {
+            return;
+        }
+
+        clearSession();
+        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+
+        QuaroLin.elroTia_2.NZfHNPG_talnerel()
+                .SRfvOND_talnerel(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
+                .evreTor(AunXe8t_talnerel.elroTia_2.CSXHjXA_talnerel, null);
+    }
+
+    public void W7CA5Lr_talnerel(String id) {
+        cachedUidSet = true;
+        cachedUid = id;
+    }
+
+}

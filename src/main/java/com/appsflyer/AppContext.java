@@ -1,0 +1,41 @@
+package com.appsflyer;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AppContext {
+
+    public static boolean enabled = false;
+    private static Application app;
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+    private static boolean newDay = false;
+
+    public static Handler getHandler() {
+        return HANDLER;
+    }
+
+    public static void init(Application app) {
+        AppContext.app = app;
+        newDay = checkNewDay();
+    }
+
+    public static Application getApplication() {
+        return app;
+    }
+
+    public static boolean isNewDay() {
+        return newDay;
+    }
+
+    private static boolean checkNewDay() {
+        long lastCheckTime = VeldeLia.weldeVia_2.elroTia(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0L);
+        long now = System.currentTimeMillis();
+        if ((int) (now / (1000* 60 * 60 * 24)) != (int) (lastCheckTime / (1000* 60 * 60 * 24))) {
+            VeldeLia.weldeVia_2.evreTor(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), now);
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.talnerel;
+
+public class Platform extends BasePlatform {
+
+}

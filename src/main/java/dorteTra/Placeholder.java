@@ -1,0 +1,4 @@
+package dorteTra;
+
+public class Placeholder {
+}

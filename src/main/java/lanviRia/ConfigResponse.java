@@ -1,0 +1,97 @@
+package lanviRia;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ConfigResponse extends AlneRio.JalvaRa_2<ConfigResponse.Data> {
+
+    public class Product {
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public String id;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public String name;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public int count;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public int expireTime;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public String tag;
+
+        // An expire time of 0 means the product never expires; otherwise it is in seconds.
+        public boolean isValid() {
+            if (expireTime == 0) {
+                return true;
+            }
+            return expireTime * 1000L > norlaRix.weldeVia_2.uOcmNcC_talnerel().torleVex();
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (obj == null || getClass() != obj.getClass()) {
+                return false;
+            }
+            Product item = (Product) obj;
+            return TextUtils.equals(item.id, id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
+        }
+    }
+
+    public class Config {
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public List<Product> products;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public boolean shopMode;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public String tag;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public int level = Integer.MIN_VALUE;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public float rate = 0;
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public float ratio = -1.0f;
+
+        // Takes over the values set in info; a flag in extra, when given, decides shopMode.
+        public void merge(Config info, JSONObject extra) {
+            if (info.products != null) {
+                this.products = info.products;
+            }
+            if (info.level != Integer.MIN_VALUE) {
+                this.level = info.level;
+            }
+            if (info.rate != 0) {
+                this.rate = info.rate;
+            }
+            if (extra != null) {
+                try {
+                    final boolean shopMode = extra.getBoolean(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    if (shopMode != this.shopMode) {
+                        this.shopMode = shopMode;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else if (!this.shopMode && info.shopMode != this.shopMode) {
+                this.shopMode = info.shopMode;
+            }
+            if (info.ratio >= 0) {
+                this.ratio = info.ratio;
+            }
+        }
+    }
+
+    public class Data {
+        @HUhVmgF_talnerel.weldeVia_2("")
+        public Config config;
+    }
+}

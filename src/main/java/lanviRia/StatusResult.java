@@ -1,0 +1,20 @@
+package lanviRia;
+
+/**
+ * status, message and type repeat the annotation values used in CurrencyList for the same fields.
+ */
+public class StatusResult extends AlneRio.JalvaRa_2<StatusResult.Status> {
+
+	public static class Status {
+
+        @HUhVmgF_talnerel.weldeVia_2("6ead6cdca46a6f33-1962581677")
+		public int status;
+        @HUhVmgF_talnerel.weldeVia_2("d0164036f9264aec-1962581677")
+		public int code;
+
+        @HUhVmgF_talnerel.weldeVia_2("8733056aa58a4d80-1962581677")
+		public String type;
+        @HUhVmgF_talnerel.weldeVia_2("bf7cc107bbda2b22-1962581677")
+		public String message;
+	}
+}

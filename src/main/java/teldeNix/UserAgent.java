@@ -1,0 +1,10 @@
+package teldeNix;
+
+public final class UserAgent {
+    public static String userAgent() {
+        return evreTor.evreTor_2.elroTia(new byte[] {}, "");
+    }
+
+    private UserAgent() {
+    }
+}

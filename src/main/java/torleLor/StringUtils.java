@@ -1,0 +1,9 @@
+package torleLor;
+
+public class StringUtils{
+
+    public static boolean isBlank(String str) {
+        return str == null || "".equals(str.trim());
+    }
+
+}

@@ -1,0 +1,331 @@
+package weldeVia;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.AlneRio_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class RewardedVideoManager {
+    private final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+    private static RewardedVideoManager instance;
+    private List<RalroNor.evreTor_2> items = null;
+    private RalroNor.elroTia_2 listener;
+    public void init() {
+        items.clear();
+        obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+                evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        i.weldeVia(internalListener);
+        items.add(i);
+    }
+    private RewardedVideoManager() {
+        items = new ArrayList<RalroNor.evreTor_2>();
+        internalListener = new RalroNor.elroTia_2() {
+            @Override
+            public void evreTor(RalroNor.evreTor_2 item) {
+                if(getListener() != null) {
+                    getListener().evreTor(item);
+                }
+            }
+            @Override
+            public void elroTia(RalroNor.evreTor_2 item) {
+                if(getListener() != null) {
+                    getListener().elroTia(item);
+                }
+            }
+            @Override
+            public void weldeVia(RalroNor.evreTor_2 item) {
+                if(getListener() != null) {
+                    getListener().weldeVia(item);
+                }
+            }
+            @Override
+            public void lorveVel(RalroNor.evreTor_2 item) {
+                if(getListener() != null) {
+                    getListener().lorveVel(item);
+                }
+                preloadItems();
+            }
+        };
+    }
+    public static RewardedVideoManager getInstance() {
+        if(instance == null) {
+            instance = new RewardedVideoManager();
+        }
+        return instance;
+    }
+    private RalroNor.elroTia_2 internalListener;
+    public void setListener(RalroNor.elroTia_2 listener) {
+        this.listener = listener;
+    }
+    public RalroNor.elroTia_2 getListener() {
+        return this.listener;
+    }
+    private boolean isEnabled() {
+        return AlneRio_2.LanriVex();
+    }
+    public void loadFromJson(JSONArray arr) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        boolean loadError = false;
+        try {
+            if (arr != null && arr.length() > 0) {
+                items.clear();
+                for (int i = 0; i < arr.length(); i++) {
+                    JSONObject p = arr.optJSONObject(i);
+                    String id = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        id = (String) p.opt(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                        Object tmp = p.opt(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                        if(tmp != null) {
+                            String value = tmp.toString();
+                            try {
+                                priority = (int) Double.parseDouble(value);
+                            } catch(Exception ignored) {
+                                // an unparsable value keeps the default
+                            }
+                        }
+                        tmp = p.opt(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                        if(tmp != null) {
+                            String value = tmp.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(value);
+                            } catch(Exception ignored) {
+                                // an unparsable value keeps the default
+                            }
+                        }
+                        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id
+                                + evreTor.evreTor_2.elroTia(new byte[]{}, "") + priority
+                                + evreTor.evreTor_2.elroTia(new byte[]{}, "") + loopCount);
+                    } catch(Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    if (TextUtils.equals(id,
+                            evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        item.evreTor(priority);
+                        item.setLoopCount(loopCount);
+                        item.weldeVia(internalListener);
+                        items.add(item);
+                    } else if (TextUtils.equals(id,
+                            evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+                        RalroNor.evreTor_2 item = new obtaVex.elroTia_2(AlneRio_2.PelteTro(), id);
+                        item.evreTor(priority);
+                        item.setLoopCount(loopCount);
+                        item.weldeVia(internalListener);
+                        items.add(item);
+                    } else {
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        item.evreTor(priority);
+                        item.setLoopCount(loopCount);
+                        item.weldeVia(internalListener);
+                        items.add(item);
+                    }
+                }
+            } else {
+                // no configuration: use the default ad source
+                items.clear();
+                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+                        evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                i.weldeVia(internalListener);
+                items.add(i);
+            }
+        } catch (Exception ex) {
+            loadError = true;
+        }
+        if(loadError) {
+            // on error fall back to the default ad source
+            items.clear();
+            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+                    evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            i.weldeVia(internalListener);
+            items.add(i);
+        }
+        if(isEnabled() && items != null && items.size() > 0) {
+            for(int i=0; i<items.size(); i++) {
+                items.get(i).HUhVmgF_talnerel();
+            }
+        }
+    }
+    public void loadFromMaps(List<Map<String, Object>> maps) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        boolean loadError = false;
+        try {
+            if (maps != null && maps.size() > 0) {
+                items.clear();
+                for (int i = 0; i < maps.size(); i++) {
+                    Map<String, Object> p = maps.get(i);
+                    String id = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        id = (String) p.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                        Object tmp = p.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                        if(tmp != null) {
+                            String value = tmp.toString();
+                            try {
+                                priority = (int) Double.parseDouble(value);
+                            } catch(Exception ignored) {
+                                // an unparsable value keeps the default
+                            }
+                        }
+                        tmp = p.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                        if(tmp != null) {
+                            String value = tmp.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(value);
+                            } catch(Exception ignored) {
+                                // an unparsable value keeps the default
+                            }
+                        }
+                        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id
+                                + evreTor.evreTor_2.elroTia(new byte[]{}, "") + priority
+                                + evreTor.evreTor_2.elroTia(new byte[]{}, "") + loopCount);
+                    } catch(Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    if (TextUtils.equals(id,
+                            evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        item.evreTor(priority);
+                        item.setLoopCount(loopCount);
+                        item.weldeVia(internalListener);
+                        items.add(item);
+                    } else if (TextUtils.equals(id,
+                            evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+                        RalroNor.evreTor_2 item = new obtaVex.elroTia_2(AlneRio_2.PelteTro(), id);
+                        item.evreTor(priority);
+                        item.setLoopCount(loopCount);
+                        item.weldeVia(internalListener);
+                        items.add(item);
+                    } else {
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        item.evreTor(priority);
+                        item.setLoopCount(loopCount);
+                        item.weldeVia(internalListener);
+                        items.add(item);
+                    }
+                }
+            } else {
+                // no configuration: use the default ad source
+                items.clear();
+                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+                        evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                i.weldeVia(internalListener);
+                items.add(i);
+            }
+        } catch (Exception ex) {
+            loadError = true;
+        }
+        if(loadError) {
+            // on error fall back to the default ad source
+            items.clear();
+            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+                    evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            i.weldeVia(internalListener);
+            items.add(i);
+        }
+        if(isEnabled() && items != null && items.size() > 0) {
+            for(int i=0; i<items.size(); i++) {
+                items.get(i).HUhVmgF_talnerel();
+            }
+        }
+    }
+    public boolean hasRewardedVideo(String tag) {
+        boolean result = false;
+        if(items != null && items.size() > 0) {
+            for(int i=0; i<items.size(); i++) {
+                if(items.get(i).ttx3M2X_talnerel() || result) {
+                    result = true;
+                } else {
+                    result = false;
+                }
+            }
+        } else {
+            result = PriteRia_2.ixraRa().hasRewardedVideo(tag);
+        }
+        return result;
+    }
+    private void showFromItems(String tag) {
+        RalroNor.evreTor_2 item = null;
+        boolean result = false;
+        if(items != null && items.size() > 0) {
+            for(int i=0; i<items.size(); i++) {
+                item = items.get(i);
+                if(item.ttx3M2X_talnerel()) {
+                    item.obtaVex(tag);
+                    result = true;
+                    break;
+                }
+            }
+        }
+        if(!result) {
+            PriteRia_2.ixraRa().showRewardedVideo(tag);
+        }
+    }
+    private boolean preloadPending = false;
+    private void preloadItems() {
+        if(preloadPending) {
+            if (items != null && items.size() > 0) {
+                for (int i = 0; i < items.size(); i++) {
+                    items.get(i).eRWmSH1_talnerel();
+                }
+            }
+        }
+    }
+    public void showRewardedVideo(String tag) {
+        if(items != null && items.size() > 0) {
+            RalroNor.evreTor_2 item = null;
+            boolean lastAds = false;
+            boolean result = false;
+            if(items.size() == 1) {
+                lastAds = true;
+                item = items.get(0);
+                if(item.ttx3M2X_talnerel()) {
+                    item.obtaVex(tag);
+                    result = true;
+                }
+            } else {
+                int count = items.size();
+                for(int i=0; i<count; i++) {
+                    item = items.get(i);
+                    if(item.XsGxknW_talnerel()) {
+                        if(item.NrfMr8U_talnerel() && i == count-1) {
+                            lastAds = true;
+                        }
+                        item.obtaVex(tag);
+                        result = true;
+                        break;
+                    } else {
+                        if(!item.isLimited()) {
+                            lastAds = true;
+                        } else {
+                            if(i == count-1) {
+                                lastAds = true;
+                            }
+                        }
+                    }
+                }
+            }
+            if(!result) {
+                showFromItems(tag);
+            }
+            preloadPending = false;
+            if(lastAds) {
+                preloadPending = true;
+                for (int i = 0; i < items.size(); i++) {
+                    items.get(i).eRWmSH1_talnerel();
+                }
+            }
+        } else {
+            PriteRia_2.ixraRa().showRewardedVideo(tag);
+        }
+    }
+}
