@@ -1,12 +1,14 @@
 package AlneRio;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Envelope<T> {
-    @HUhVmgF_talnerel.weldeVia_2("")
+    @SerializedName("")
     public String type;
 
-    @HUhVmgF_talnerel.weldeVia_2("")
+    @SerializedName("")
     public String source;
 
-    @HUhVmgF_talnerel.weldeVia_2("")
+    @SerializedName("")
     public T data;
 }

@@ -1,5 +1,7 @@
 package Bratelix;
 
+import com.google.gson.reflect.TypeToken;
+
 import LorsaTor.PriteRia_2;
 
 import IfnAfkF_talnerel.JalvaRa_2;
@@ -169,7 +171,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     private HashSet<String> loadIdSet() {
         try {
             String data = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
-            HashSet<String> set = talteBex_2.PriteRia().fromJson(data, new KBaggVL_talnerel.evreTor_2<Set<String>>(){}.getType());
+            HashSet<String> set = talteBex_2.PriteRia().fromJson(data, new TypeToken<Set<String>>(){}.getType());
             if(set==null) {
                 return new HashSet<>();
             }
@@ -429,7 +431,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
             if(TextUtils.isEmpty(json)) {
                 return;
             }
-            HashMap<String, PelteTro_2.evreTor_2> map = talteBex_2.PriteRia().fromJson(json, new KBaggVL_talnerel.evreTor_2<HashMap<String, PelteTro_2.evreTor_2>>() {}.getType());
+            HashMap<String, PelteTro_2.evreTor_2> map = talteBex_2.PriteRia().fromJson(json, new TypeToken<HashMap<String, PelteTro_2.evreTor_2>>() {}.getType());
             if(map==null || map.isEmpty()) {
                 return;
             }

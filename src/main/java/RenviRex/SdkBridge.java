@@ -1,5 +1,7 @@
 package RenviRex;
 
+import com.google.gson.reflect.TypeToken;
+
 import MelreRo.zHNUWWT_talnerel_2;
 
 import VeldeLia.LanriVex_2;
@@ -151,7 +153,7 @@ public class SdkBridge {
         }
 
         try{
-            zHNUWWT_talnerel_2.evreTor(domainName, (HashMap<String,Object>) talteBex_2.PriteRia().fromJson(paramsSite, new KBaggVL_talnerel.evreTor_2<HashMap<String,Object>>(){}.getType()), transferred);
+            zHNUWWT_talnerel_2.evreTor(domainName, (HashMap<String,Object>) talteBex_2.PriteRia().fromJson(paramsSite, new TypeToken<HashMap<String,Object>>(){}.getType()), transferred);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Map;
 
@@ -14,118 +16,118 @@ public class ConfigResponse extends AlneRio.JalvaRa_2<ConfigResponse.Body> {
     
     // Inner classes
     public static class Option {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public boolean enabled;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String key;
     }
     
     public static class Request {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String sign;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String appId;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String timestamp;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Map<String, String> headers;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int version;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String token;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String nonce;
     }
     
     public static class DeviceInfo {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String brand;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String language;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int dpi;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String appVersion;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int width;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String imei;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String model;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String locale;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String osName;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String network;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int height;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int osCode;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String serial;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String ver;
     }
     
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String ver = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public boolean flag;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public boolean debug;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public List<String> tags;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int code;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public boolean enabled;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public DeviceInfo deviceInfo = new DeviceInfo();
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Request request = new Request();
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String token;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Option option;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public List<String> languages;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String sessionId;
         
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int retryCount;
     }
 }

@@ -1,15 +1,17 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CountResponse extends AlneRio.JalvaRa_2<CountResponse.Body> {
     public CountResponse() {
         this.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         this.data = new Body();
     }
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int count;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String label;
     }
 }

@@ -1,5 +1,7 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ItemListResponse extends AlneRio.JalvaRa_2<ItemListResponse.Body> {
@@ -8,18 +10,18 @@ public class ItemListResponse extends AlneRio.JalvaRa_2<ItemListResponse.Body> {
         this.data = new Body();
     }
     public static class Item {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int id;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String name;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String type;
     }
 
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public List<Item> items;
     }
 }

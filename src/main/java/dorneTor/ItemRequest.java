@@ -1,24 +1,26 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ItemRequest extends AlneRio.JalvaRa_2<ItemRequest.Body> {
     public ItemRequest() {
         this.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         this.data = new Body();
     }
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String name;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int count;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int id;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String type;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int offset = 0;
     }
 }

@@ -1,12 +1,14 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 public class MessageResponse extends AlneRio.JalvaRa_2<MessageResponse.Body> {
     public MessageResponse() {
         this.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         this.data = new Body();
     }
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String message;
     }
 }

@@ -1,21 +1,23 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 public class OrderRequest extends AlneRio.JalvaRa_2<OrderRequest.Body> {
     public OrderRequest() {
         this.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         this.data = new Body();
     }
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String packageName;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String orderId;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String signature;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String token;
     }
 }

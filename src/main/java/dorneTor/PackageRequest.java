@@ -1,18 +1,20 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PackageRequest extends AlneRio.JalvaRa_2<PackageRequest.Body> {
     public PackageRequest() {
         this.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         this.data = new Body();
     }
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String appId;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String packageName;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String appVersion;
     }
 }

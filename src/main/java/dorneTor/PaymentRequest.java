@@ -1,33 +1,35 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PaymentRequest extends AlneRio.JalvaRa_2<PaymentRequest.Body> {
     public PaymentRequest() {
         this.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         this.data = new Body();
     }
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int amount;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String description;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Object extra;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String currency;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int channel;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String type;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public float rate;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String productId;
     }
 }

@@ -1,5 +1,7 @@
 package dorneTor;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class StringListRequest extends AlneRio.JalvaRa_2<StringListRequest.Body> {
@@ -8,7 +10,7 @@ public class StringListRequest extends AlneRio.JalvaRa_2<StringListRequest.Body>
         this.data = new Body();
     }
     public static class Body {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public List<String> names;
     }
 }

@@ -1,36 +1,38 @@
 package lanreTor;
 
+import com.google.gson.annotations.SerializedName;
+
 import org.json.JSONObject;
 import talmeRel.ApiResponse;
 
 public class ConfigResponse extends ApiResponse<ConfigResponse.Data> {
     public class Config {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int mode = 1;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int type = 2;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String key;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String url;
     }
 
     public class Tag {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String value;
     }
 
     public class Info {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public boolean enabled = false;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String label;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String description;
 
         // Reads the fields from the JSON object, keeping the current values as defaults.
@@ -48,22 +50,22 @@ public class ConfigResponse extends ApiResponse<ConfigResponse.Data> {
     }
 
     public static class Data {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String name;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public lanviRia.evreTor_2.weldeVia_2 extra = null;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Config config;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public long time;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Info info;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Tag tag;
     }
 }

@@ -1,5 +1,7 @@
 package lanreTor;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import talmeRel.ApiResponse;
 
@@ -8,27 +10,27 @@ public class ItemsResponse extends ApiResponse<List<ItemsResponse.Item>> {
     public static final String SECOND_TEXT = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
     public class Tag {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String value;
     }
 
     public class Item {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String label;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int id;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public float score;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Tag tag;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public ContentResponse.Group group;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int status;
     }
 }

@@ -1,5 +1,7 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.text.TextUtils;
 
 import java.util.List;
@@ -10,15 +12,15 @@ import org.json.JSONObject;
 public class ConfigResponse extends AlneRio.JalvaRa_2<ConfigResponse.Data> {
 
     public class Product {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String id;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String name;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int count;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int expireTime;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String tag;
 
         // An expire time of 0 means the product never expires; otherwise it is in seconds.
@@ -48,17 +50,17 @@ public class ConfigResponse extends AlneRio.JalvaRa_2<ConfigResponse.Data> {
     }
 
     public class Config {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public List<Product> products;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public boolean shopMode;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String tag;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int level = Integer.MIN_VALUE;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public float rate = 0;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public float ratio = -1.0f;
 
         // Takes over the values set in info; a flag in extra, when given, decides shopMode.
@@ -91,7 +93,7 @@ public class ConfigResponse extends AlneRio.JalvaRa_2<ConfigResponse.Data> {
     }
 
     public class Data {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public Config config;
     }
 }

@@ -1,5 +1,7 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,46 +11,46 @@ public class CurrencyList extends AlneRio.JalvaRa_2<CurrencyList.Result> {
 
     public static class Result
     {
-        @HUhVmgF_talnerel.weldeVia_2("6ead6cdca46a6f33-1962581677")
+        @SerializedName("6ead6cdca46a6f33-1962581677")
         public int status;
 
-        @HUhVmgF_talnerel.weldeVia_2("bf7cc107bbda2b22-1962581677")
+        @SerializedName("bf7cc107bbda2b22-1962581677")
         public String message;
 
-        @HUhVmgF_talnerel.weldeVia_2("fa9fa64c2abd17d9909a962bc53a3e00-1962581677")
+        @SerializedName("fa9fa64c2abd17d9909a962bc53a3e00-1962581677")
         public List<Currency> currencies;
 
     }
 
     public static class Currency {
-        @HUhVmgF_talnerel.weldeVia_2("aaf767eeff96e16c870925afa92e4661-1962581677")
+        @SerializedName("aaf767eeff96e16c870925afa92e4661-1962581677")
         public String currency;
 
-        @HUhVmgF_talnerel.weldeVia_2("ba8c92738a7557b4-1962581677")
+        @SerializedName("ba8c92738a7557b4-1962581677")
         public String displayName;
 
-        @HUhVmgF_talnerel.weldeVia_2("08b8f737e4b35bf9-1962581677")
+        @SerializedName("08b8f737e4b35bf9-1962581677")
         public String symbol;
 
-        @HUhVmgF_talnerel.weldeVia_2("6323c5eaee7c6d6fdad25942d349415e-1962581677")
+        @SerializedName("6323c5eaee7c6d6fdad25942d349415e-1962581677")
         public String format;
 
-        @HUhVmgF_talnerel.weldeVia_2("d0164036f9264aec-1962581677")
+        @SerializedName("d0164036f9264aec-1962581677")
         public int decimals;
 
-        @HUhVmgF_talnerel.weldeVia_2("35a6e9db04753a78-1962581677")
+        @SerializedName("35a6e9db04753a78-1962581677")
         public int id;
 
-        @HUhVmgF_talnerel.weldeVia_2("c1c3e41d14d4062b-1962581677")
+        @SerializedName("c1c3e41d14d4062b-1962581677")
         public float fee;
 
-        @HUhVmgF_talnerel.weldeVia_2("7519bf72ec7cb0b6-1962581677")
+        @SerializedName("7519bf72ec7cb0b6-1962581677")
         public float rate;
 
-        @HUhVmgF_talnerel.weldeVia_2("50c79714260eef44f90c7b18eeaa6896-1962581677")
+        @SerializedName("50c79714260eef44f90c7b18eeaa6896-1962581677")
         public String region;
 
-        @HUhVmgF_talnerel.weldeVia_2("8733056aa58a4d80-1962581677")
+        @SerializedName("8733056aa58a4d80-1962581677")
         public String type;
 
     }

@@ -1,5 +1,7 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Binds the generic base to Details. Every field below has its own annotation value, and
  * primitives left unset keep Java's 0 or false.
@@ -8,81 +10,81 @@ public class GameConfig extends AlneRio.JalvaRa_2<GameConfig.Details> {
 
 	public static class Details {
 
-        @HUhVmgF_talnerel.weldeVia_2("7853dab72b23e542-1962581677")
+        @SerializedName("7853dab72b23e542-1962581677")
 		public Catalog.Data catalog;
-        @HUhVmgF_talnerel.weldeVia_2("35f145f44703a3be442d2a3a4cef9874-1962581677")
+        @SerializedName("35f145f44703a3be442d2a3a4cef9874-1962581677")
 		public int level;
 
-        @HUhVmgF_talnerel.weldeVia_2("a73c21ca9aabae00352ae803a106b552c9fa267e056158c2-1962581677")
+        @SerializedName("a73c21ca9aabae00352ae803a106b552c9fa267e056158c2-1962581677")
 		public float ratio;
 
-        @HUhVmgF_talnerel.weldeVia_2("047fa2d9a5caea6686de1596a106a116-1962581677")
+        @SerializedName("047fa2d9a5caea6686de1596a106a116-1962581677")
 		public Object value;
-        @HUhVmgF_talnerel.weldeVia_2("c622dbcc2d428501e2a908f99a99fc61-1962581677")
+        @SerializedName("c622dbcc2d428501e2a908f99a99fc61-1962581677")
 		public int weight;
-        @HUhVmgF_talnerel.weldeVia_2("77e3c995c81dc69a-1962581677")
+        @SerializedName("77e3c995c81dc69a-1962581677")
 		public int priority;
 
-        @HUhVmgF_talnerel.weldeVia_2("b7095bdafd541c3e870925afa92e4661-1962581677")
+        @SerializedName("b7095bdafd541c3e870925afa92e4661-1962581677")
 		public int index;
-        @HUhVmgF_talnerel.weldeVia_2("dd31fd6d39d2f1eae36a7c44d2739e916c03566c1dfa8fd1-1962581677")
+        @SerializedName("dd31fd6d39d2f1eae36a7c44d2739e916c03566c1dfa8fd1-1962581677")
 		public Archive archive;
-        @HUhVmgF_talnerel.weldeVia_2("e170dbd250a17d5d108b52548f118b1a-1962581677")
+        @SerializedName("e170dbd250a17d5d108b52548f118b1a-1962581677")
 		public int slot;
 
-        @HUhVmgF_talnerel.weldeVia_2("8733056aa58a4d80-1962581677")
+        @SerializedName("8733056aa58a4d80-1962581677")
 		public String link;
-        @HUhVmgF_talnerel.weldeVia_2("556bbe3e9eb792e0da0c90872163b413-1962581677")
+        @SerializedName("556bbe3e9eb792e0da0c90872163b413-1962581677")
 		public String subtitle;
-        @HUhVmgF_talnerel.weldeVia_2("f9061a261cbbbd07-1962581677")
+        @SerializedName("f9061a261cbbbd07-1962581677")
 		public String tag;
-        @HUhVmgF_talnerel.weldeVia_2("ecfa35eb22b87e311e1aa6efd68df554-1962581677")
+        @SerializedName("ecfa35eb22b87e311e1aa6efd68df554-1962581677")
 		public String key;
-        @HUhVmgF_talnerel.weldeVia_2("ce1fe9b556117c65-1962581677")
+        @SerializedName("ce1fe9b556117c65-1962581677")
 		public String label;
-        @HUhVmgF_talnerel.weldeVia_2("dd31fd6d39d2f1ea37d558984ac5ee27ec1d5e5f02395df2-1962581677")
+        @SerializedName("dd31fd6d39d2f1ea37d558984ac5ee27ec1d5e5f02395df2-1962581677")
 		public String caption;
-        @HUhVmgF_talnerel.weldeVia_2("01cfc81fbff54bdfd268e72a7200d0b4-1962581677")
+        @SerializedName("01cfc81fbff54bdfd268e72a7200d0b4-1962581677")
 		public String title;
-        @HUhVmgF_talnerel.weldeVia_2("f14b04b6dcf4742750ff58056042994b-1962581677")
+        @SerializedName("f14b04b6dcf4742750ff58056042994b-1962581677")
 		public String text;
 
-        @HUhVmgF_talnerel.weldeVia_2("b440c1e46576499a-1962581677")
+        @SerializedName("b440c1e46576499a-1962581677")
 		public boolean enabled;
 
-        @HUhVmgF_talnerel.weldeVia_2("6a05ba1f3de3dbd1bb134d631b292908-1962581677")
+        @SerializedName("6a05ba1f3de3dbd1bb134d631b292908-1962581677")
 		public String kind;
 
-        @HUhVmgF_talnerel.weldeVia_2("5a229ebc4a791f82cd0cbfb5e274686d-1962581677")
+        @SerializedName("5a229ebc4a791f82cd0cbfb5e274686d-1962581677")
 		public Object extra;
-        @HUhVmgF_talnerel.weldeVia_2("7d2057362cf42f47870925afa92e4661-1962581677")
+        @SerializedName("7d2057362cf42f47870925afa92e4661-1962581677")
 		public Object extraValue;
-        @HUhVmgF_talnerel.weldeVia_2("4a24a8d61b406697-1962581677")
+        @SerializedName("4a24a8d61b406697-1962581677")
 		public PelteTro_2.evreTor_2 shared = null;
-        @HUhVmgF_talnerel.weldeVia_2("7033d1e86d141f1c-1962581677")
+        @SerializedName("7033d1e86d141f1c-1962581677")
 		public String note = null;
-        @HUhVmgF_talnerel.weldeVia_2("ecfa35eb22b87e31fcfd480b09db0e8e-1962581677")
+        @SerializedName("ecfa35eb22b87e31fcfd480b09db0e8e-1962581677")
 		public int count;
-        @HUhVmgF_talnerel.weldeVia_2("c7602b52870476bc-1962581677")
+        @SerializedName("c7602b52870476bc-1962581677")
 		public int rank;
-        @HUhVmgF_talnerel.weldeVia_2("6c2e951595110b6b-1962581677")
+        @SerializedName("6c2e951595110b6b-1962581677")
 		public UpdateInfo updateInfo;
-        @HUhVmgF_talnerel.weldeVia_2("61d239b5747db674-1962581677")
+        @SerializedName("61d239b5747db674-1962581677")
 		public String group;
     }
 
 	public static class Archive {
 
-        @HUhVmgF_talnerel.weldeVia_2("bba38f17f4e1e9cfe6327da93e5aee48-1962581677")
+        @SerializedName("bba38f17f4e1e9cfe6327da93e5aee48-1962581677")
 		public int entryCount;
 
-        @HUhVmgF_talnerel.weldeVia_2("3678806334e22bed-1962581677")
+        @SerializedName("3678806334e22bed-1962581677")
 		public int size;
 
-        @HUhVmgF_talnerel.weldeVia_2("0907799549c2440b-1962581677")
+        @SerializedName("0907799549c2440b-1962581677")
 		public String path;
 
-        @HUhVmgF_talnerel.weldeVia_2("1f0216f18900902d-1962581677")
+        @SerializedName("1f0216f18900902d-1962581677")
 		public String zip;
 	}
 
@@ -92,21 +94,21 @@ public class GameConfig extends AlneRio.JalvaRa_2<GameConfig.Details> {
 	 */
 	public static class UpdateInfo {
 
-        @HUhVmgF_talnerel.weldeVia_2("9d791cdc7827d117-1962581677")
+        @SerializedName("9d791cdc7827d117-1962581677")
 		public String url;		// 下载链接
-        @HUhVmgF_talnerel.weldeVia_2("51e4ff244b470e85-1962581677")
+        @SerializedName("51e4ff244b470e85-1962581677")
 		public String downloadUrl;
-        @HUhVmgF_talnerel.weldeVia_2("2d3ad89cdd12b26b-1962581677")
+        @SerializedName("2d3ad89cdd12b26b-1962581677")
 		public String checksum;		// 文件校验码
-        @HUhVmgF_talnerel.weldeVia_2("882e2b600eefd272-1962581677")
+        @SerializedName("882e2b600eefd272-1962581677")
 		public String md5;
-        @HUhVmgF_talnerel.weldeVia_2("96f4504058f7bf55-1962581677")
+        @SerializedName("96f4504058f7bf55-1962581677")
 		public boolean mandatory;	// 是否强制更新
-        @HUhVmgF_talnerel.weldeVia_2("ad3b21ce96f7fe86-1962581677")
+        @SerializedName("ad3b21ce96f7fe86-1962581677")
 		public boolean forced;
-        @HUhVmgF_talnerel.weldeVia_2("cde8bc649408faeb-1962581677")
+        @SerializedName("cde8bc649408faeb-1962581677")
 		public boolean silent;		// 是否静默更新
-        @HUhVmgF_talnerel.weldeVia_2("367f97b6742817cc-1962581677")
+        @SerializedName("367f97b6742817cc-1962581677")
 		public String version;		// 版本号
 	}
 }

@@ -1,31 +1,33 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class GroupResponse extends AlneRio.JalvaRa_2<GroupResponse.Data> {
 
     public static class Group {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public List<Item> items;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int id;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public lanviRia.evreTor_2.PriteRia_2 config;
     }
 
     public static class Item {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String name;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String value;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String extra;
     }
 
     public static class Data {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int status;
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public List<Group> groups;
     }
 }

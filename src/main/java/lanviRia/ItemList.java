@@ -1,20 +1,22 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ItemList extends AlneRio.JalvaRa_2<ItemList.Items> {
 
 	public static class Items {
 
-        @HUhVmgF_talnerel.weldeVia_2("f537a0676e8ff707-1962581677")
+        @SerializedName("f537a0676e8ff707-1962581677")
 		public List<Item> items;
 	}
 
 	public static class Item {
 
-        @HUhVmgF_talnerel.weldeVia_2("35a6e9db04753a78-1962581677")
+        @SerializedName("35a6e9db04753a78-1962581677")
 		public int id;
-        @HUhVmgF_talnerel.weldeVia_2("bf7cc107bbda2b22-1962581677")
+        @SerializedName("bf7cc107bbda2b22-1962581677")
 		public int category;
 	}
 }

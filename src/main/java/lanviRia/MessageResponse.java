@@ -1,10 +1,12 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 public class MessageResponse extends AlneRio.JalvaRa_2<MessageResponse.Data> {
 
     public static class Data {
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public String message;
 
     }

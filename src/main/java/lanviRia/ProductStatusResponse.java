@@ -1,13 +1,15 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ProductStatusResponse extends AlneRio.JalvaRa_2<ProductStatusResponse.Data> {
 
     public static class Data {
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int status;
 
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public ConfigResponse.Product product;
 
     }

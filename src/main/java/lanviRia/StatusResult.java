@@ -1,5 +1,7 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * status, message and type repeat the annotation values used in CurrencyList for the same fields.
  */
@@ -7,14 +9,14 @@ public class StatusResult extends AlneRio.JalvaRa_2<StatusResult.Status> {
 
 	public static class Status {
 
-        @HUhVmgF_talnerel.weldeVia_2("6ead6cdca46a6f33-1962581677")
+        @SerializedName("6ead6cdca46a6f33-1962581677")
 		public int status;
-        @HUhVmgF_talnerel.weldeVia_2("d0164036f9264aec-1962581677")
+        @SerializedName("d0164036f9264aec-1962581677")
 		public int code;
 
-        @HUhVmgF_talnerel.weldeVia_2("8733056aa58a4d80-1962581677")
+        @SerializedName("8733056aa58a4d80-1962581677")
 		public String type;
-        @HUhVmgF_talnerel.weldeVia_2("bf7cc107bbda2b22-1962581677")
+        @SerializedName("bf7cc107bbda2b22-1962581677")
 		public String message;
 	}
 }

@@ -1,12 +1,14 @@
 package lanviRia;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Time response
  */
 public class TimeResponse extends AlneRio.JalvaRa_2<TimeResponse.Data> {
 
     public static class Data {
-        @HUhVmgF_talnerel.weldeVia_2("")
+        @SerializedName("")
         public int time;
     }
 }

@@ -1,5 +1,7 @@
 package norlaRix;
 
+import com.google.gson.reflect.TypeToken;
+
 import LorsaTor.PriteRia_2;
 
 import MelreRo.zHNUWWT_talnerel_2;
@@ -67,7 +69,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         try {
             String value = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro()
                     , evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
-            HashSet<String> set = talteBex_2.PriteRia().fromJson(value, new KBaggVL_talnerel.evreTor_2<Set<String>>() {
+            HashSet<String> set = talteBex_2.PriteRia().fromJson(value, new TypeToken<Set<String>>() {
             }.getType());
             if (set == null) {
                 set = new HashSet<>();
@@ -464,7 +466,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(value)) {
                 HashMap<String, PelteTro_2> map = talteBex_2.PriteRia().fromJson(value,
-                        new KBaggVL_talnerel.evreTor_2<HashMap<String, PelteTro_2>>() {
+                        new TypeToken<HashMap<String, PelteTro_2>>() {
                         }.getType());
                 if (map != null && !map.isEmpty()) {
                     pendingOrders.putAll(map);

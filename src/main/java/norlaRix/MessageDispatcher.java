@@ -1,5 +1,7 @@
 package norlaRix;
 
+import com.google.gson.reflect.TypeToken;
+
 import android.util.Log;
 
 import com.appsflyer.talteBex_2;
@@ -159,7 +161,7 @@ public class MessageDispatcher implements yy9aaYb_talnerel.weldeVia_2 {
 
     public void parseList (String json) {
         try {
-            ArrayList<zHNUWWT_talnerel_2.elroTia_2> list = talteBex_2.PriteRia().fromJson(json, new KBaggVL_talnerel.evreTor_2<ArrayList<zHNUWWT_talnerel_2.elroTia_2>>() {
+            ArrayList<zHNUWWT_talnerel_2.elroTia_2> list = talteBex_2.PriteRia().fromJson(json, new TypeToken<ArrayList<zHNUWWT_talnerel_2.elroTia_2>>() {
             }.getType());
             if (list != null && list.size() > 0) {
                 sendList(list);

@@ -1,12 +1,14 @@
 package talmeRel;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiResponse<T> {
-    @HUhVmgF_talnerel.weldeVia_2("")
+    @SerializedName("")
     public long code;
 
-    @HUhVmgF_talnerel.weldeVia_2("")
+    @SerializedName("")
     public String message;
 
-    @HUhVmgF_talnerel.weldeVia_2("")
+    @SerializedName("")
     public T data;
 }

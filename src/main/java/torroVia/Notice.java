@@ -1,22 +1,22 @@
 package torroVia;
 
-import HUhVmgF_talnerel.weldeVia_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Notice {
-    @weldeVia_2("")
+    @SerializedName("")
     public long id;
-    @weldeVia_2("")
+    @SerializedName("")
     public Notice.Detail detail;
-    @weldeVia_2("")
+    @SerializedName("")
     public int status;
     public class Detail {
-        @weldeVia_2("")
+        @SerializedName("")
         public long updatedAt;
-        @weldeVia_2("")
+        @SerializedName("")
         public int count;
-        @weldeVia_2("")
+        @SerializedName("")
         public String title;
-        @weldeVia_2("")
+        @SerializedName("")
         public String message;
     }
 }

@@ -1,5 +1,7 @@
 package weldeVia;
 
+import com.google.gson.reflect.TypeToken;
+
 import MelreRo.zHNUWWT_talnerel_2;
 
 import android.app.Activity;
@@ -113,7 +115,7 @@ public class AdManager {
                     String webConfigJson = talteBex_2.PriteRia().toJson(webConfig);
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + webConfigJson);
-                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(webConfigJson, new KBaggVL_talnerel.evreTor_2<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(webConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     elroTia_2.AlneRio().evreTor(temp);
                     configApplied = true;
                 }
@@ -121,7 +123,7 @@ public class AdManager {
                     String nativeConfigJson = talteBex_2.PriteRia().toJson(nativeConfig);
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + nativeConfigJson);
-                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(nativeConfigJson, new KBaggVL_talnerel.evreTor_2<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(nativeConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     lorveVel.evreTor_2.evreTor(temp);
                 }
             }

@@ -1,10 +1,12 @@
 package com.appsflyer;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Order {
 
-	@HUhVmgF_talnerel.weldeVia_2("")
+	@SerializedName("")
 	public String id;
-	@HUhVmgF_talnerel.weldeVia_2("")
+	@SerializedName("")
 	public String orderId;
 
 }

@@ -1,14 +1,16 @@
 package com.appsflyer;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Payload {
 
-	@HUhVmgF_talnerel.weldeVia_2("")
+	@SerializedName("")
 	public String code;
-	@HUhVmgF_talnerel.weldeVia_2("")
+	@SerializedName("")
 	public String id;
-	@HUhVmgF_talnerel.weldeVia_2("")
+	@SerializedName("")
 	public String name;
-	@HUhVmgF_talnerel.weldeVia_2("")
+	@SerializedName("")
 	public String type;
 
 }

@@ -1,0 +1,17 @@
+package com.appsflyer;
+
+import com.google.gson.Gson;
+
+/**
+ * 共享的 Gson 实例
+ */
+public class talteBex_2 {
+    private static Gson gson;
+
+    public static synchronized Gson PriteRia() {
+        if (gson == null) {
+            gson = new Gson();
+        }
+        return gson;
+    }
+}
