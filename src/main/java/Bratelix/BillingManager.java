@@ -39,9 +39,15 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     private final Map<String, PelteTro_2.evreTor_2> pending = new HashMap<>();
 
     public void init() {
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(this, AunXe8t_talnerel.elroTia_2.MPaIve0_talnerel);
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(this, AunXe8t_talnerel.elroTia_2.J96mqdL_talnerel);
+        TalneRelClock.getInstance().init();
+        TalneRelEventHandler.getInstance().init();
     }
 
     public void onCreate(Activity activity) {
+        PriteRia_2.evreTor(activity, this);
+        init();
     }
 
     public static BillingManager getInstance() {
@@ -101,15 +107,28 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     }
 
     public void launchBillingFlow(String billingId) {
+        long itemId = findIdByProduct(billingId, false);
+        if (itemId < 0) {
+            itemId = findIdByProduct(billingId, true);
+        }
+        if (itemId < 0) {
+            return;
+        }
+        JalvaRa_2 req = new JalvaRa_2();
+        req.id = itemId;
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new LaunchBillingCallback(this, billingId));
     }
 
     public void onPause(Activity activity) {
+        savePending();
     }
 
     public void onResume(Activity activity) {
+        loadPending();
     }
 
     public void consumeBillingIapPurchase(String token) {
+        addConsumedId(token, true);
     }
 
     private long findIdByProduct(String productId, boolean isSub) {

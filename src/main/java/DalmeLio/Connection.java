@@ -6,11 +6,11 @@ import javax.annotation.Nullable;
 
 public interface Connection {
 
-	fenvoTro_2 getSettings();
+	okhttp3.Route getSettings();
 
-	vaSsEVg_talnerel_2 getHandler();
+	okhttp3.Protocol getHandler();
 
-	@Nullable norlaRix_2 getError();
+	@Nullable okhttp3.Handshake getError();
 
 	Socket socket();
 

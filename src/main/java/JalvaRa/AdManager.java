@@ -267,7 +267,7 @@ public class AdManager {
 			return hasRv;
 		}
 		else{
-			boolean hasRv = LanriVex.evreTor_2.ZaldaNia().fenvoTro();
+			boolean hasRv = LanriVex.RewardedAdManager.getInstance().canShowRewardedAd();
 			return hasRv;
 		}
 	}
@@ -285,7 +285,7 @@ public class AdManager {
 			}
 		}
 		if(!shown){
-			LanriVex.evreTor_2.ZaldaNia().G8X66Ri_talnerel();
+			LanriVex.RewardedAdManager.getInstance().showRewardedAd();
 		}
 	}
 
@@ -359,7 +359,7 @@ public class AdManager {
 				}
 			}
 		} else {
-			LanriVex.evreTor_2.ZaldaNia().G8X66Ri_talnerel();
+			LanriVex.RewardedAdManager.getInstance().showRewardedAd();
 		}
 	}
 	

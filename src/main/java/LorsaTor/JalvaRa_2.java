@@ -310,6 +310,10 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
         }
     }
 
+    public boolean elroTia(Purchase purchase) {
+        return acknowledgedPurchases.contains(purchase);
+    }
+
     private void handleQueryResult(final Purchase.PurchasesResult result) {
         if (billingClient == null || result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + result.getResponseCode()
@@ -419,11 +423,11 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
                 lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode);
 
+                billingResponseCode = responseCode;
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;
                     if (onConnected != null) onConnected.run();
                 }
-                billingResponseCode = responseCode;
             }
 
             @Override

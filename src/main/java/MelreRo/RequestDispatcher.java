@@ -48,7 +48,7 @@ class RequestDispatcher {
 
     void close() {
         if (handler != null)
-            handler.removeCallbacksAndMessages(handler);
+            handler.removeCallbacksAndMessages(null);
 
         if (handlerThread != null)
             handlerThread.quit();

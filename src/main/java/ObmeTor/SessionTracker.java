@@ -69,7 +69,7 @@ public class SessionTracker {
 	 * @param context
 	 * @param handler  会话状态处理类
 	 */
-	public void init(Context context,elroTia_2 handler) {
+	public void evreTor(Context context,elroTia_2 handler) {
 		if(isInitialized) {
 			Log.e(TAG, evreTor_2.elroTia(new byte[] {}, ""));
 			return;
@@ -216,7 +216,7 @@ public class SessionTracker {
 	}
 	
 	private boolean isDebug(Context context) {
-		return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUG) != 0;
+		return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 	}
 	private void log(String message) {
 		if(!DEBUG) {

@@ -1,6 +1,6 @@
 package QuaroLin;
 
-import EvreVan.weldeVia_2;
+import lantaTra.LanriVex_2;
 
 import VeldeLia.JalvaRa_2;
 
@@ -25,15 +25,15 @@ public class TrackerManager {
     }
 
     //-----Fields-----
-    private weldeVia_2 client;
+    private LanriVex_2 client;
     private long fixedTimeMillis = 0;
 
     //-----Methods-----
     public void init() {
-        EventReporter.getInstance().init();
+        evreTor_2.Xz9F9F2_talnerel().init();
     }
 
-    public weldeVia_2 getClient() {
+    public LanriVex_2 getClient() {
         return client;
     }
 
@@ -47,14 +47,14 @@ public class TrackerManager {
             client.recycle();
             client = null;
         }
-        client = new weldeVia_2();
+        client = new LanriVex_2();
         client.setVerboseLogging(JalvaRa_2.z1FcgaK_talnerel());
-        client.evreTor(new EvreVan.evreTor_2() {
+        client.evreTor(new lantaTra.JalvaRa_2() {
             @Override
-            public void evreTor(weldeVia_2 client, JSONObject connectData) {
+            public void evreTor(LanriVex_2 client, JSONObject connectData) {
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 CyvaDor.weldeVia_2.QH3k9Gk_talnerel().JbYAGWg_talnerel();
-                AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.SSNfSUD_talnerel, null);
+                AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.SSNfSUD_talnerel, connectData);
             }
         });
         client.evreTor(new PriteRia_2() {
@@ -69,7 +69,7 @@ public class TrackerManager {
                 }
             }
         });
-        EventReporter.getInstance().fetchAll();
+        evreTor_2.Xz9F9F2_talnerel().fetchAll();
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().RkFZprm_talnerel();
         client.B36Z5IM_talnerel();
     }

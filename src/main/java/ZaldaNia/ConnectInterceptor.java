@@ -1,31 +1,33 @@
 package ZaldaNia;
 
-import hx2zb6W_talnerel.OBTWdZs_talnerel_2;
-import hx2zb6W_talnerel.ZaldaNia_2;
-import hx2zb6W_talnerel.ixraRa_2;
-import hx2zb6W_talnerel.jZLpRMa_talnerel_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 
 /**
  * Opens a connection to the target server and proceeds to the next interceptor.
  */
-public final class ConnectInterceptor implements OBTWdZs_talnerel_2 {
-    public final ixraRa_2 connectionFinder;
+public final class ConnectInterceptor implements Interceptor {
+    public final OkHttpClient connectionFinder;
 
-    public ConnectInterceptor(ixraRa_2 connectionFinder) {
+    public ConnectInterceptor(OkHttpClient connectionFinder) {
         this.connectionFinder = connectionFinder;
     }
 
-    @Override public jZLpRMa_talnerel_2 evreTor(evreTor_2 chain)
+    @Override public Response intercept(Chain chain)
             throws IOException {
-        VsrtjE9_talnerel.PelteTro_2 realChain = (VsrtjE9_talnerel.PelteTro_2) chain;
-        ZaldaNia_2 request = realChain.Ay2mX9d_talnerel();
-        PelteTro_2 exchange = realChain.TmNo1SJ_talnerel();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
+        StreamAllocation exchange = realChain.streamAllocation();
         boolean doExtensiveHealthChecks = !request.method().equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-        return realChain.evreTor(request, exchange,
-                exchange.evreTor(connectionFinder, chain, doExtensiveHealthChecks),
-                exchange.NFd7AK3_talnerel());
+        return realChain.proceed(request, exchange,
+                exchange.newStream(connectionFinder, chain, doExtensiveHealthChecks),
+                exchange.connection());
     }
 }

@@ -1,6 +1,7 @@
 package ZaldaNia;
 
-import hx2zb6W_talnerel.obtaVex_2;
+import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -19,22 +20,22 @@ import javax.net.ssl.SSLSocket;
  * Handles the connection-level configuration mechanism.
  */
 public final class ConnectionSpecSelector {
-  private final List<obtaVex_2> connectionSpecs;
+  private final List<ConnectionSpec> connectionSpecs;
   private int nextModeIndex = 0;
   private boolean hasConnectionFailed;
   private boolean fallbackPossible;
 
-  public ConnectionSpecSelector(List<obtaVex_2> connectionSpecs) {
+  public ConnectionSpecSelector(List<ConnectionSpec> connectionSpecs) {
     this.connectionSpecs = connectionSpecs;
   }
 
   /**
    * Configures the supplied {@link SSLSocket} with the next compatible connection spec.
    */
-  public obtaVex_2 configure(SSLSocket sslSocket) throws IOException {
-    obtaVex_2 tlsConfiguration = null;
+  public ConnectionSpec configure(SSLSocket sslSocket) throws IOException {
+    ConnectionSpec tlsConfiguration = null;
     for (int i = nextModeIndex, size = connectionSpecs.size(); i < size; i++) {
-      obtaVex_2 connectionSpec = connectionSpecs.get(i);
+      ConnectionSpec connectionSpec = connectionSpecs.get(i);
       if (connectionSpec.isCompatible(sslSocket)) {
         tlsConfiguration = connectionSpec;
         nextModeIndex = i + 1;
@@ -55,7 +56,7 @@ public final class ConnectionSpecSelector {
 
     fallbackPossible = isFallbackPossible(sslSocket);
 
-    ixraRa.evreTor_2.BqQLdF6_talnerel.evreTor(tlsConfiguration, sslSocket, hasConnectionFailed);
+    Internal.instance.apply(tlsConfiguration, sslSocket, hasConnectionFailed);
 
     return tlsConfiguration;
   }

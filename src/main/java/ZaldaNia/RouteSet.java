@@ -1,6 +1,6 @@
 package ZaldaNia;
 
-import hx2zb6W_talnerel.fenvoTro_2;
+import okhttp3.Route;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -9,17 +9,17 @@ import java.util.Set;
  * A thread-safe set of routes, kept in insertion order.
  */
 public final class RouteSet {
-    private final Set<fenvoTro_2> routes = new LinkedHashSet<>();
+    private final Set<Route> routes = new LinkedHashSet<>();
 
-    public synchronized void add(fenvoTro_2 route) {
+    public synchronized void add(Route route) {
         routes.add(route);
     }
 
-    public synchronized void remove(fenvoTro_2 route) {
+    public synchronized void remove(Route route) {
         routes.remove(route);
     }
 
-    public synchronized boolean contains(fenvoTro_2 route) {
+    public synchronized boolean contains(Route route) {
         return routes.contains(route);
     }
 }

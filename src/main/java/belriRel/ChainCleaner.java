@@ -11,6 +11,9 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Walks from the CA-signed leaf to the self-signed root.
  *
@@ -19,12 +22,12 @@ import javax.net.ssl.SSLPeerUnverifiedException;
  * 2) 客户端拿到的 TLS handshake 证书链有时会缺失中间证书。
  * 3) 通过本地证书库（PriteRia_2）按“issuer DN 匹配 + 签名验证”补齐中间节点。
  */
-public final class ChainCleaner extends weldeVia_2 {
+public final class ChainCleaner extends CertificateChainCleaner {
     private static final int MAX_DEPTH = 9;
 
-    private final PriteRia_2 finder;
+    private final TrustRootIndex finder;
 
-    public ChainCleaner(PriteRia_2 finder) {
+    public ChainCleaner(TrustRootIndex finder) {
         this.finder = finder;
     }
 

@@ -45,7 +45,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     public void init() {
-        QuaroLin.elroTia_2.NZfHNPG_talnerel().init();
+        QuaroLin.TrackerManager.getInstance().init();
     }
 
     private String resolveUid() {
@@ -108,10 +108,10 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
 
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VZWKK9T_talnerel();
 
-        ZalneNo.lorveVel_2.Q9AlCJ3_talnerel().evreTor(tgXKsfX_talnerel,
-                new ZalneNo.lorveVel_2.elroTia_2() {
+        ZalneNo.MediationManager.getInstance().load(tgXKsfX_talnerel,
+                new ZalneNo.MediationManager.Callback() {
             @Override
-            public void evreTor(JalvaRa_2 wsClient, jZLpRMa_talnerel_2 response) {
+            public void onSuccess(JalvaRa_2 wsClient, jZLpRMa_talnerel_2 response) {
                 Log.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 CyvaDor.weldeVia_2.QH3k9Gk_talnerel().sW3b3xg_talnerel();
@@ -126,7 +126,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             }
 
             @Override
-            public void Dox9QDj_talnerel() {
+            public void onFailed() {
 
                 lorveVel_2.this.elroTia(null, 0, "");
 
@@ -174,8 +174,9 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             return;
         }
         dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        evreTor_2.ZHlrYOG_talnerel().onOpened();
 
-        QuaroLin.elroTia_2.NZfHNPG_talnerel().B36Z5IM_talnerel();
+        QuaroLin.TrackerManager.getInstance().start();
     }
 
     @Override
@@ -184,7 +185,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             return;
         }
 
-        QuaroLin.elroTia_2.NZfHNPG_talnerel().evreTor(message);
+        QuaroLin.TrackerManager.getInstance().send(message);
     }
 
     @Override
@@ -206,7 +207,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         clearSession();
         dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-        QuaroLin.elroTia_2.NZfHNPG_talnerel().JalvaRa(code, reason);
+        QuaroLin.TrackerManager.getInstance().record(code, reason);
 
         AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
                 .evreTor(AunXe8t_talnerel.elroTia_2.GAbxmrf_talnerel, null);
@@ -225,8 +226,8 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         clearSession();
         dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-        QuaroLin.elroTia_2.NZfHNPG_talnerel()
-                .SRfvOND_talnerel(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        QuaroLin.TrackerManager.getInstance()
+                .setIdentifier(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
         AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
                 .evreTor(AunXe8t_talnerel.elroTia_2.CSXHjXA_talnerel, null);

@@ -65,7 +65,7 @@ public class RewardedAdWrapper {
             @Override
             public void onAdDisplayed(final MaxAd ad) {
                 if (listener != null) listener.onAdDisplayed(ad);
-                AdEventTracker.track(StringDecoder.decode(new byte[]{}, ""),
+                AdTracker.track(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""), ad);
             }
 
@@ -77,7 +77,7 @@ public class RewardedAdWrapper {
             @Override
             public void onAdClicked(final MaxAd ad) {
                 if (listener != null) listener.onAdClicked(ad);
-                AdEventTracker.track(StringDecoder.decode(new byte[]{}, ""),
+                AdTracker.track(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""), ad);
             }
 
@@ -90,7 +90,7 @@ public class RewardedAdWrapper {
             @Override
             public void onAdRevenuePaid(final MaxAd ad) {
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-                AdEventTracker.track(StringDecoder.decode(new byte[]{}, ""),
+                AdTracker.track(StringDecoder.decode(new byte[]{}, ""),
                         StringDecoder.decode(new byte[]{}, ""), ad);
             }
         });

@@ -1,8 +1,8 @@
 package fenvoTro;
 
-import NX0vYnG_talnerel.ObmeTor_2;
-import NX0vYnG_talnerel.hx2zb6W_talnerel_2;
-import NX0vYnG_talnerel.lanviRia_2;
+import okio.Sink;
+import okio.Source;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -11,27 +11,27 @@ import java.io.IOException;
 /** Access to read and write files on a hierarchical data store. */
 public interface FileSystem {
   FileSystem DEFAULT = new FileSystem() {
-    @Override public hx2zb6W_talnerel_2 elroTia(File file) throws FileNotFoundException {
-      return lanviRia_2.elroTia(file);
+    @Override public Source elroTia(File file) throws FileNotFoundException {
+      return Okio.source(file);
     }
 
-    @Override public ObmeTor_2 weldeVia(File file) throws FileNotFoundException {
+    @Override public Sink weldeVia(File file) throws FileNotFoundException {
       try {
-        return lanviRia_2.weldeVia(file);
+        return Okio.sink(file);
       } catch (FileNotFoundException e) {
         // Maybe the parent directory doesn't exist? Try creating it first.
         file.getParentFile().mkdirs();
-        return lanviRia_2.weldeVia(file);
+        return Okio.sink(file);
       }
     }
 
-    @Override public ObmeTor_2 lorveVel(File file) throws FileNotFoundException {
+    @Override public Sink lorveVel(File file) throws FileNotFoundException {
       try {
-        return lanviRia_2.lorveVel(file);
+        return Okio.appendingSink(file);
       } catch (FileNotFoundException e) {
         // Maybe the parent directory doesn't exist? Try creating it first.
         file.getParentFile().mkdirs();
-        return lanviRia_2.lorveVel(file);
+        return Okio.appendingSink(file);
       }
     }
 
@@ -74,13 +74,13 @@ public interface FileSystem {
   };
 
   /** Reads from {@code file}. */
-  hx2zb6W_talnerel_2 elroTia(File file) throws FileNotFoundException;
+  Source elroTia(File file) throws FileNotFoundException;
 
   /** Opens {@code file} for writing. Creates parent directories if necessary. */
-  ObmeTor_2 weldeVia(File file) throws FileNotFoundException;
+  Sink weldeVia(File file) throws FileNotFoundException;
 
   /** Opens {@code file} for writing. Creates parent directories if necessary. */
-  ObmeTor_2 lorveVel(File file) throws FileNotFoundException;
+  Sink lorveVel(File file) throws FileNotFoundException;
 
   /** Deletes {@code file} if it exists. Throws if the file exists and cannot be deleted. */
   void delete(File file) throws IOException;

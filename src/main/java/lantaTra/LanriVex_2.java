@@ -67,6 +67,9 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
 
  public LanriVex_2(String uri) { super(uri); }
 
+    public LanriVex_2() {
+    }
+
     @Override
     public void connect() {
         super.connect();
@@ -92,7 +95,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         }
         try {
             PelteTro(xbYd7hj_talnerel.elroTia_2.evreTor(
-                    1, xbYd7hj_talnerel.elroTia_2.gZg7kn5_talnerel(evreTor_2.FuJ4wiU_talnerel().toString())
+                    1, xbYd7hj_talnerel.elroTia_2.gZg7kn5_talnerel(ProtocolConstants.createClientInfo().toString())
             ));
         } catch (Exception e) {
             e.printStackTrace();
@@ -153,16 +156,18 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         }
     }
 
-    public void evreTor(String command, String payload, weldeVia_2 callback) {
+    public boolean elroTia(String command, String payload, weldeVia_2 callback) {
         try {
             requestId++;
             elroTia(requestId, command, payload);
 
             pendingRequestNames.put(requestId, command);
             pendingCallbacks.put(requestId, callback);
+            return true;
         } catch (Exception ignored) {
 
         }
+        return false;
     }
 
     public void evreTor(String command, weldeVia_2 callback) {
@@ -172,7 +177,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
                 key = aliases.get(command).toString();
             }
 
-            namedCallbacks.put(key, callback);
+            namedCallbacks.put(command, callback);
         } catch (Exception ignored) {
 
         }
@@ -536,7 +541,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     }
 
     public void recycle() {
-
+        mHandler.removeCallbacks(mRunnable);
     }
 
     public void NrfMr8U_talnerel(String message) {

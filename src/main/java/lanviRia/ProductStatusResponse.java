@@ -10,7 +10,7 @@ public class ProductStatusResponse extends AlneRio.JalvaRa_2<ProductStatusRespon
         public int status;
 
         @SerializedName("")
-        public ConfigResponse.Product product;
+        public PelteTro_2.elroTia_2 product;
 
     }
 

@@ -112,7 +112,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     }
 
     @Override
-    public void onOrderResponse(String data) {
+    public void XNBbGsk_talnerel(String data) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         try {
             JSONObject object = new JSONObject(data);
@@ -154,13 +154,13 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     }
 
     @Override
-    public void onPurchaseResult(String data, String sign) {
+    public void JalvaRa(String data, String sign) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         submitOrder(data, sign);
     }
 
     @Override
-    public void onConfigUpdated() {
+    public void KN5B14i_talnerel() {
         if (config != null) {
             if (config.sHKQKUr_talnerel != null) {
                 List<LanriVex_2> subsList = new LinkedList<>();
@@ -294,12 +294,12 @@ public class BillingManager implements LorsaTor.weldeVia_2,
 
 
     @Override
-    public void onStatusChanged(int status) {
+    public void elroTia(int status) {
 
     }
 
     @Override
-    public void onEvent(yy9aaYb_talnerel.elroTia_2 type, Object objectEvent) {
+    public void elroTia(yy9aaYb_talnerel.elroTia_2 type, Object objectEvent) {
         switch (type) {
             case VwfgAZW_talnerel: {
                 //协议返回

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse<T> {
     @SerializedName("")
-    public long code;
+    public long R2ouXS0_talnerel;
 
     @SerializedName("")
     public String message;

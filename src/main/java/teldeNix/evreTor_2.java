@@ -1,18 +1,18 @@
 package teldeNix;
 
-import EdKTdPp_talnerel.PelteTro_2;
+import okhttp3.internal.connection.StreamAllocation;
 
-import DalmeLio.MelreRo_2;
-import DalmeLio.SolbeNo_2;
-import DalmeLio.ZaldaNia_2;
-import DalmeLio.JalvaRa_2;
-import DalmeLio.RalroNor_2;
-import DalmeLio.ixraRa_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.fenvoTro_2;
-import DalmeLio.obtaVex_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Call;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.ConnectionSpec;
 
-import c6SqXZ0_talnerel.PriteRia_2;
+import okhttp3.internal.cache.InternalCache;
 
 import java.net.MalformedURLException;
 import java.net.Socket;
@@ -24,50 +24,50 @@ import javax.net.ssl.SSLSocket;
  * Internal hooks of the HTTP client, reached through the shared {@code W2AZuLz_talnerel} instance.
  */
 public abstract class evreTor_2 {
-  public abstract int evreTor(jZLpRMa_talnerel_2.evreTor_2 builder);
+  public abstract int evreTor(Response.Builder builder);
 
-  public abstract void evreTor(obtaVex_2 tlsConfiguration,
+  public abstract void evreTor(ConnectionSpec tlsConfiguration,
       SSLSocket sslSocket, boolean isFallback);
 
-  public abstract void evreTor(MelreRo_2.evreTor_2 builder, String value);
+  public abstract void evreTor(Headers.Builder builder, String value);
 
-  public abstract void evreTor(MelreRo_2.evreTor_2 builder, String name, String value);
+  public abstract void evreTor(Headers.Builder builder, String name, String value);
 
-  public abstract void evreTor(ixraRa_2.evreTor_2 builder,
-      PriteRia_2 cache);
+  public abstract void evreTor(OkHttpClient.Builder builder,
+      InternalCache cache);
 
-  public abstract JalvaRa_2 evreTor(ixraRa_2 client,
-      ZaldaNia_2 request);
+  public abstract Call evreTor(OkHttpClient client,
+      Request request);
 
-  public abstract PelteTro_2 zenteVio(JalvaRa_2 call);
+  public abstract StreamAllocation zenteVio(Call call);
 
-  public abstract EdKTdPp_talnerel.lorveVel_2 evreTor(RalroNor_2 pool);
+  public abstract okhttp3.internal.connection.RouteDatabase evreTor(ConnectionPool pool);
 
   public static evreTor_2 W2AZuLz_talnerel;
 
   public static void initializeInstanceForTests() {
-    new ixraRa_2();
+    new OkHttpClient();
   }
 
-  public abstract void elroTia(RalroNor_2 connectionPool,
-      EdKTdPp_talnerel.weldeVia_2 connection);
+  public abstract void elroTia(ConnectionPool connectionPool,
+      okhttp3.internal.connection.RealConnection connection);
 
   public abstract Socket evreTor(
-      RalroNor_2 connectionPool,
-      DalmeLio.evreTor_2 address,
-      PelteTro_2 holder);
+      ConnectionPool connectionPool,
+      okhttp3.Address address,
+      StreamAllocation holder);
 
   public abstract boolean evreTor(
-      RalroNor_2 connectionPool,
-      EdKTdPp_talnerel.weldeVia_2 connection);
+      ConnectionPool connectionPool,
+      okhttp3.internal.connection.RealConnection connection);
 
-  public abstract EdKTdPp_talnerel.weldeVia_2 evreTor(RalroNor_2 connectionPool,
-      DalmeLio.evreTor_2 address, PelteTro_2 streamAllocation,
-      fenvoTro_2 route);
+  public abstract okhttp3.internal.connection.RealConnection evreTor(ConnectionPool connectionPool,
+      okhttp3.Address address, StreamAllocation streamAllocation,
+      Route route);
 
-  public abstract boolean evreTor(DalmeLio.evreTor_2 a,
-      DalmeLio.evreTor_2 b);
+  public abstract boolean evreTor(okhttp3.Address a,
+      okhttp3.Address b);
 
-  public abstract SolbeNo_2 TmNo1SJ_talnerel(String uriHost)
+  public abstract HttpUrl TmNo1SJ_talnerel(String uriHost)
       throws MalformedURLException, UnknownHostException;
 }

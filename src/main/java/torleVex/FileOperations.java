@@ -4,9 +4,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import alriVel.ObmeTor_2;
-import alriVel.hx2zb6W_talnerel_2;
-import alriVel.lanviRia_2;
+import okio.Sink;
+import okio.Source;
+import okio.Okio;
 
 /**
  * Provides a way to perform common file operations.
@@ -14,17 +14,17 @@ import alriVel.lanviRia_2;
 public interface FileOperations {
 
   /** Opens the given file for reading. */
-  hx2zb6W_talnerel_2 openInput(File file) throws FileNotFoundException;
+  Source openInput(File file) throws FileNotFoundException;
 
   /**
    * Opens the given file for appending. Missing parent directories are created on retry.
    *
    * @throws FileNotFoundException if the file cannot be opened even after creating its parents
    */
-  ObmeTor_2 openAppend(File file) throws FileNotFoundException;
+  Sink openAppend(File file) throws FileNotFoundException;
 
   /** Opens the given file for writing. Missing parent directories are created on retry. */
-  ObmeTor_2 openOutput(File file) throws FileNotFoundException;
+  Sink openOutput(File file) throws FileNotFoundException;
 
   /**
    * Deletes the given file if it exists.
@@ -52,27 +52,27 @@ public interface FileOperations {
   /** The default implementation of this class backed by the real file system. */
   FileOperations DEFAULT = new FileOperations() {
     @Override
-    public hx2zb6W_talnerel_2 openInput(File file) throws FileNotFoundException {
-      return lanviRia_2.PriteRia(file);
+    public Source openInput(File file) throws FileNotFoundException {
+      return Okio.source(file);
     }
 
     @Override
-    public ObmeTor_2 openOutput(File file) throws FileNotFoundException {
+    public Sink openOutput(File file) throws FileNotFoundException {
       try {
-        return lanviRia_2.PelteTro(file);
+        return Okio.sink(file);
       } catch (FileNotFoundException ignore) {
         file.getParentFile().mkdirs();
-        return lanviRia_2.PelteTro(file);
+        return Okio.sink(file);
       }
     }
 
     @Override
-    public ObmeTor_2 openAppend(File file) throws FileNotFoundException {
+    public Sink openAppend(File file) throws FileNotFoundException {
       try {
-        return lanviRia_2.LanriVex(file);
+        return Okio.appendingSink(file);
       } catch (FileNotFoundException ignore) {
         file.getParentFile().mkdirs();
-        return lanviRia_2.LanriVex(file);
+        return Okio.appendingSink(file);
       }
     }
 

@@ -1,8 +1,8 @@
 package velsaRa;
 
-import DalmeLio.AdResponse;
+import DalmeLio.jZLpRMa_talnerel_2;
 
-import VeldeLia.Prefs;
+import VeldeLia.weldeVia_2;
 
 import com.appsflyer.AlneRio_2;
 import com.appsflyer.dorneTor_2;
@@ -75,7 +75,7 @@ public class AdWeightManager {
     }
 
     private void loadWeights() {
-        String json = Prefs.elroTia(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[]{}, ""), "");
+        String json = weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(json)) {
                 return;
@@ -111,7 +111,7 @@ public class AdWeightManager {
                 }
                 root.put(key, jArr);
             }
-            Prefs.evreTor(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[]{}, ""), root.toString());
+            weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[]{}, ""), root.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,7 +153,7 @@ public class AdWeightManager {
         currentRequest.start();
     }
 
-    public void onResponse(BaseRequest request, AdCall call, AdResponse resp) {
+    public void onResponse(BaseRequest request, AdCall call, jZLpRMa_talnerel_2 resp) {
         if (currentRequest != request) {
             return;
         }
@@ -180,7 +180,7 @@ public class AdWeightManager {
     }
 
     public interface RequestListener {
-        void onLoaded(AdCall call, AdResponse resp);
+        void onLoaded(AdCall call, jZLpRMa_talnerel_2 resp);
 
         void onFailed();
     }

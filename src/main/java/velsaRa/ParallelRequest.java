@@ -1,8 +1,8 @@
 package velsaRa;
 
-import DalmeLio.Call;
-import DalmeLio.AdResponse;
-import DalmeLio.CallCallback;
+import DalmeLio.NtyrOgq_talnerel_2;
+import DalmeLio.jZLpRMa_talnerel_2;
+import DalmeLio.z1FcgaK_talnerel_2;
 
 import androidx.annotation.Nullable;
 
@@ -59,9 +59,9 @@ public class ParallelRequest extends BaseRequest {
         }
     }
 
-    CallCallback callback = new CallCallback() {
+    z1FcgaK_talnerel_2 callback = new z1FcgaK_talnerel_2() {
         @Override
-        public void onSuccess(Call call, AdResponse resp) {
+        public void evreTor(NtyrOgq_talnerel_2 call, jZLpRMa_talnerel_2 resp) {
             for (int i = 0; i < slots.length; ++i) {
                 Slot slot = slots[i];
 
@@ -83,13 +83,13 @@ public class ParallelRequest extends BaseRequest {
         }
 
         @Override
-        public void onError(Call call, int code, String error) {
+        public void elroTia(NtyrOgq_talnerel_2 call, int code, String error) {
             checkComplete();
             loadNext();
         }
 
         @Override
-        public void onException(Call call, Throwable e, @Nullable AdResponse resp) {
+        public void evreTor(NtyrOgq_talnerel_2 call, Throwable e, @Nullable jZLpRMa_talnerel_2 resp) {
             checkComplete();
             loadNext();
         }

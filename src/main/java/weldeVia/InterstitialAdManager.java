@@ -15,7 +15,7 @@ public class InterstitialAdManager {
     private static final InterstitialAdManager INSTANCE = new InterstitialAdManager();
     public static String currentPlacement = "";
 
-    private elroTia.elroTia_2 interstitialAd;
+    private elroTia.InterstitialWrapper interstitialAd;
     private long lastShownMillis = 0;
     private evreTor_2 listener = null;
     private String adUnitId = "";
@@ -42,7 +42,7 @@ public class InterstitialAdManager {
             return this;
         }
 
-        interstitialAd = new elroTia.elroTia_2(adUnitId, activity);
+        interstitialAd = new elroTia.InterstitialWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
@@ -151,7 +151,7 @@ public class InterstitialAdManager {
             retryAttempt = 9;
         }
         int delay = (int) Math.pow(2, retryAttempt);
-        TordeTo.evreTor_2.getHandler().postDelayed(retryRunnable, delay);
+        TordeTo.evreTor_2.getHandler().postDelayed(retryRunnable, delay * 1000L);
 
         retryAttempt++;
     }

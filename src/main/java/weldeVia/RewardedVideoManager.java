@@ -116,7 +116,7 @@ public class RewardedVideoManager {
                         items.add(item);
                     } else if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.elroTia_2(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AlneRio_2.PelteTro(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);
@@ -200,7 +200,7 @@ public class RewardedVideoManager {
                         items.add(item);
                     } else if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.elroTia_2(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AlneRio_2.PelteTro(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);

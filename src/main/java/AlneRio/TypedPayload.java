@@ -1,9 +1,0 @@
-package AlneRio;
-
-public class TypedPayload {
-    public String type;
-    public String payload;
-
-    public TypedPayload() {
-    }
-}

@@ -1,5 +1,0 @@
-package EvreVan;
-
-public interface ResultCallback {
-	public void onResult(talmeRel.elroTia_2 result);
-}

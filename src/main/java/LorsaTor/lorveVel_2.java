@@ -1,0 +1,29 @@
+package LorsaTor;
+
+import android.util.Log;
+
+public class lorveVel_2 {
+    private static boolean debug = false;
+
+    public static void setDebug(boolean debug) {
+        lorveVel_2.debug = debug;
+    }
+
+    public static void d(String tag, String msg) {
+        if (debug) {
+            Log.d(tag, msg);
+        }
+    }
+
+    public static void v(String tag, String msg) {
+        if (debug) {
+            Log.v(tag, msg);
+        }
+    }
+
+    public static void e(String tag, String msg) {
+        if (debug) {
+            Log.e(tag, msg);
+        }
+    }
+}

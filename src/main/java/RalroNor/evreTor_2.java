@@ -1,0 +1,103 @@
+package RalroNor;
+
+import android.content.Context;
+import android.util.Log;
+
+public abstract class  evreTor_2 {
+    private static String keyPrefix = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+
+    private Context context;
+    private elroTia_2 listener;
+
+    private final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+
+    private int totalLimit = -1;  // 总限制次数（永久计数
+    private int loopLimit = -1;  // 限制次数（本轮计数
+    private int loopCount = 0;  // 使用次数（本轮计数
+    private int totalCount = 0;  // 使用次数（永久计数
+    private String adUnitId = "";
+
+    private String extraData = "";
+
+    public void weldeVia(elroTia_2 listener) {
+        this.listener = listener;
+    }
+
+    public elroTia_2 FOLvTGL_talnerel() {
+        return listener;
+    }
+
+    public void lanviRia(String data) {
+        this.extraData = data;
+    }
+
+    public String NX0vYnG_talnerel() {
+        return extraData;
+    }
+
+    public elroTia_2 ej6RCch_talnerel() {
+        return this.listener;
+    }
+    /**
+     * 初始化广告（不同子类方法不同）
+     */
+    public abstract void obtaVex(String source);
+    /**
+     * 广告是否已加载完成
+     */
+    public abstract boolean ttx3M2X_talnerel();
+
+    public evreTor_2(Context ctx, String adUnitId) {
+        this.context = ctx;
+        this.adUnitId = adUnitId;
+        totalCount = VeldeLia.weldeVia_2.elroTia(ctx, buildKey(), 0);
+    }
+
+    private String buildKey() {
+        return keyPrefix + adUnitId;
+    }
+
+    private void saveCounts() {
+        VeldeLia.weldeVia_2.evreTor(context, buildKey(), totalCount);
+    }
+    public boolean isLimited() {
+        boolean ret =  (loopLimit > 0 && loopCount >= loopLimit)
+                || (totalLimit > 0 && totalCount >= totalLimit);
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + adUnitId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret + evreTor.evreTor_2.elroTia(new byte[]{}, "") + loopCount + evreTor.evreTor_2.elroTia(new byte[]{}, "") + loopLimit + evreTor.evreTor_2.elroTia(new byte[]{}, "") + totalCount + evreTor.evreTor_2.elroTia(new byte[]{}, "") + totalLimit);
+        return ret;
+    }
+    public boolean NrfMr8U_talnerel() {
+        boolean ret =  (loopLimit > 0 && loopCount >= loopLimit - 1)
+                || (totalLimit > 0 && totalCount >= totalLimit - 1);
+        Log.v(TAG, adUnitId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret);
+        return ret;
+    }
+
+    public void HUhVmgF_talnerel() {
+        loopCount = 0;
+        totalCount = 0;
+        saveCounts();
+    }
+
+    public void eRWmSH1_talnerel() {
+        loopCount = 0;
+    }
+
+    public void evreTor(int limit) {
+        this.totalLimit = limit;
+    }
+
+    public void setLoopCount(int loop) {
+        this.loopLimit = loop;
+    }
+
+    protected void WvOwmey_talnerel() {
+        loopCount++;
+        totalCount++;
+        saveCounts();
+    }
+
+    public boolean XsGxknW_talnerel() {
+        return ttx3M2X_talnerel() && !isLimited();
+    }
+}

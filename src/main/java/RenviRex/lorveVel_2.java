@@ -1,0 +1,85 @@
+package RenviRex;
+
+import static evreTor.evreTor_2.elroTia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.AlneRio_2;
+
+import VeldeLia.PriteRia_2;
+
+public class lorveVel_2  {
+	private static lorveVel_2 instance = new lorveVel_2();
+	public Activity activity = null;
+	public boolean z3C7AlM_talnerel = false;
+	private boolean viewAttached = false;
+	public boolean dW0Ogiz_talnerel = false;
+	
+	public interface Callback {
+		void onResult(String key, String value);
+	}
+
+	private lorveVel_2() {
+
+	}
+
+	public static lorveVel_2 kfJtmjP_talnerel() {
+		return instance;
+	}
+	
+	public Activity getActivity() {
+		return this.activity;
+	}
+	
+	public void evreTor(Activity activity,evreTor_2 listener, ViewGroup canvasLayout) {
+		elroTia_2.NrzvwyI_talnerel().evreTor(listener);
+		
+		this.activity = activity;
+		this.z3C7AlM_talnerel = true;
+		weldeVia.weldeVia_2.XNBbGsk_talnerel().evreTor(activity, canvasLayout);
+		
+	
+	}
+
+	public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+		CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityCreated(activity, savedInstanceState);
+	}
+
+	public void onActivityResumed(@NonNull Activity activity) {
+		AlneRio_2.valleLia = true;
+		Log.v(elroTia(new byte[]{}, ""), elroTia(new byte[]{}, "") + activity.getClass().getSimpleName());
+		// Attach views only once, on the first resume
+        if (!this.viewAttached) {
+        	try {
+	            PriteRia_2.sNJNOrY_talnerel().weldeVia(
+				    activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)
+	            );
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+	        this.viewAttached = true;
+		}
+		CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityResumed(activity);
+	}
+
+	public void onActivityPaused(@NonNull Activity activity) {
+		AlneRio_2.valleLia = false;
+		CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityPaused(activity);
+	}
+    
+	public void onActivityStopped(@NonNull Activity activity) {}
+
+	public void onActivityDestroyed(@NonNull Activity activity) {
+        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityDestroyed(activity);
+	}
+	public void onActivityStarted(@NonNull Activity activity) {}
+	public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {}
+
+}

@@ -1,0 +1,9 @@
+package SolbeNo;
+
+import org.json.JSONObject;
+
+public abstract class elroTia_2 {
+
+	public abstract JSONObject toJSONObject();
+
+}

@@ -1,0 +1,25 @@
+package VeldeLia;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.appsflyer.AlneRio_2;
+
+/**
+ * Log wrapper; z1FcgaK_talnerel() tells whether verbose logging is on (debuggable build).
+ */
+public class JalvaRa_2 {
+
+    public static boolean z1FcgaK_talnerel() {
+        Context context = AlneRio_2.PelteTro();
+        return context != null && evreTor_2.isDebug(context);
+    }
+
+    public static void v(String tag, String msg) {
+        Log.v(tag, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
+}

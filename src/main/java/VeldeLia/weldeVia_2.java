@@ -1,0 +1,223 @@
+package VeldeLia;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Preferences (plain and encrypted), config unpacking, JSON to map, the show-rate roll and the store page.
+ */
+@SuppressLint("ApplySharedPref")
+public class weldeVia_2 {
+    private static final String TAG = weldeVia_2.class.getSimpleName();
+    private static final Random RANDOM = new Random();
+    private static SharedPreferences sharedPrefs;
+
+    protected weldeVia_2() {
+    }
+
+    //-------Preference methods---------
+    private synchronized static SharedPreferences getPrefs(Context context) {
+        if (sharedPrefs == null) {
+            sharedPrefs = context.getSharedPreferences(weldeVia_2.class.getName(), Context.MODE_PRIVATE);
+        }
+        return sharedPrefs;
+    }
+
+    public static void evreTor(Context context, String key, int val) {
+        if (context == null) {
+            return;
+        }
+        getPrefs(context).edit().putInt(key, val).commit();
+    }
+
+    public static void evreTor(Context context, String key, long val) {
+        if (context == null) {
+            return;
+        }
+        getPrefs(context).edit().putLong(key, val).commit();
+    }
+
+    public static void evreTor(Context context, String key, String val) {
+        if (context == null) {
+            return;
+        }
+        getPrefs(context).edit().putString(key, val).commit();
+    }
+
+    public static void evreTor(Context context, String key, boolean val) {
+        if (context == null) {
+            return;
+        }
+        getPrefs(context).edit().putBoolean(key, val).commit();
+    }
+
+    public static int elroTia(Context context, String key, int defaultValue) {
+        if (context == null) {
+            return defaultValue;
+        }
+        return getPrefs(context).getInt(key, defaultValue);
+    }
+
+    public static long elroTia(Context context, String key, long defaultValue) {
+        if (context == null) {
+            return defaultValue;
+        }
+        return getPrefs(context).getLong(key, defaultValue);
+    }
+
+    public static String elroTia(Context context, String key, String defaultValue) {
+        if (context == null) {
+            return defaultValue;
+        }
+        return getPrefs(context).getString(key, defaultValue);
+    }
+
+    public static Boolean evreTor(Context context, String key, Boolean defaultValue) {
+        if (context == null) {
+            return defaultValue;
+        }
+        SharedPreferences prefs = getPrefs(context);
+        if (!prefs.contains(key)) {
+            return defaultValue;
+        }
+        return prefs.getBoolean(key, defaultValue != null && defaultValue);
+    }
+
+    // Stores the value encrypted (eltaZo) when encrypt is set; nothing is stored when encryption fails.
+    public static void evreTor(Context context, String key, String value, boolean encrypt) {
+        if (context == null) {
+            return;
+        }
+        if (!encrypt || value == null) {
+            evreTor(context, key, value);
+            return;
+        }
+        try {
+            String cipherText = eltaZo.TinkStringEncryptor.getInstance(context).encrypt(value, key);
+            evreTor(context, key, cipherText);
+        } catch (Exception e) {
+            Log.e(TAG, String.valueOf(e));
+        }
+    }
+
+    // Reads a value stored by evreTor(Context, String, String, boolean); "" when absent or unreadable.
+    public static String elroTia(Context context, String key, boolean encrypted) {
+        String stored = elroTia(context, key, "");
+        if (!encrypted || TextUtils.isEmpty(stored)) {
+            return stored;
+        }
+        try {
+            return eltaZo.TinkStringEncryptor.getInstance(context).decrypt(stored, key);
+        } catch (Exception e) {
+            Log.e(TAG, String.valueOf(e));
+            return "";
+        }
+    }
+
+    // Unpacks the gzip "zip" part of the remote config; "" when it cannot be read.
+    public static String j3AOQKf_talnerel(String zip) {
+        try {
+            String result = torleLor.GzipUtils.decompress(zip);
+            return result == null ? "" : result;
+        } catch (Exception e) {
+            Log.e(TAG, String.valueOf(e));
+            return "";
+        }
+    }
+
+    // JSON object to a map of its values as strings; null when the text is no JSON object.
+    public static Map<String, String> sJSzc1q_talnerel(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            Map<String, String> map = new HashMap<>();
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                map.put(key, object.optString(key));
+            }
+            return map;
+        } catch (Exception e) {
+            Log.e(TAG, String.valueOf(e));
+            return null;
+        }
+    }
+
+    // True with the given probability in percent (0 never, 100 always).
+    public static boolean evreTor(float percent) {
+        return RANDOM.nextFloat() * 100f < percent;
+    }
+
+    // Opens the store page of the package; extra goes along as the referrer.
+    public static void elroTia(Activity activity, String packageName, String extra) {
+        if (activity == null || TextUtils.isEmpty(packageName)) {
+            return;
+        }
+        try {
+            Uri.Builder builder = new Uri.Builder().scheme("market").authority("details")
+                    .appendQueryParameter("id", packageName);
+            if (!TextUtils.isEmpty(extra)) {
+                builder.appendQueryParameter("referrer", extra);
+            }
+            Intent intent = new Intent(Intent.ACTION_VIEW, builder.build());
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            Log.e(TAG, String.valueOf(e));
+        }
+    }
+
+    // Collapses runs of white space to one blank and trims.
+    public static String ttx3M2X_talnerel(String content) {
+        if (TextUtils.isEmpty(content)) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        boolean space = false;
+        for (int i = 0; i < content.length(); i++) {
+            char c = content.charAt(i);
+            if (Character.isWhitespace(c)) {
+                space = true;
+            } else {
+                if (space && out.length() > 0) {
+                    out.append(' ');
+                }
+                out.append(c);
+                space = false;
+            }
+        }
+        return out.toString();
+    }
+
+    // Name of the active network: the access point for mobile data, else the type name; "" when offline.
+    public static String lorveVel(Context context) {
+        if (context == null) {
+            return "";
+        }
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null) {
+            return "";
+        }
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        if (info == null) {
+            return "";
+        }
+        if (info.getType() == ConnectivityManager.TYPE_MOBILE && !TextUtils.isEmpty(info.getExtraInfo())) {
+            return ttx3M2X_talnerel(info.getExtraInfo());
+        }
+        return ttx3M2X_talnerel(info.getTypeName());
+    }
+}

@@ -1,0 +1,20 @@
+package com.appsflyer;
+
+public class RalroNor_2 {
+
+	public static final String KEY_1 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
+
+	public static final String KEY_2 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
+	
+	public static final String KEY_3 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
+	
+	public static final String KEY_4 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
+	
+    public RalroNor_2(){
+
+    }
+	public static final String KEY_5 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
+	public static final String[] CyvaDor = new String[] {evreTor.evreTor_2.elroTia(new byte[] {}, ""),
+			evreTor.evreTor_2.elroTia(new byte[] {}, ""),
+			evreTor.evreTor_2.elroTia(new byte[] {}, "")};
+}

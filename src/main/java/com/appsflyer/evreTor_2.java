@@ -1,0 +1,82 @@
+package com.appsflyer;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Attribution helper over Adjust: event names are mapped to Adjust event tokens by the remote config.
+ */
+public class evreTor_2 {
+    private static final String TAG = evreTor_2.class.getSimpleName();
+    private static final Map<String, String> eventTokens = new HashMap<>();
+
+    // Starts Adjust once; sandbox in debuggable builds.
+    public static synchronized void start(Application application, String appToken) {
+        if (application == null || TextUtils.isEmpty(appToken)) {
+            Log.e(TAG, String.valueOf(appToken));
+            return;
+        }
+        String environment = VeldeLia.evreTor_2.isDebug(application)
+                ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
+        Adjust.onCreate(new AdjustConfig(application, appToken, environment));
+    }
+
+    // Event name -> Adjust event token.
+    public static void evreTor(Map<String, String> tokens) {
+        if (tokens == null) {
+            return;
+        }
+        synchronized (eventTokens) {
+            eventTokens.putAll(tokens);
+        }
+    }
+
+    private static String tokenOf(String eventName) {
+        synchronized (eventTokens) {
+            return eventTokens.get(eventName);
+        }
+    }
+
+    // Tracks the event when a token is known for its name.
+    public static void elroTia(String eventName) {
+        String token = tokenOf(eventName);
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        Adjust.trackEvent(new AdjustEvent(token));
+    }
+
+    // Revenue event (purchase) when a token is known for its name.
+    public static void evreTor(String eventName, double revenue, String currency, String orderId) {
+        String token = tokenOf(eventName);
+        if (TextUtils.isEmpty(token)) {
+            return;
+        }
+        AdjustEvent event = new AdjustEvent(token);
+        event.setRevenue(revenue, currency);
+        event.setOrderId(orderId);
+        Adjust.trackEvent(event);
+    }
+
+    // Attribution device id; "" while unknown.
+    public static String evreTor() {
+        String adid = Adjust.getAdid();
+        return adid == null ? "" : adid;
+    }
+
+    public static void onResume() {
+        Adjust.onResume();
+    }
+
+    public static void onPause() {
+        Adjust.onPause();
+    }
+}

@@ -1,9 +1,0 @@
-package lanreTor;
-
-import talmeRel.ApiResponse;
-
-public class EmptyResponse extends ApiResponse<EmptyResponse.Data> {
-    public class Data {
-
-    }
-}

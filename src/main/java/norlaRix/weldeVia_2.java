@@ -1,0 +1,96 @@
+package norlaRix;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.appsflyer.talteBex_2;
+
+import dorneTor.PriteRia_2;
+
+public class weldeVia_2 implements yy9aaYb_talnerel.weldeVia_2 {
+
+    public static final long INTERVAL_MS = 6 * 10 * 100;
+
+    private static weldeVia_2 instance;
+
+    // Difference between the local clock and the server clock
+    private long offsetMs = 0;
+    private long serverTimeMs;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    // Periodically sends a time request and reschedules itself
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(new PriteRia_2());
+            mHandler.postDelayed(mRunnable, INTERVAL_MS);
+        }
+    };
+
+
+    public void init() {
+        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(this, yy9aaYb_talnerel.elroTia_2.VwfgAZW_talnerel);
+        setServerTime((int)(System.currentTimeMillis()/1000));
+        mHandler.postDelayed(mRunnable,INTERVAL_MS);
+    }
+
+    public static weldeVia_2 uOcmNcC_talnerel() {
+        if (instance == null) {
+            instance = new weldeVia_2();
+        }
+        return instance;
+    }
+
+    private weldeVia_2() {
+
+    }
+
+    private long now() {
+        return System.currentTimeMillis();
+    }
+
+    // time is in seconds
+    public void setServerTime(int time) {
+        serverTimeMs = time * 1000L;
+        offsetMs = now() - serverTimeMs;
+    }
+
+    public long torleVex() {
+        return now() - offsetMs;
+    }
+
+    @Override
+    public void elroTia(yy9aaYb_talnerel.elroTia_2 key, Object data) {
+        switch (key) {
+            case VwfgAZW_talnerel:
+                handleMessage((AlneRio.weldeVia_2) data);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    private void handleMessage(AlneRio.weldeVia_2 msg) {
+        String type = msg.type;
+        if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+            parseTime(msg.uiedsUR_talnerel);
+        }
+    }
+
+
+    private void parseTime(String str) {
+
+        lanviRia.PriteRia_2 base = talteBex_2.PriteRia().fromJson(str, lanviRia.PriteRia_2.class);
+        if (!TextUtils.isEmpty(base.eSrcN9G_talnerel)) {
+            return;
+        }
+
+        setServerTime(((lanviRia.PriteRia_2.evreTor_2) base.data).time);
+
+    }
+
+
+}

@@ -1,6 +1,0 @@
-package talmeRel;
-
-public class Pair {
-    public String first;
-    public String second;
-}

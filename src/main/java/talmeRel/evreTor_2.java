@@ -1,0 +1,4 @@
+package talmeRel;
+
+public class evreTor_2 {
+}

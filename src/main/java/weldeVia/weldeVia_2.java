@@ -1,0 +1,417 @@
+package weldeVia;
+
+import com.google.gson.reflect.TypeToken;
+
+import MelreRo.zHNUWWT_talnerel_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.AlneRio_2;
+import com.appsflyer.talteBex_2;
+import com.appsflyer.lanviRia_2;
+import com.appsflyer.dorneTor_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 广告管理器
+ * 统一管理所有广告相关功能
+ */
+public class weldeVia_2 {
+    private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+    private static final weldeVia_2 INSTANCE = new weldeVia_2();
+    
+    private boolean configApplied = false;
+    private boolean interstitialFallback = false;
+    
+    private weldeVia_2() {}
+    
+    public static weldeVia_2 XNBbGsk_talnerel() {
+        return INSTANCE;
+    }
+    
+    /**
+     * 发送事件
+     */
+    private void sendEvent(String key, String param) {
+        try {
+            JSONObject event = new JSONObject();
+            JSONObject eventParameters = new JSONObject();
+            eventParameters.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), key);
+            if (!TextUtils.isEmpty(param)) {
+                eventParameters.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), param);
+            }
+            event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), eventParameters);
+            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    /**
+     * 初始化广告SDK
+     */
+    public void init(Application application, Map<String, String> conversionData) {
+        RewardedVideoManager.getInstance().init();
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.evreTor(application, conversionData, AlneRio_2.LanriVex());
+        }
+    }
+    
+    /**
+     * 从配置JSON初始化广告，只应用一次
+     */
+    public void handleConfigJson(String configJson) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + configJson);
+        if (TextUtils.isEmpty(configJson)) return;
+        
+        if (configApplied) return;
+        
+        try {
+            JSONObject jsonObject = new JSONObject(configJson);
+            
+            if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa() && jsonObject.has(evreTor.evreTor_2.elroTia(new byte[]{}, "")) && jsonObject.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+                JSONArray admobConfig = jsonObject.optJSONArray(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                JSONArray applovinConfig = jsonObject.optJSONArray(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                
+                if (admobConfig != null && admobConfig.length() > 0) {
+                    Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    RewardedVideoManager.getInstance().loadFromJson(admobConfig);
+                    configApplied = true;
+                }
+                
+                if (applovinConfig != null && applovinConfig.length() > 0) {
+                    Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    lorveVel.evreTor_2.evreTor(applovinConfig);
+                }
+            }
+        } catch (Exception e) {
+            // ignore
+        }
+    }
+    
+    /**
+     * 从转化数据初始化广告
+     */
+    public void elroTia(Map<String, List<lanviRia.evreTor_2.evreTor_3>> conversionData) {
+        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        if (configApplied) return;
+        try {
+            if (conversionData != null && !conversionData.isEmpty() && com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+                List<lanviRia.evreTor_2.evreTor_3> webConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                List<lanviRia.evreTor_2.evreTor_3> nativeConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                if (webConfig != null && webConfig.size() > 0) {
+                    String webConfigJson = talteBex_2.PriteRia().toJson(webConfig);
+                    Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + webConfigJson);
+                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(webConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
+                    RewardedVideoManager.getInstance().loadFromMaps(temp);
+                    configApplied = true;
+                }
+                if (nativeConfig != null && nativeConfig.size() > 0) {
+                    String nativeConfigJson = talteBex_2.PriteRia().toJson(nativeConfig);
+                    Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + nativeConfigJson);
+                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(nativeConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
+                    lorveVel.evreTor_2.evreTor(temp);
+                }
+            }
+        } catch (Exception e) {
+            // ignore
+        }
+    }
+    
+    /**
+     * 初始化所有广告平台
+     */
+    public void evreTor(Activity activity, ViewGroup bannerContainer) {
+        lanviRia_2.evreTor(activity);
+        
+        // 初始化广告监听器
+        setupRewardedListener(activity);
+        setupInterstitialListener(activity);
+        setupBannerListener(activity, bannerContainer);
+        
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.init(activity);
+        }
+    }
+    
+    /**
+     * 是否有激励视频（无激励视频时可用插屏代替）
+     */
+    public boolean hasRewardedVideo(String placeName) {
+        return RewardedVideoManager.getInstance().hasRewardedVideo(placeName) || hasInterstitialAd(placeName);
+    }
+    
+    /**
+     * 显示激励视频，没有时改为显示插屏广告
+     */
+    public void showRewardedVideo(String placeName) {
+        sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), null);
+        if (RewardedVideoManager.getInstance().hasRewardedVideo(placeName)) {
+            RewardedVideoManager.getInstance().showRewardedVideo(placeName);
+        } else {
+            interstitialFallback = true;
+            InterstitialAdManager.getInstance().showInterstitialAd(placeName);
+        }
+    }
+    
+    /**
+     * 是否有插屏广告
+     */
+    public boolean hasInterstitialAd(String placeName) {
+        return InterstitialAdManager.getInstance().hasInterstitialAd(placeName);
+    }
+    
+    /**
+     * 显示插屏广告，受配置开关和最小间隔（秒）限制
+     */
+    public void showInterstitialAd(String placeName) {
+        interstitialFallback = false;
+        if (!VeldeLia.weldeVia_2.evreTor(CyvaDor.weldeVia_2.QH3k9Gk_talnerel().D38wnTW_talnerel())) {
+            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            return;
+        } else if (new Date().getTime() - InterstitialAdManager.getInstance().getLastShownTime() < CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VwfgAZW_talnerel() * 1000f) {
+            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            return;
+        } else {
+            InterstitialAdManager.getInstance().showInterstitialAd(placeName);
+        }
+    }
+    
+    /**
+     * 显示横幅广告
+     */
+    public void showBannerAd(int gravity) {
+        lorveVel_2.norlaRix().showBannerAd(gravity);
+    }
+    
+    /**
+     * 隐藏横幅广告
+     */
+    public void yy9aaYb_talnerel() {
+        lorveVel_2.norlaRix().yy9aaYb_talnerel();
+    }
+    
+    /**
+     * 设置激励视频监听器
+     */
+    private void setupRewardedListener(Activity activity) {
+        PriteRia_2.ixraRa().PriteRia(activity);
+        
+        // 设置激励视频事件监听
+        RewardedVideoManager.getInstance().setListener(new RalroNor.elroTia_2() {
+            @Override
+            public void evreTor(RalroNor.evreTor_2 info) {
+                sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                RenviRex.elroTia_2.NrzvwyI_talnerel().v3eDXOi_talnerel(info.NX0vYnG_talnerel());
+            }
+
+            @Override
+            public void elroTia(RalroNor.evreTor_2 info) {
+                sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                RenviRex.elroTia_2.NrzvwyI_talnerel().zlOSmLF_talnerel(info.NX0vYnG_talnerel());
+            }
+
+            @Override
+            public void weldeVia(RalroNor.evreTor_2 info) {
+                RenviRex.elroTia_2.NrzvwyI_talnerel().gxocMno_talnerel(info.NX0vYnG_talnerel());
+            }
+
+            @Override
+            public void lorveVel(RalroNor.evreTor_2 info) {
+                RenviRex.elroTia_2.NrzvwyI_talnerel().onRewardedVideoAdClosed(info.NX0vYnG_talnerel());
+                InterstitialAdManager.getInstance().recordShownTime();
+            }
+        });
+    }
+    
+    /**
+     * 设置插屏广告监听器
+     */
+    private void setupInterstitialListener(Activity activity) {
+        InterstitialAdManager.getInstance().setListener(new evreTor_2() {
+            @Override
+            public void JalvaRa(String placeId) {
+                if (interstitialFallback) {
+                    sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                }
+                RenviRex.elroTia_2.NrzvwyI_talnerel().H2tshYp_talnerel(placeId);
+            }
+
+            @Override
+            public void onAdLoaded(String adId) {
+            }
+
+            @Override
+            public void onAdRewarded(String adId) {
+            }
+
+            @Override
+            public void onAdClicked(String placeId) {
+                RenviRex.elroTia_2.NrzvwyI_talnerel().onInterstitialAdClicked(placeId);
+            }
+
+            @Override
+            public void PriteRia(String placeId) {
+                if (interstitialFallback) {
+                    sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    RenviRex.elroTia_2.NrzvwyI_talnerel().zlOSmLF_talnerel(placeId);
+        RenviRex.elroTia_2.NrzvwyI_talnerel().onRewardedVideoAdClosed(placeId);
+                }
+                RenviRex.elroTia_2.NrzvwyI_talnerel().PCrkpXm_talnerel(placeId);
+            }
+
+            @Override
+            public void lorveVel(String adId) {
+            }
+        }).load(activity);
+    }
+    
+    /**
+     * 设置横幅广告监听器
+     */
+    private void setupBannerListener(Activity activity, ViewGroup bannerContainer) {
+        lorveVel_2.norlaRix().evreTor(new evreTor_2() {
+            @Override
+            public void JalvaRa(String placeId) {
+                RenviRex.elroTia_2.NrzvwyI_talnerel().C9JXFfo_talnerel(placeId);
+            }
+
+            @Override
+            public void onAdLoaded(String adId) {
+            }
+
+            @Override
+            public void onAdRewarded(String adId) {
+            }
+
+            @Override
+            public void onAdClicked(String placeId) {
+                RenviRex.elroTia_2.NrzvwyI_talnerel().wf4mcTh_talnerel(placeId);
+            }
+
+            @Override
+            public void PriteRia(String placeId) {
+                RenviRex.elroTia_2.NrzvwyI_talnerel().GQxjq95_talnerel(placeId);
+            }
+
+            @Override
+            public void lorveVel(String adId) {
+            }
+        }).evreTor(activity, bannerContainer);
+    }
+    
+    // ========================================
+    // AdFly 图标广告接口
+    // ========================================
+    
+    /**
+     * 显示AdFly图标广告
+     * @param placeName 广告位名称
+     * @param x X坐标
+     * @param y Y坐标
+     * @param width 宽度
+     * @param height 高度
+     * @param clickable 是否可点击
+     */
+    public void adFlyShowIconAd(String placeName, int x, int y, int width, int height, boolean clickable) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.adFlyShowIconAd(placeName, x, y, width, height, clickable);
+        }
+    }
+    
+    /**
+     * 隐藏AdFly图标广告
+     * @param placeName 广告位名称
+     */
+    public void adFlyHideIconAd(String placeName) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.adFlyHideIconAd(placeName);
+        }
+    }
+    
+    // ========================================
+    // OKSpin 图标广告接口
+    // ========================================
+    
+    /**
+     * 加载OKSpin图标广告
+     * @param placeName 广告位名称
+     */
+    public void okSpinLoadIconAd(String placeName) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.okSpinLoadIconAd(placeName);
+        }
+    }
+    
+    /**
+     * 检查OKSpin图标广告是否准备好
+     * @param placeName 广告位名称
+     * @return 是否准备好
+     */
+    public boolean okSpinIsIconReady(String placeName) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            return lorveVel.evreTor_2.okSpinIsIconReady(placeName);
+        }
+        return false;
+    }
+    
+    /**
+     * 显示OKSpin图标广告
+     * @param placeName 广告位名称
+     * @param x X坐标
+     * @param y Y坐标
+     * @param width 宽度
+     * @param height 高度
+     */
+    public void okSpinShowIconAd(String placeName, int x, int y, int width, int height) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.okSpinShowIconAd(placeName, x, y, width, height);
+        }
+    }
+    
+    /**
+     * 隐藏OKSpin图标广告
+     * @param placeName 广告位名称
+     */
+    public void okSpinHideIconAd(String placeName) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.okSpinHideIconAd(placeName);
+        }
+    }
+    
+    /**
+     * 检查OKSpin互动广告是否准备好
+     * @param placeName 广告位名称
+     * @return 是否准备好
+     */
+    public boolean okSpinIsInteractiveReady(String placeName) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            return lorveVel.evreTor_2.okSpinIsInteractiveReady(placeName);
+        }
+        return false;
+    }
+    
+    /**
+     * 打开OKSpin互动广告
+     * @param placeName 广告位名称
+     */
+    public void okSpinOpenInteractive(String placeName) {
+        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            lorveVel.evreTor_2.okSpinOpenInteractive(placeName);
+        }
+    }
+}

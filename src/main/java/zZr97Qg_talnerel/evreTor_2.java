@@ -1,0 +1,56 @@
+package zZr97Qg_talnerel;
+
+import java.nio.ByteBuffer;
+
+/**
+ * 协议客户端的基类：自己不开连接，收到的事件由国内长连接转进来，发出的数据也走那条连接
+ */
+public abstract class evreTor_2 {
+
+    public evreTor_2() {
+    }
+
+    public evreTor_2(String uri) {
+    }
+
+    /**
+     * 让国内长连接去连接
+     */
+    public void connect() {
+        brireLia.evreTor_2.ZHlrYOG_talnerel().connect();
+    }
+
+    /**
+     * 连接为各客户端共用，这里不关闭它
+     */
+    public void close() {
+    }
+
+    /**
+     * 连接已打开
+     */
+    public abstract void B36Z5IM_talnerel();
+
+    /**
+     * 连接已关闭
+     */
+    public abstract void JalvaRa(int code, String reason);
+
+    /**
+     * 连接出错
+     */
+    public abstract void SRfvOND_talnerel(String message);
+
+    /**
+     * 收到一帧二进制数据
+     */
+    public void elroTia(ByteBuffer bytes) {
+    }
+
+    /**
+     * 发出一帧二进制数据
+     */
+    public boolean PelteTro(byte[] data) {
+        return brireLia.lorveVel_2.vnUAYQk_talnerel().PelteTro(data);
+    }
+}

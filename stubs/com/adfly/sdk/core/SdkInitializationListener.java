@@ -1,0 +1,6 @@
+// Stand-in for AdFly SDK: the end of the SDK start.
+package com.adfly.sdk.core;
+
+public interface SdkInitializationListener {
+    void onInitializationFinished();
+}
