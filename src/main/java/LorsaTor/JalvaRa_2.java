@@ -314,6 +314,50 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
         return acknowledgedPurchases.contains(purchase);
     }
 
+    boolean dorteTra() {
+        return isSetupSuccessful();
+    }
+
+    public String yy9aaYb_talnerel(String sku) {
+        return getPrice(sku);
+    }
+
+    public String norlaRix(String sku) {
+        return getOriginalPrice(sku);
+    }
+
+    public boolean hx2zb6W_talnerel(String sku) {
+        return isSubscription(sku);
+    }
+
+    public long SolbeNo(String sku) {
+        return getPriceAmountMicros(sku);
+    }
+
+    public String OBTWdZs_talnerel(String sku) {
+        return getPriceCurrencyCode(sku);
+    }
+
+    public boolean ObmeTor(String productId) {
+        return purchase(productId);
+    }
+
+    public boolean elroTia(String productId, String obfuscatedAccountId, String obfuscatedProfileId) {
+        return purchase(productId, obfuscatedAccountId, obfuscatedProfileId);
+    }
+
+    public int talmeRel() {
+        return getBillingResponseCode();
+    }
+
+    public void evreTor(String type, List<String> skuList, SkuDetailsResponseListener skuDetailsListener) {
+        querySkuDetails(type, skuList, skuDetailsListener);
+    }
+
+    public void ixraRa(String type) {
+        queryPurchaseHistory(type);
+    }
+
     private void handleQueryResult(final Purchase.PurchasesResult result) {
         if (billingClient == null || result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + result.getResponseCode()
@@ -455,6 +499,40 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
         void onConnected();
 
         void onConsumed(String token, int response);
+    }
+
+    public interface evreTor_2 {
+        void weldeVia(int responseCode);
+
+        void weldeVia(Purchase purchase);
+
+        void lanreTor();
+
+        void evreTor(String token, int response);
+    }
+
+    public JalvaRa_2(Activity activity, final evreTor_2 listener) {
+        this(activity, new Listener() {
+            @Override
+            public void onBillingResponse(int responseCode) {
+                listener.weldeVia(responseCode);
+            }
+
+            @Override
+            public void onPurchase(Purchase purchase) {
+                listener.weldeVia(purchase);
+            }
+
+            @Override
+            public void onConnected() {
+                listener.lanreTor();
+            }
+
+            @Override
+            public void onConsumed(String token, int response) {
+                listener.evreTor(token, response);
+            }
+        });
     }
 
     public interface ResponseCodeListener {

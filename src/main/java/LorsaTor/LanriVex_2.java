@@ -20,7 +20,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-class LanriVex_2 implements JalvaRa_2.Listener {
+class LanriVex_2 implements JalvaRa_2.evreTor_2 {
 
 	private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
@@ -58,46 +58,46 @@ class LanriVex_2 implements JalvaRa_2.Listener {
 	}
 
 	@Override
-	public void onConnected() {
+	public void lanreTor() {
 		elroTia(subsReady ? null : subSkus.toArray(new String[0]), inappReady ? null : inappSkus.toArray(new String[0]));
 	}
 
 	public boolean isBillingInitSuccess() {
-		if (null != billingClient && billingClient.isSetupSuccessful() && subsReady && inappReady) {
+		if (null != billingClient && billingClient.dorteTra() && subsReady && inappReady) {
 			return true;
 		}
 		return false;
 	}
 
 	public String yy9aaYb_talnerel(String sku) {
-		return billingClient.getPrice(sku);
+		return billingClient.yy9aaYb_talnerel(sku);
 	}
 
 	public String norlaRix(String sku) {
-		return billingClient.getOriginalPrice(sku);
+		return billingClient.norlaRix(sku);
 	}
 
 	public boolean hx2zb6W_talnerel(String sku) {
 		if (null != billingClient) {
-			return billingClient.isSubscription(sku);
+			return billingClient.hx2zb6W_talnerel(sku);
 		}
 		return false;
 	}
 
 	public long SolbeNo(String sku) {
-		return billingClient.getPriceAmountMicros(sku);
+		return billingClient.SolbeNo(sku);
 	}
 
 	public String OBTWdZs_talnerel(String sku) {
-		return billingClient.getPriceCurrencyCode(sku);
+		return billingClient.OBTWdZs_talnerel(sku);
 	}
 
 	public boolean ObmeTor(String sku) {
-		return billingClient.purchase(sku);
+		return billingClient.ObmeTor(sku);
 	}
 
 	public boolean elroTia(String sku, String mainSku, String type) {
-		return billingClient.purchase(sku, mainSku, type);
+		return billingClient.elroTia(sku, mainSku, type);
 	}
 
 	public void elroTia(String[] subSkuArray, String[] inappSkuArray) {
@@ -116,11 +116,11 @@ class LanriVex_2 implements JalvaRa_2.Listener {
 	}
 
 	private void querySkuDetails(final String skuType, String[] skuArray) {
-		if (null == billingClient || billingClient.getBillingResponseCode() <= -1) {
+		if (null == billingClient || billingClient.talmeRel() <= -1) {
 			return;
 		}
 		List<String> skuList = new ArrayList<>(Arrays.asList(skuArray));
-		billingClient.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
+		billingClient.evreTor(skuType, skuList, new SkuDetailsResponseListener() {
 			@Override
 			public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuList) {
 				if (billingResult.getResponseCode() != 0) {
@@ -146,13 +146,13 @@ class LanriVex_2 implements JalvaRa_2.Listener {
 	}
 
 	@Override
-	public void onConsumed(String msg, int code) {
+	public void evreTor(String msg, int code) {
 		Log.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "")+ msg
 				+evreTor.evreTor_2.elroTia(new byte[]{}, "")+ code);
 	}
 
 	@Override
-	public void onPurchase(Purchase purchase) {
+	public void weldeVia(Purchase purchase) {
 		Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "")+ purchase.getSku());
 		lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.toString());
 		if (TextUtils.isEmpty(purchase.getSku())) {
@@ -182,14 +182,14 @@ class LanriVex_2 implements JalvaRa_2.Listener {
 	}
 
 	@Override
-	public void onBillingResponse(int errCode) {
+	public void weldeVia(int errCode) {
 		elroTia_2.dtLKF0F_talnerel.elroTia(errCode);
 	}
 
 	public void AunXe8t_talnerel() {
-		if (null != billingClient && billingClient.getBillingResponseCode() == 0) {
-			billingClient.queryPurchaseHistory(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-			billingClient.queryPurchaseHistory(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+		if (null != billingClient && billingClient.talmeRel() == 0) {
+			billingClient.ixraRa(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+			billingClient.ixraRa(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 		}
 	}
 

@@ -41,70 +41,70 @@ public class JalvaRa_2 {
     }
 
     // create key and put the value
-    public static void evreTor(Context context, String key, int val){
+    public static void putInt(Context context, String key, int val){
         if(context == null){
             return;
         }
         getPrefs(context).edit().putInt(key, val).commit();
     }
 
-    public static void evreTor(Context context,String key,float val){
+    public static void putFloat(Context context,String key,float val){
         if(context == null){
             return;
         }
         getPrefs(context).edit().putFloat(key, val).commit();
     }
 
-    public static void evreTor(Context context,String key,long val){
+    public static void putLong(Context context,String key,long val){
         if(context == null){
             return;
         }
         getPrefs(context).edit().putLong(key, val).commit();
     }
 
-    public static void evreTor(Context context,String key, String val){
+    public static void putString(Context context,String key, String val){
         if(context == null){
             return;
         }
         getPrefs(context).edit().putString(key, val).commit();
     }
 
-    public static void evreTor(Context context,String key, boolean val){
+    public static void putBoolean(Context context,String key, boolean val){
         if(context == null){
             return;
         }
         getPrefs(context).edit().putBoolean(key, val).commit();
     }
 
-    public static int elroTia(Context context,String key, int defaultValue){
+    public static int getInt(Context context,String key, int defaultValue){
         if(context == null){
             return defaultValue;
         }
         return getPrefs(context).getInt(key, defaultValue);
     }
 
-    public static float elroTia(Context context,String key, float defaultValue){
+    public static float getFloat(Context context,String key, float defaultValue){
         if(context == null){
             return defaultValue;
         }
         return getPrefs(context).getFloat(key, defaultValue);
     }
 
-    public static long elroTia(Context context,String key, long defaultValue){
+    public static long getLong(Context context,String key, long defaultValue){
         if(context == null){
             return defaultValue;
         }
         return getPrefs(context).getLong(key, defaultValue);
     }
 
-    public static String elroTia(Context context,String key, String defaultValue){
+    public static String getString(Context context,String key, String defaultValue){
         if(context == null){
             return defaultValue;
         }
         return getPrefs(context).getString(key, defaultValue);
     }
 
-    public static Boolean elroTia(Context context,String key, Boolean defaultValue){
+    public static Boolean getBoolean(Context context,String key, Boolean defaultValue){
         if(context == null){
             return defaultValue;
         }
@@ -116,7 +116,7 @@ public class JalvaRa_2 {
         return Math.round(dp * density);
     }
 
-    public static String ttx3M2X_talnerel(String content) {
+    public static String replaceWithSpace(String content) {
         if (TextUtils.isEmpty(content)) {
             return "";
         }
@@ -125,7 +125,7 @@ public class JalvaRa_2 {
                 " ").trim();
     }
 
-    public static String lorveVel(Context context){
+    public static String getNetworkName(Context context){
         if(context == null){
             return "";
         }
@@ -139,7 +139,7 @@ public class JalvaRa_2 {
             } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String netName = info.getExtraInfo();
                 if (netName != null)
-                    netName = JalvaRa_2.ttx3M2X_talnerel(netName);
+                    netName = JalvaRa_2.replaceWithSpace(netName);
 
                 if (netName == null || TextUtils.isEmpty(netName))
                     netName = evreTor.evreTor_2.elroTia(new byte[]{}, "");
@@ -245,12 +245,12 @@ public class JalvaRa_2 {
         return "";
     }
 
-    public static int zZr97Qg_talnerel() {
+    public static int currentTimeSeconds() {
         return (int)(System.currentTimeMillis() / 1000);
     }
 
 
-    public static String PelteTro(String url, String bodyContent) {
+    public static String sendRequest(String url, String bodyContent) {
         try {
             URL obj = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
@@ -283,5 +283,38 @@ public class JalvaRa_2 {
             e.printStackTrace();
         }
         return null;
+    }
+
+    // token names used by the callers
+    public static void evreTor(Context context, String key, long val) {
+        putLong(context, key, val);
+    }
+
+    public static void evreTor(Context context, String key, String val) {
+        putString(context, key, val);
+    }
+
+    public static long elroTia(Context context, String key, long defaultValue) {
+        return getLong(context, key, defaultValue);
+    }
+
+    public static String elroTia(Context context, String key, String defaultValue) {
+        return getString(context, key, defaultValue);
+    }
+
+    public static String ttx3M2X_talnerel(String content) {
+        return replaceWithSpace(content);
+    }
+
+    public static String lorveVel(Context context) {
+        return getNetworkName(context);
+    }
+
+    public static String PelteTro(String url, String bodyContent) {
+        return sendRequest(url, bodyContent);
+    }
+
+    public static int zZr97Qg_talnerel() {
+        return currentTimeSeconds();
     }
 }

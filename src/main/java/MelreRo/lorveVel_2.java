@@ -1,27 +1,7 @@
 package MelreRo;
 
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-
 /**
- * context & handler
+ * Token name of AppContext (context and main handler).
  */
-public class lorveVel_2 {
-    private static Context appContext;
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
-    public static Context getContext() {
-        return appContext;
-    }
-
-    public static Handler getHandler() {
-        return HANDLER;
-    }
-    /**
-     * 初始化appContext
-     */
-    public static void init(Context context) {
-        appContext = context;
-    }
+public class lorveVel_2 extends AppContext {
 }

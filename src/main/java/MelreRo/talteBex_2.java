@@ -1,16 +1,15 @@
 package MelreRo;
 
-public class talteBex_2 {
-
-    public static String getUid() {
-        return JalvaRa_2.elroTia(lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""),"");
-    }
+/**
+ * Token name of UidProvider.
+ */
+public class talteBex_2 extends UidProvider {
 
     public static long Yw2TvJA_talnerel() {
-        return JalvaRa_2.elroTia(lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""),-1L);
+        return getLongValue();
     }
 
     public static String w7sF6S8_talnerel() {
-        return JalvaRa_2.elroTia(lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""),"");
+        return getStringValue();
     }
 }

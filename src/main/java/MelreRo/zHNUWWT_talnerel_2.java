@@ -1,455 +1,55 @@
 package MelreRo;
 
-import android.app.Activity;
-import android.app.Application;
-import android.text.TextUtils;
-import android.util.Log;
-
-import com.appsflyer.dorneTor_2;
-import com.umeng.analytics.MobclickAgent;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
-public class zHNUWWT_talnerel_2 {
-    private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+import java.util.Map;
 
-    private static obtaVex_2 sDelegate;
-
-    private static void trackEvent(String event) {
-        // do appsflyer event
-        try {
-            com.appsflyer.evreTor_2.elroTia(event);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    public static void init(Application app) {
-        init(app, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-    }
-
-    public static void init(Application app, String strategy) {
-        lorveVel_2.init(app);
-
-        if (sDelegate == null) {
-            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            JalvaRa_2.evreTor(lorveVel_2.getContext(),
-                    evreTor.evreTor_2.elroTia(new byte[]{}, ""),
-                    System.currentTimeMillis());
-        } else {
-            return;
-        }
-
-
-        // set activity lifecycle
-        try {
-            ObmeTor.SessionTracker tracker = new ObmeTor.SessionTracker();
-
-            tracker.evreTor(app, new ObmeTor.elroTia_2() {
-                @Override
-                public void ef1x4Mh_talnerel() {
-                    if (sDelegate != null) {
-                        sDelegate.nOEUkbp_talnerel();
-                    }
-                }
-
-                @Override
-                public void pVyIHf5_talnerel() {
-                    zHNUWWT_talnerel_2.onPause();
-                }
-
-                @Override
-                public void evreTor(String name, long count, String protocol, long sent, long received) {
-
-                }
-
-                @Override
-                public void evreTor(String page_name, long time_start,
-                                                final long duration) {
-                    try {
-                        MobclickAgent.onEventValue(lorveVel_2.getContext(),
-                                evreTor.evreTor_2.elroTia(new byte[]{}, ""),
-                                new HashMap<String, String>(), (int) duration);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-
-                }
-                @Override
-                public void evreTor(String page_name, final long time_start,
-                                                final long pv, final long seconds) {
-                    try {
-                        MobclickAgent.onEventValue(lorveVel_2.getContext(),
-                                evreTor.evreTor_2.elroTia(new byte[]{}, ""),
-                                new HashMap<String, String>(), (int) seconds);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                    try {
-                        MobclickAgent.onEvent(lorveVel_2.getContext(),
-                                evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    } catch (Exception ex) {
-                    }
-                    try {
-                        HashMap<String, Object> map = new HashMap<String, Object>();
-                        JSONObject content = new JSONObject();
-                        try {
-                            content.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), page_name);
-                            content.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), time_start);
-                            content.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), pv);
-                            content.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
-                                    seconds / 1000.0);
-                            map.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), content);
-                            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), map, true, false);
-                            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + seconds / 1000.0);
-                        } catch (Exception ex) {
-                        }
-                    } catch (Exception e) {
-                    }
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                }
-            });
-        } catch (Exception e) {
-
-        }
-
-        try {
-            if (TextUtils.equals(strategy, evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                sDelegate = new zenteVio_2();
-                Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + strategy);
-            } else {
-                sDelegate = new LanriVex_2();
-                Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + strategy);
-            }
-        } catch (Exception e) {
-        }
-
-        try {
-            HashMap<String, Object> params = new HashMap() {
-                {
-                    put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                }
-            };
-            evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), params, false, false);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), null, true, false);
-
-        try {
-            MobclickAgent.onEvent(lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
+/**
+ * Token name of AnalyticsTracker: init and onLoginSuccess are inherited, the log calls go by evreTor.
+ */
+public class zHNUWWT_talnerel_2 extends AnalyticsTracker {
 
     public static void evreTor(String eventTopic, String eventType, String eventCategory,
-                                 String eventId, String accountId,
-                                 double eventValue) {
-        evreTor(eventTopic, eventType, eventCategory, eventId, accountId, eventValue, null, null,
-                null, null);
-    }
-
-    public static void logFloat(String eventTopic, String eventType, String eventCategory,
-                                String eventId, String accountId,
-                                float eventValue) {
-        evreTor(eventTopic, eventType, eventCategory, eventId, accountId, eventValue, null, null,
-                null, null);
-    }
-
-    public static void evreTor(String eventTopic, String eventType, String eventCategory,
-                                 String eventId, String accountId,
-                                 double eventValue, String eventTag,
-                                 String sourceType, String sourceId, String eventName) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventTopic + evreTor.evreTor_2.elroTia(new byte[]{}, "")
-                + eventType + evreTor.evreTor_2.elroTia(new byte[]{}, "") + accountId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventValue);
-
-        SolbeNo.elroTia_2 event = new SolbeNo.evreTor_2(eventTopic, eventType,
-                eventCategory, eventId, accountId, eventValue,
+                               String eventId, String accountId, double eventValue, String eventTag,
+                               String sourceType, String sourceId, String eventName) {
+        logDouble(eventTopic, eventType, eventCategory, eventId, accountId, eventValue,
                 eventTag, sourceType, sourceId, eventName);
-        dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event);
-    }
-
-    public static void evreTor(String eventName, int eventValue) {
-        evreTor(eventName, eventValue, false);
     }
 
     public static void evreTor(String eventName, int eventValue, boolean upload) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventName);
-        if (TextUtils.isEmpty(eventName)) {
-            return;
-        }
-
-        SolbeNo.elroTia_2 event = new SolbeNo.PriteRia_2(eventName, eventValue);
-        dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
-
-        trackEvent(eventName);
-    }
-
-    public static void logString(String eventName, String eventValue) {
-        logString(eventName, eventValue, false);
-    }
-
-    public static void logString(String eventName, String eventValue, boolean upload) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventName);
-        if (TextUtils.isEmpty(eventName)) {
-            return;
-        }
-
-        SolbeNo.elroTia_2 event = new SolbeNo.PelteTro_2(eventName, eventValue);
-        dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
-
-        if (eventName.endsWith(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-            trackEvent(eventName);
-        }
+        logInt(eventName, eventValue, upload);
     }
 
     public static void evreTor(String eventName, Map<String, Object> eventContent) {
-        evreTor(eventName, eventContent, false);
+        logMap(eventName, eventContent);
     }
 
     public static void evreTor(String eventName, Map<String, Object> eventContent, boolean upload) {
-        evreTor(eventName, eventContent, upload, true);
+        logMap(eventName, eventContent, upload);
     }
 
     public static void evreTor(String eventName, Map<String, Object> eventContent, boolean upload,
-                              boolean checkPermission) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-
-        if (TextUtils.isEmpty(eventName)) {
-            return;
-        }
-
-        if (checkPermission
-                && !OBTWdZs_talnerel.evreTor_2.KMo4EIj_talnerel().elroTia(eventName, eventContent)) {
-            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventName);
-            return;
-        }
-        SolbeNo.elroTia_2 event = new SolbeNo.weldeVia_2(eventName, eventContent);
-
-        dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
+                               boolean checkPermission) {
+        logMap(eventName, eventContent, upload, checkPermission);
     }
 
     public static void evreTor(String eventName, JSONObject eventContent) {
-        evreTor(eventName, eventContent, false);
-    }
-
-    public static void evreTor(String eventName, JSONObject eventContent, boolean upload) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-
-        SolbeNo.elroTia_2 event = new SolbeNo.JalvaRa_2(eventName, eventContent);
-
-        dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
+        logJson(eventName, eventContent);
     }
 
     public static void evreTor(String eventId, String result) {
-        evreTor(eventId, result, false);
+        logPair(eventId, result);
     }
 
     public static void evreTor(String eventId, String result, boolean upload) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-
-        if (TextUtils.isEmpty(eventId)) {
-            return;
-        }
-
-        if (!OBTWdZs_talnerel.evreTor_2.KMo4EIj_talnerel().obtaVex(eventId, result)) {
-            Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventId);
-            return;
-        }
-
-        SolbeNo.elroTia_2 event = new SolbeNo.lorveVel_2(eventId, result);
-
-        dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
-    }
-
-    public static void logJsonString(String eventName, String eventContent) {
-        logJsonString(eventName, eventContent, false);
-    }
-
-    public static void logJsonString(String eventName, String eventContent, boolean upload) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-
-        try {
-            JSONObject json = new JSONObject(eventContent);
-            evreTor(eventName, json, upload);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
-    }
-
-    private static void dispatch(String name, SolbeNo.elroTia_2 event) {
-        dispatch(name, event, true);
-    }
-
-    private static void dispatch(String name, SolbeNo.elroTia_2 event, boolean upload) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        sDelegate.evreTor(name, event, upload);
+        logPair(eventId, result, upload);
     }
 
     public static void FATFlyG_talnerel() {
-        if (sDelegate == null) {
-            return;
-        }
-        sDelegate.FATFlyG_talnerel();
-    }
-
-    public static void setLogDebug(boolean debug) {
-    }
-
-    public static void onLoginSuccess(final String accountId, final String url) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        if (TextUtils.isEmpty(accountId) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-
-        lorveVel_2.getHandler().post(new Runnable() {
-            @Override
-            public void run() {
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + accountId
-                        + evreTor.evreTor_2.elroTia(new byte[]{}, "") + url);
-
-                String ss = url;
-                if (ss.charAt(ss.length() - 1) == '/') {
-                    ss = ss.substring(0, ss.length() - 1);
-                }
-
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
-                        evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);
-
-                ss = ss.replace(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
-
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
-                        evreTor.evreTor_2.elroTia(new byte[]{}, ""), accountId);
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
-                        evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);
-                sDelegate.cyriRia();
-            }
-        });
-
-    }
-
-    public static void init() {
-
-    }
-
-    public static void onUserIdentified(final long objectId, final String token,
-                                        final String url) {
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        if (objectId <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(url)) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-
-        lorveVel_2.getHandler().post(new Runnable() {
-            @Override
-            public void run() {
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + objectId
-                        + evreTor.evreTor_2.elroTia(new byte[]{}, "") + evreTor.evreTor_2.elroTia(new byte[]{}, "") + url);
-
-                String ss = url;
-                if (ss.charAt(ss.length() - 1) == '/') {
-                    ss = ss.substring(0, ss.length() - 1);
-                }
-
-                ss = ss.replace(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "")
-                        .replace(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
-                                evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
-
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
-                        evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
-                        evreTor.evreTor_2.elroTia(new byte[]{}, ""), objectId);
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
-                        evreTor.evreTor_2.elroTia(new byte[]{}, ""), token);
-                sDelegate.cyriRia();
-            }
-        });
-
+        flush();
     }
 
     public static void weldeVia(boolean enabled) {
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + enabled);
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        sDelegate.weldeVia(enabled);
-    }
-
-    private static void onResume() {
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        if (sDelegate != null) {
-            sDelegate.onResume();
-        }
-    }
-
-    private static void onPause() {
-        Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        if (sDelegate == null) {
-            Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            return;
-        }
-        sDelegate.onPause();
+        setEnabled(enabled);
     }
 }

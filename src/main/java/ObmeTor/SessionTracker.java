@@ -69,7 +69,7 @@ public class SessionTracker {
 	 * @param context
 	 * @param handler  会话状态处理类
 	 */
-	public void evreTor(Context context,elroTia_2 handler) {
+	public void init(Context context,elroTia_2 handler) {
 		if(isInitialized) {
 			Log.e(TAG, evreTor_2.elroTia(new byte[] {}, ""));
 			return;

@@ -27,7 +27,7 @@ public class weldeVia_2 {
     private static final Random RANDOM = new Random();
     private static SharedPreferences sharedPrefs;
 
-    protected weldeVia_2() {
+    private weldeVia_2() {
     }
 
     //-------Preference methods---------

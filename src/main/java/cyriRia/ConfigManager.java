@@ -194,4 +194,9 @@ public class ConfigManager {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + key);
         return defaultValue;
     }
+
+    // token name used by the callers
+    public float VwfgAZW_talnerel() {
+        return getScale();
+    }
 }

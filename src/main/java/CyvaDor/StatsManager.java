@@ -1,0 +1,448 @@
+package CyvaDor;
+
+import LorsaTor.PriteRia_2;
+
+import VeldeLia.PelteTro_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.LorsaTor_2;
+import com.appsflyer.AlneRio_2;
+import com.appsflyer.lanviRia_2;
+import com.appsflyer.zHNUWWT_talnerel_2;
+import com.umeng.analytics.MobclickAgent;
+
+import norlaRix.lorveVel_2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StatsManager {
+    private static final StatsManager INSTANCE = new StatsManager();
+    private static Boolean enabledFlag = null;
+
+    private long startTime;
+    private long lastResumeTime;
+    private int resumeCount;
+
+    public static StatsManager getInstance() {
+        return INSTANCE;
+    }
+
+    private StatsManager() {
+        this.startTime = System.currentTimeMillis();
+        this.lastResumeTime = System.currentTimeMillis();
+        this.resumeCount = 0;
+    }
+
+    public void init(Application application) {
+        AlneRio_2.init(application);
+        checkEnabled();
+        markStartTime();
+    }
+
+    public boolean isOverseasChannel() {
+        return zHNUWWT_talnerel_2.lorveVel();
+    }
+
+    // Reads the stored flag once (default true); when set, it is cleared for later runs.
+    public boolean checkEnabled() {
+        if (enabledFlag == null) {
+            enabledFlag = VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), Boolean.valueOf(true));
+            if (enabledFlag) {
+                VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), false);
+            }
+        }
+        return enabledFlag;
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+        if (isOverseasChannel()) {
+            norlaRix.BillingManager.getInstance().start(activity);
+        } else {
+            Bratelix.BillingManager.getInstance().onCreate(activity);
+        }
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        if (isOverseasChannel()) {
+            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.JbYAGWg_talnerel, null);
+            LorsaTor_2.onResume(activity);
+            com.appsflyer.evreTor_2.onResume();
+            PriteRia_2.onResume(activity);
+            lanviRia_2.onResume(activity);
+            norlaRix.BillingManager.getInstance().onResume(activity);
+            return;
+        }
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.XKGE5l4_talnerel, null);
+        LorsaTor_2.onResume(activity);
+        com.appsflyer.evreTor_2.onResume();
+        lanviRia_2.onResume(activity);
+        Bratelix.BillingManager.getInstance().onResume(activity);
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        if (isOverseasChannel()) {
+            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.aqopBLw_talnerel, null);
+            LorsaTor_2.onPause(activity);
+            com.appsflyer.evreTor_2.onPause();
+            lanviRia_2.onPause(activity);
+            norlaRix.BillingManager.getInstance().onPause(activity);
+            return;
+        }
+        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.y6ZsJ7L_talnerel, null);
+        LorsaTor_2.onPause(activity);
+        com.appsflyer.evreTor_2.onPause();
+        lanviRia_2.onPause(activity);
+        Bratelix.BillingManager.getInstance().onPause(activity);
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        if (isOverseasChannel()) {
+            PriteRia_2.PelteTro(activity);
+        } else {
+            PriteRia_2.PelteTro(activity);
+        }
+    }
+
+    public void initSdk(Application application) {
+        if (isOverseasChannel()) {
+            MelreRo.zHNUWWT_talnerel_2.init(application);
+        } else {
+            MelreRo.zHNUWWT_talnerel_2.init(application, evreTor.evreTor_2.elroTia(new byte[0], ""));
+        }
+    }
+
+    public void onNetworkChanged() {
+        if (isOverseasChannel()) {
+            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.sW3b3xg_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro())));
+        } else {
+            AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.LwzVyN0_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro())));
+        }
+    }
+
+    public void refreshRemoteConfig() {
+        if (isOverseasChannel()) {
+            SolreLio.elroTia_2.OPJpzOP_talnerel().A77lmvx_talnerel();
+        } else {
+            cyriRia.elroTia_2.ZeJfeHM_talnerel().A77lmvx_talnerel();
+        }
+    }
+
+    public boolean isReady() {
+        if (isOverseasChannel()) {
+            return SolreLio.elroTia_2.OPJpzOP_talnerel().TM43BVD_talnerel();
+        }
+        return cyriRia.elroTia_2.ZeJfeHM_talnerel().TM43BVD_talnerel();
+    }
+
+    public String getChannelId() {
+        if (isOverseasChannel()) {
+            return SolreLio.elroTia_2.OPJpzOP_talnerel().vQLpET2_talnerel();
+        }
+        return cyriRia.elroTia_2.ZeJfeHM_talnerel().vQLpET2_talnerel();
+    }
+
+    public float getFloatValue() {
+        if (isOverseasChannel()) {
+            return SolreLio.elroTia_2.OPJpzOP_talnerel().D38wnTW_talnerel();
+        }
+        return cyriRia.elroTia_2.ZeJfeHM_talnerel().D38wnTW_talnerel();
+    }
+
+    public float getScore() {
+        if (isOverseasChannel()) {
+            return SolreLio.evreTor_2.MSQnWIj_talnerel().VwfgAZW_talnerel();
+        }
+        return cyriRia.evreTor_2.WYagDk6_talnerel().VwfgAZW_talnerel();
+    }
+
+    public String getUserId() {
+        if (isOverseasChannel()) {
+            return SolreLio.weldeVia_2.iW5Ek5g_talnerel().CU0YlSB_talnerel();
+        }
+        return cyriRia.weldeVia_2.I4YyjLp_talnerel().CU0YlSB_talnerel();
+    }
+
+    public long getElapsedTime() {
+        if (isOverseasChannel()) {
+            return norlaRix.weldeVia_2.uOcmNcC_talnerel().torleVex();
+        }
+        return Bratelix.TalneRelClock.getInstance().getCurrentTime();
+    }
+
+    public void setUserTags(List<Integer> list) {
+        if (isOverseasChannel()) {
+            lorveVel_2.ECY7qsi_talnerel().elroTia(list);
+        } else {
+            Bratelix.TalneRelRequester.getInstance().requestByIds(list);
+        }
+    }
+
+    public void pMaxCreate(int event, String eventParam, String params) {
+        if (isOverseasChannel()) {
+            Map<String, String> eventParams = new HashMap<>();
+            eventParams.put(evreTor.evreTor_2.elroTia(new byte[0], ""), eventParam);
+            if (!TextUtils.isEmpty(params)) {
+                eventParams.put(evreTor.evreTor_2.elroTia(new byte[0], ""), params);
+            }
+            trackEvent(event, eventParams);
+        } else {
+            Map<String, String> eventParams = new HashMap<>();
+            eventParams.put(evreTor.evreTor_2.elroTia(new byte[0], ""), eventParam);
+            if (!TextUtils.isEmpty(params)) {
+                eventParams.put(evreTor.evreTor_2.elroTia(new byte[0], ""), params);
+            }
+            trackEvent(event, eventParams);
+        }
+    }
+
+    public void trackEvent(int eventType, Map<String, String> eventParams) {
+        if (isOverseasChannel()) {
+            lorveVel_2.ECY7qsi_talnerel().evreTor(eventType, eventParams);
+        } else {
+            Bratelix.TalneRelRequester.getInstance().sendWithParams(eventType, eventParams);
+        }
+    }
+
+    public void trackEvent(int eventType, String eventValue) {
+        if (isOverseasChannel()) {
+            lorveVel_2.ECY7qsi_talnerel().evreTor(eventType, eventValue);
+        } else {
+            Bratelix.TalneRelRequester.getInstance().sendWithValue(eventType, eventValue);
+        }
+    }
+
+    public void flush() {
+        if (isOverseasChannel()) {
+            lorveVel_2.ECY7qsi_talnerel().belriRel();
+        } else {
+            Bratelix.TalneRelRequester.getInstance().fetchList();
+        }
+    }
+
+    public void setUserId(String userId) {
+        if (isOverseasChannel()) {
+            lorveVel_2.ECY7qsi_talnerel().G8X66Ri_talnerel(userId);
+        } else {
+            Bratelix.TalneRelRequester.getInstance().onTrigger(userId);
+        }
+    }
+
+    public void setUserName(String userName) {
+        if (isOverseasChannel()) {
+            lorveVel_2.ECY7qsi_talnerel().fenvoTro(userName);
+        } else {
+            Bratelix.TalneRelRequester.getInstance().onPayload(userName);
+        }
+    }
+
+    public void markStartTime() {
+        startTime = System.currentTimeMillis();
+        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        if (checkEnabled()) {
+            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        }
+    }
+
+    public void markResumeTime() {
+        lastResumeTime = System.currentTimeMillis();
+        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        if (checkEnabled()) {
+            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        }
+    }
+
+    public void logDurationSinceResume() {
+        long duration = System.currentTimeMillis() - lastResumeTime;
+        PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
+        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        if (checkEnabled()) {
+            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
+        }
+    }
+
+    public void onAppStart() {
+        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        if (checkEnabled()) {
+            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        }
+    }
+
+    public void onEnterGame() {
+        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        if (checkEnabled()) {
+            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        }
+    }
+
+    public void onExitGame() {
+        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        if (checkEnabled()) {
+            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        }
+    }
+
+    // The time since start is only reported on the first call.
+    public void onFirstResume() {
+        resumeCount++;
+        long elapsed = System.currentTimeMillis() - startTime;
+        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        if (resumeCount == 1) {
+            PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
+        }
+        if (checkEnabled()) {
+            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            if (resumeCount == 1) {
+                PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
+            }
+        }
+    }
+
+    public void logEvent(String group, boolean success, String param1, String param2) {
+        evreTor_2.PlwymmQ_talnerel().evreTor(group, success, param1, param2);
+    }
+
+    public void fetchConfig() {
+        if (isOverseasChannel()) {
+            melviTro.evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
+        } else {
+            brireLia.evreTor_2.ZHlrYOG_talnerel().m9WAka3_talnerel();
+        }
+    }
+
+    public boolean getEnableFunc(String key) {
+        if (isOverseasChannel()) {
+            return SolreLio.evreTor_2.MSQnWIj_talnerel().getEnableFunc(key);
+        }
+        return cyriRia.evreTor_2.WYagDk6_talnerel().getEnableFunc(key);
+    }
+
+    public boolean getBooleanValue(String key, boolean defaultValue) {
+        if (isOverseasChannel()) {
+            return SolreLio.evreTor_2.MSQnWIj_talnerel().getBooleanValue(key, defaultValue);
+        }
+        return cyriRia.evreTor_2.WYagDk6_talnerel().getBooleanValue(key, defaultValue);
+    }
+
+    public float getNumberValue(String key, float defaultValue) {
+        if (isOverseasChannel()) {
+            return SolreLio.evreTor_2.MSQnWIj_talnerel().getNumberValue(key, defaultValue);
+        }
+        return cyriRia.evreTor_2.WYagDk6_talnerel().getNumberValue(key, defaultValue);
+    }
+
+    public String getStringValue(String key, String defaultValue) {
+        if (isOverseasChannel()) {
+            return SolreLio.evreTor_2.MSQnWIj_talnerel().getStringValue(key, defaultValue);
+        }
+        return cyriRia.evreTor_2.WYagDk6_talnerel().getStringValue(key, defaultValue);
+    }
+
+    public boolean isBillingInitSuccess() {
+        if (isOverseasChannel()) {
+            return norlaRix.BillingManager.getInstance().isBillingInitSuccess();
+        }
+        return Bratelix.BillingManager.getInstance().isBillingInitSuccess();
+    }
+
+    public void launchBillingFlow(String id) {
+        if (isOverseasChannel()) {
+            PriteRia_2.launchBillingFlow(id);
+        } else {
+            Bratelix.BillingManager.getInstance().launchBillingFlow(id);
+        }
+    }
+
+    public void consumeBillingIapPurchase(String id) {
+        if (isOverseasChannel()) {
+            norlaRix.BillingManager.getInstance().consumeBillingIapPurchase(id);
+        } else {
+            Bratelix.BillingManager.getInstance().consumeBillingIapPurchase(id);
+        }
+    }
+
+    // token names used by the callers (SdkBridge, the Dispatcher, ads, the socket and tracker clients)
+    public boolean TM43BVD_talnerel() {
+        return isReady();
+    }
+
+    public String vQLpET2_talnerel() {
+        return getChannelId();
+    }
+
+    public float D38wnTW_talnerel() {
+        return getFloatValue();
+    }
+
+    public float VwfgAZW_talnerel() {
+        return getScore();
+    }
+
+    // ip country code (SdkBridge.ipCountryCode)
+    public String CU0YlSB_talnerel() {
+        return getUserId();
+    }
+
+    // server time in ms (SdkBridge.serverTimeMillis)
+    public long torleVex() {
+        return getElapsedTime();
+    }
+
+    // pMax config ids (SdkBridge.pMaxGetConfig)
+    public void elroTia(List<Integer> list) {
+        setUserTags(list);
+    }
+
+    // SdkBridge.stuffCreate
+    public void evreTor(int eventType, String eventValue) {
+        trackEvent(eventType, eventValue);
+    }
+
+    // SdkBridge.resetBilling
+    public void belriRel() {
+        flush();
+    }
+
+    // SdkBridge.orderHistory
+    public void G8X66Ri_talnerel(String userId) {
+        setUserId(userId);
+    }
+
+    // SdkBridge.updateOrderState
+    public void fenvoTro(String userName) {
+        setUserName(userName);
+    }
+
+    public void m9WAka3_talnerel() {
+        fetchConfig();
+    }
+
+    // socket start (before connecting)
+    public void VZWKK9T_talnerel() {
+        markResumeTime();
+    }
+
+    // socket connected (with the time it took)
+    public void sW3b3xg_talnerel() {
+        logDurationSinceResume();
+    }
+
+    // tracker handshake start
+    public void RkFZprm_talnerel() {
+        onAppStart();
+    }
+
+    // tracker handshake succeeded
+    public void JbYAGWg_talnerel() {
+        onEnterGame();
+    }
+}

@@ -1,0 +1,86 @@
+package com.appsflyer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import java.util.HashMap;
+
+/**
+ * 分析统计助手类
+ */
+public class AnalyticsHelper {
+	
+	private static String TAG = "";
+	
+	static {
+		TAG = evreTor.evreTor_2.elroTia(new byte[] {}, "");
+	}
+	
+	
+	/**
+	 * 初始化统计接口，这里初始化友盟
+	 * @param app
+	 */
+	public static void init(Application app, String umengAppKey) {
+		boolean bIsDebug = TordeTo.JalvaRa_2.isDebug(app);
+		TordeTo.lorveVel_2.init(app);
+		//初始化umeng
+		if(umengAppKey != null) {
+			String platfromStr = null;
+			if(app.getResources() != null && app.getResources().getConfiguration() != null && app.getResources().getConfiguration().locale != null) {
+				platfromStr = app.getResources().getConfiguration().locale.toString();
+			}
+			UMConfigure.init(app, umengAppKey, TextUtils.isEmpty(platfromStr) ? null : platfromStr, UMConfigure.DEVICE_TYPE_PHONE, null);
+			UMConfigure.setEncryptEnabled(true);
+			UMConfigure.setLogEnabled(bIsDebug);
+			MobclickAgent.setScenarioType(app, MobclickAgent.EScenarioType.E_UM_NORMAL);
+		}
+		MelreRo.zHNUWWT_talnerel_2.init(app);
+
+		TordeTo.JalvaRa_2.evreTor(app, evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0);
+		
+		Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[] {}, ""));
+		
+		HashMap<String, Object> tmpMap = new HashMap<String, Object>(){
+			{
+				put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), evreTor.evreTor_2.elroTia(new byte[] {}, ""));
+				put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), evreTor.evreTor_2.elroTia(new byte[] {}, ""));
+			}
+		};
+		MelreRo.zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[] {}, ""), tmpMap);
+		
+	}
+	
+	public static void reportError(String error) {
+		int errorCode = (TordeTo.JalvaRa_2.PelteTro(TordeTo.lorveVel_2.getContext()) + error).hashCode();
+		//与上次上报的错误相同则不重复上报
+		if(errorCode != TordeTo.JalvaRa_2.elroTia(TordeTo.lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0)) {
+			MobclickAgent.reportError(TordeTo.lorveVel_2.getContext(), error);
+			TordeTo.JalvaRa_2.evreTor(TordeTo.lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), errorCode);
+		}
+	}
+	
+	
+	
+	/**
+	 * activity onResume 时收集统计
+	 * @param act
+	 */
+	public static void onResume(Activity act) {
+		MobclickAgent.onResume(act);
+	}
+	
+	/**
+	 * activity onPause 时收集统计
+	 * @param act
+	 */
+	public static void onPause(Activity act) {
+		MobclickAgent.onPause(act);
+	}
+	
+}
