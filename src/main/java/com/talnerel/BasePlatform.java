@@ -19,5 +19,6 @@ public class BasePlatform {
         com.appsflyer.LorsaTor_2.init(app, TordeTo.JalvaRa_2.getMetaData(app, "UMENG_APPKEY"));
         new AppsFlyerNetworkChangedReceiver(app);
         weldeVia.weldeVia_2.XNBbGsk_talnerel().init(app, new HashMap<String, String>());
+        com.appsflyer.evreTor_2.start(app, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
     }
 }

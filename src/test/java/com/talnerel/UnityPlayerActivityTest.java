@@ -1,17 +1,112 @@
 package com.talnerel;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+/** The start: the launcher activity, BasePlatform, the engine listener and the launch mask. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TypedPrefsApplication.class)
 public class UnityPlayerActivityTest {
+    private final ByteArrayOutputStream engine = new ByteArrayOutputStream();
+    private PrintStream out;
+
+    @Before
+    public void captureEngine() throws Exception {
+        java.lang.reflect.Field attached = RenviRex.lorveVel_2.class.getDeclaredField("viewAttached");
+        attached.setAccessible(true);
+        attached.setBoolean(RenviRex.lorveVel_2.kfJtmjP_talnerel(), false);
+        out = System.out;
+        System.setOut(new PrintStream(engine, true));
+        UnityPlayerActivity.currentInstance = null;
+        RenviRex.lorveVel_2.kfJtmjP_talnerel().dW0Ogiz_talnerel = false;
+    }
+
+    @After
+    public void restore() {
+        System.setOut(out);
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static ViewGroup content(UnityPlayerActivity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
     @Test
-    public void starts() {
+    public void startSetsUpTheAppAndTheEngineViewUnderTheMask() {
+        List<Object> resumed = new ArrayList<>();
+        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor((event, data) -> resumed.add(event),
+                yy9aaYb_talnerel.elroTia_2.JbYAGWg_talnerel);
+
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
-        assertNotNull(UnityPlayerActivity.currentInstance);
+        idle();
+
+        assertSame(activity, UnityPlayerActivity.currentInstance);
+        assertSame(activity.getApplication(), com.appsflyer.AlneRio_2.PelteTro());
+        assertSame(activity.getApplication(), TordeTo.evreTor_2.getContext());
+        assertSame(activity.getApplication(), TordeTo.lorveVel_2.getContext());
+        assertTrue(RenviRex.lorveVel_2.kfJtmjP_talnerel().z3C7AlM_talnerel);
+        assertSame(activity, RenviRex.lorveVel_2.kfJtmjP_talnerel().activity);
+        ViewGroup content = content(activity);
+        assertTrue(content.getChildAt(0) instanceof com.unity3d.player.UnityPlayer);
+        assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ImageView);
+        assertEquals(1, resumed.size());
+    }
+
+    @Test
+    public void initHidesTheMaskAndReplaysWhatTheEngineRefusedBefore() {
+        UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        int children = content(activity).getChildCount();
+        List<com.appsflyer.PelteTro_2> orders = new ArrayList<>();
+
+        assertFalse(RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(orders));
+        assertFalse(engine.toString().contains("UnitySendMessage"));
+
+        RenviRex.SdkBridge.init("");
+        idle();
+
+        assertEquals(children - 1, content(activity).getChildCount());
+        assertTrue(engine.toString().contains("UnitySendMessage SdkBridge  []"));
+        assertTrue(RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(orders));
+    }
+
+    @Test
+    public void duplicateBroughtToFrontFinishesWithoutSettingUp() {
+        Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class, intent);
+        Shadows.shadowOf(controller.get()).setIsTaskRoot(false);
+
+        UnityPlayerActivity activity = controller.create().get();
+
+        assertTrue(activity.isFinishing());
+        assertNull(UnityPlayerActivity.currentInstance);
+        assertNotSame(activity, RenviRex.lorveVel_2.kfJtmjP_talnerel().activity);
     }
 }
