@@ -163,7 +163,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
 
             pendingRequestNames.put(requestId, command);
             pendingCallbacks.put(requestId, callback);
-            return true;
+            return sent;
         } catch (Exception ignored) {
 
         }

@@ -48,9 +48,15 @@ public abstract class evreTor_2 {
     }
 
     /**
+     * 上一帧是否已发出（连接未打开时发不出去）
+     */
+    protected boolean sent;
+
+    /**
      * 发出一帧二进制数据
      */
     public boolean PelteTro(byte[] data) {
-        return brireLia.lorveVel_2.vnUAYQk_talnerel().PelteTro(data);
+        sent = brireLia.lorveVel_2.vnUAYQk_talnerel().PelteTro(data);
+        return sent;
     }
 }

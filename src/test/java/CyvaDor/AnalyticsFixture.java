@@ -1,0 +1,132 @@
+package CyvaDor;
+
+import android.os.Looper;
+
+import com.talnerel.UnityPlayerActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Shared set-up of the analytics tests (no test itself). The program's singletons outlive a test in Robolectric's
+ * sandbox, so the start lets the analytics delegate and the session tracker join this test's application again; the
+ * remote config state is cleared before and after a test, and finish() puts the cache slot's value back.
+ */
+public final class AnalyticsFixture {
+    /** The program's hidden key (every hidden name is "" in this build). */
+    public static final String HIDDEN = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+
+    private static String cacheSlot;
+
+    private AnalyticsFixture() {
+    }
+
+    /** The launcher activity started as the program starts (BasePlatform, StatsManager, AnalyticsTracker, ...). */
+    public static ActivityController<UnityPlayerActivity> start() {
+        rejoin();
+        ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        idle(0);
+        return controller;
+    }
+
+    /** Only the analytics part of the start (StatsManager.initSdk): the session tracker follows this test's activities. */
+    public static void startAnalytics() {
+        rejoin();
+        weldeVia_2.QH3k9Gk_talnerel().initSdk(RuntimeEnvironment.getApplication());
+    }
+
+    /** Undoes what start() and the tests changed in the config state and the cache slot. */
+    public static void finish() {
+        clearConfig();
+        VeldeLia.weldeVia_2.evreTor(RuntimeEnvironment.getApplication(), HIDDEN, cacheSlot);
+        norlaRix.BillingManager.getInstance().config = null;
+    }
+
+    // No config applied or cached (the start's billing would read the cache slot as encrypted: see clearConfig).
+    private static void rejoin() {
+        cacheSlot = clearConfig();
+        set(MelreRo.AnalyticsTracker.class, null, "sDelegate", null);
+        set(ObmeTor.SessionTracker.class, null, "isInitialized", false);
+    }
+
+    public static void idle(long millis) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** What the Umeng stand-in was given since the last clear. */
+    public static List<String> umeng() {
+        List<String> calls = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MobclickAgent")) {
+            calls.add(item.msg);
+        }
+        return calls;
+    }
+
+    /**
+     * No config applied and none cached; returns the cache slot's old value. The cache key is hidden, "", so another
+     * string stored under "" would be read as an encrypted config and stop in eltaZo/MasterKeyHelper.java:29.
+     */
+    private static String clearConfig() {
+        set(SolreLio.ConfigManager.class, SolreLio.ConfigManager.getInstance(), "configCache", null);
+        set(SolreLio.ConfigManager.class, SolreLio.ConfigManager.getInstance(), "remoteConfig", null);
+        set(cyriRia.ConfigManager.class, cyriRia.ConfigManager.getInstance(), "config", null);
+        set(SolreLio.UserManager.class, SolreLio.UserManager.getInstance(), "sessionData", null);
+        SolreLio.SessionData data = SolreLio.SessionData.getInstance();
+        data.config = data.y396pH0_talnerel = null;
+        data.lastFlag = false;
+        set(SolreLio.SessionData.class, data, "userData", null);
+        set(SolreLio.SessionData.class, data, "reported", false);
+        String old = VeldeLia.weldeVia_2.elroTia(RuntimeEnvironment.getApplication(), HIDDEN, (String) null);
+        VeldeLia.weldeVia_2.evreTor(RuntimeEnvironment.getApplication(), HIDDEN, (String) null);
+        return old;
+    }
+
+    /**
+     * The login reply as the overseas session manager hands it on: session data (uid "uid-7", country "BR"), then the
+     * config with the given switches and one in-app product "gem_pack".
+     */
+    public static void login(Map<String, Object> switches) {
+        lanviRia.evreTor_2.weldeVia_2 catalog = new lanviRia.evreTor_2().new weldeVia_2();
+        catalog.J7wEtvX_talnerel = switches;
+        catalog.UMPW5b1_talnerel = new lanviRia.evreTor_2.lorveVel_2();
+        lanviRia.evreTor_2.JalvaRa_2 product = new lanviRia.evreTor_2.JalvaRa_2();
+        product.sJSzc1q_talnerel = "gem_pack";
+        catalog.UMPW5b1_talnerel.brz1949_talnerel = List.of(product);
+        lanviRia.zenteVio_2 reply = new lanviRia.zenteVio_2();
+        reply.data = new lanviRia.zenteVio_2.elroTia_2();
+        reply.data.BhZckmF_talnerel = catalog;
+        reply.data.Ae20UYA_talnerel = "uid-7";
+        reply.data.wrblKz1_talnerel = "BR";
+        SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(reply.data);
+        SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(reply);
+    }
+
+    public static Object get(Class<?> type, Object target, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void set(Class<?> type, Object target, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

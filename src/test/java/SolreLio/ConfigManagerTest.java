@@ -1,0 +1,92 @@
+package SolreLio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import CyvaDor.AnalyticsFixture;
+import RenviRex.SdkBridge;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Remote config and session data: the switches the game reads, billing's product ids, the user data's shop flag. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.talnerel.TypedPrefsApplication.class)
+public class ConfigManagerTest {
+
+    @Before
+    public void start() {
+        AnalyticsFixture.start();
+    }
+
+    @After
+    public void restore() {
+        AnalyticsFixture.finish();
+    }
+
+    @Test
+    public void switchesKeepTheGameDefaultsWhenNoConfigIsCached() {
+        assertFalse(SdkBridge.getEnableFunc("shop"));
+        assertTrue(SdkBridge.getBooleanValue("shop", true));
+        assertEquals(2.5f, SdkBridge.getNumberValue("speed", 2.5f), 0);
+        assertEquals("none", SdkBridge.getStringValue("title", "none"));
+    }
+
+    @Test
+    public void loginConfigReachesTheSwitchesAndBilling() {
+        AnalyticsFixture.login(Map.of("shop", true, "bonus", 1.0, "half", 0.5, "speed", "1.5", "title", "Hi"));
+
+        assertTrue(SdkBridge.getEnableFunc("shop"));
+        assertFalse(SdkBridge.getEnableFunc("missing"));
+        assertTrue(SdkBridge.getBooleanValue("bonus", false));
+        assertTrue(SdkBridge.getBooleanValue("half", true));
+        assertFalse(SdkBridge.getBooleanValue("half", false));
+        assertEquals(1.5f, SdkBridge.getNumberValue("speed", 0f), 0);
+        assertEquals(3f, SdkBridge.getNumberValue("title", 3f), 0);
+        assertEquals("Hi", SdkBridge.getStringValue("title", ""));
+
+        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.RkFZprm_talnerel,
+                melviTro.evreTor_2.evreTor_3.HbVfXUF_talnerel);
+        assertEquals("gem_pack", norlaRix.BillingManager.getInstance().config.brz1949_talnerel.get(0).sJSzc1q_talnerel);
+    }
+
+    @Test
+    public void userDataTellsTheGameTheShopFlagOnceAndHandsBillingTheRecentPurchases() {
+        List<String> game = new ArrayList<>();
+        RenviRex.elroTia_2 dispatcher = RenviRex.elroTia_2.NrzvwyI_talnerel();
+        Object engine = AnalyticsFixture.get(RenviRex.elroTia_2.class, dispatcher, "listener");
+        dispatcher.evreTor((RenviRex.evreTor_2) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RenviRex.evreTor_2.class}, (proxy, method, args) -> {
+                    game.add(method.getName() + Arrays.toString(args));
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                }));
+        try {
+            lanviRia.PelteTro_2 user = new lanviRia.PelteTro_2();
+            lanviRia.PelteTro_2.evreTor_2 first = user.new evreTor_2();
+            first.LxXtBpY_talnerel = true;
+            first.VZoID4X_talnerel = List.of(user.new elroTia_2());
+            lanviRia.PelteTro_2.evreTor_2 second = user.new evreTor_2();
+            second.LxXtBpY_talnerel = true;
+
+            SessionData.getInstance().updateConfig(first, null);
+            SessionData.getInstance().updateConfig(second, null);
+
+            assertEquals(List.of("SolbeNo[true]"), game);
+            assertSame(first.VZoID4X_talnerel, elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel);
+        } finally {
+            dispatcher.evreTor((RenviRex.evreTor_2) engine);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package brireLia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import DalmeLio.TestNet;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import okhttp3.mockwebserver.MockWebServer;
+import okio.ByteString;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import lantaTra.LanriVex_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.talnerel.TypedPrefsApplication.class)
+public class DomesticChannelTest {
+
+    @Before
+    @After
+    public void fresh() throws Exception {
+        TestNet.forgetPrefs();
+        TestNet.reset(AunXe8t_talnerel.evreTor_2.class, "instance");
+        TestNet.reset(evreTor_2.class, "instance");
+        TestNet.reset(lorveVel_2.class, "instance");
+        TestNet.reset(elroTia_2.class, "instance");
+        TestNet.reset(QuaroLin.TrackerManager.class, "instance");
+        TestNet.reset(ZalneNo.MediationManager.class, "instance");
+    }
+
+    /** A package as the server writes it: type, 3-byte length, body. */
+    private static ByteString pkg(int type, Object... parts) {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (Object p : parts) {
+            byte[] b = p instanceof String ? ((String) p).getBytes(StandardCharsets.UTF_8) : new byte[]{(byte) (int) (Integer) p};
+            body.write(b, 0, b.length);
+        }
+        int n = body.size();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(type);
+        out.write(n >> 16);
+        out.write(n >> 8);
+        out.write(n);
+        out.write(body.toByteArray(), 0, n);
+        return ByteString.of(out.toByteArray());
+    }
+
+    @Test
+    public void pomeloClientHandshakesRequestsNotifiesAndTakesPushesAndKicks() throws Exception {
+        TestNet.app();
+        TestNet.Peer peer = new TestNet.Peer();
+        MockWebServer server = TestNet.server(peer.upgrade());
+        lorveVel_2.vnUAYQk_talnerel().tgXKsfX_talnerel = new String[]{TestNet.ws(server)};
+
+        evreTor_2.ZHlrYOG_talnerel().m9WAka3_talnerel();
+        byte[] handshake = (byte[]) peer.next();
+        assertEquals(1, handshake[0]);
+        assertEquals(handshake.length - 4, ((handshake[1] & 0xff) << 16) | ((handshake[2] & 0xff) << 8) | (handshake[3] & 0xff));
+        new JSONObject(new String(handshake, 4, handshake.length - 4, StandardCharsets.UTF_8));
+        assertEquals(evreTor_2.evreTor_3.l0LYXEV_talnerel, evreTor_2.ZHlrYOG_talnerel().X7nsUMQ_talnerel());
+
+        // request with a callback: id 1, route as text; the reply by id reaches the caller with its route
+        final talmeRel.elroTia_2[] reply = new talmeRel.elroTia_2[1];
+        assertTrue(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.evreTor_2(), r -> reply[0] = r));
+        assertArrayEquals(pkg(4, 0, 1, 8, "area.req", "{}").toByteArray(), (byte[]) peer.next());
+        peer.socket.send(pkg(4, 4, 1, "{\"ok\":2}"));
+        TestNet.until(() -> reply[0] != null);
+        assertEquals("area.req", reply[0].qGIDX4L_talnerel);
+        assertEquals(2, new JSONObject(reply[0].uiedsUR_talnerel).getInt("ok"));
+
+        // notify: no id
+        LanriVex_2 client = QuaroLin.TrackerManager.getInstance().getClient();
+        client.elroTia(0, "area.note", "{}");
+        assertArrayEquals(pkg(4, 2, 9, "area.note", "{}").toByteArray(), (byte[]) peer.next());
+
+        // push to a subscribed route, then a kick
+        final xbYd7hj_talnerel.evreTor_2.evreTor_3[] pushed = new xbYd7hj_talnerel.evreTor_2.evreTor_3[1];
+        final boolean[] kicked = new boolean[1];
+        client.evreTor("area.push", r -> pushed[0] = r);
+        client.evreTor((lantaTra.PelteTro_2) () -> kicked[0] = true);
+        peer.socket.send(pkg(4, 6, 9, "area.push", "{\"p\":3}"));
+        peer.socket.send(pkg(5));
+        TestNet.until(() -> kicked[0]);
+        assertEquals("area.push", pushed[0].GxJVUGE_talnerel());
+        assertEquals(3, pushed[0].exucAPr_talnerel().getInt("p"));
+
+        // the server closes: the client hears it, the session is down, a request is reported as not sent
+        final int[] closed = new int[1];
+        client.evreTor((lantaTra.elroTia_2) (code, message) -> closed[0] = code);
+        peer.socket.close(4000, null);
+        TestNet.until(() -> evreTor_2.ZHlrYOG_talnerel().tGCa4im_talnerel());
+        assertEquals(4000, closed[0]);
+        assertFalse(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.evreTor_2(), r -> { }));
+        server.shutdown();
+    }
+}

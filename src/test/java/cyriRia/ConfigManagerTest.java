@@ -1,0 +1,55 @@
+package cyriRia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import CyvaDor.AnalyticsFixture;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The store-channel (domestic) config, as the domestic session manager hands it on. StatsManager reads these switches
+ * only in a build with a store channel; this build has none (BuildConfig.CHANNEL), so the test asks the token StatsManager
+ * calls.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.talnerel.TypedPrefsApplication.class)
+public class ConfigManagerTest {
+
+    @Before
+    public void start() {
+        AnalyticsFixture.startAnalytics();
+    }
+
+    @After
+    public void restore() {
+        AnalyticsFixture.finish();
+    }
+
+    @Test
+    public void domesticConfigReplacesTheDefaultsOfTheSwitches() {
+        ConfigManager switches = evreTor_2.WYagDk6_talnerel();
+        assertFalse(switches.getEnableFunc("shop"));
+        assertEquals(2f, switches.getNumberValue("speed", 2f), 0);
+
+        lanreTor.PelteTro_2 reply = new lanreTor.PelteTro_2();
+        reply.data = new lanreTor.PelteTro_2.weldeVia_2();
+        reply.data.sjcnhO9_talnerel = new lanviRia.evreTor_2().new weldeVia_2();
+        reply.data.sjcnhO9_talnerel.version = "3";
+        reply.data.sjcnhO9_talnerel.J7wEtvX_talnerel = Map.of("shop", 1.0, "speed", "1.5", "title", "Hi");
+        ConfigManager.getInstance().onConfigLoaded(reply);
+
+        assertTrue(switches.getEnableFunc("shop"));
+        assertEquals(1.5f, switches.getNumberValue("speed", 2f), 0);
+        assertEquals("Hi", switches.getStringValue("title", ""));
+        assertTrue(switches.getBooleanValue("missing", true));
+    }
+}

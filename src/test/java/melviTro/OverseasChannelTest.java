@@ -1,0 +1,111 @@
+package melviTro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import DalmeLio.TestNet;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import yy9aaYb_talnerel.elroTia_2;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.talnerel.TypedPrefsApplication.class)
+public class OverseasChannelTest {
+    private final List<Object[]> events = new ArrayList<>();
+
+    @Before
+    @After
+    public void fresh() throws Exception {
+        TestNet.forgetPrefs();
+        TestNet.reset(yy9aaYb_talnerel.evreTor_2.class, "instance");
+        TestNet.reset(evreTor_2.class, "instance");
+        TestNet.reset(lorveVel_2.class, "instance");
+        TestNet.reset(velsaRa.AdWeightManager.class, "instance");
+    }
+
+    private boolean seen(elroTia_2 event, Object data) {
+        for (Object[] e : events) {
+            if (e[0] == event && (data == null || data.equals(e[1]))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private List<AlneRio.weldeVia_2> received() {
+        List<AlneRio.weldeVia_2> frames = new ArrayList<>();
+        for (Object[] e : events) {
+            if (e[0] == elroTia_2.VwfgAZW_talnerel) {
+                frames.add((AlneRio.weldeVia_2) e[1]);
+            }
+        }
+        return frames;
+    }
+
+    @Test
+    public void sessionConnectsAndTheChannelCarriesTextFramesAndPostsEveryEvent() throws Exception {
+        TestNet.app();
+        TestNet.Peer peer = new TestNet.Peer();
+        TestNet.Peer second = new TestNet.Peer();
+        MockWebServer server = TestNet.server(peer.upgrade(), second.upgrade());
+        lorveVel_2 channel = lorveVel_2.R0HOhsc_talnerel();
+        channel.urls = new String[]{TestNet.ws(server)};
+        yy9aaYb_talnerel.weldeVia_2 recorder = (event, data) -> events.add(new Object[]{event, data});
+        for (elroTia_2 event : elroTia_2.values()) {
+            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(recorder, event);
+        }
+
+        evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
+        TestNet.until(() -> seen(elroTia_2.CU0YlSB_talnerel, null));
+        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.CONNECTING));
+        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.LOGGING_IN));
+        assertEquals(TestNet.ws(server), channel.getUrl());
+        assertFalse(evreTor_2.mrUQ2VW_talnerel().XduHH4E_talnerel());
+
+        // before login the game's requests stop at the gate, only text put on the socket arrives
+        norlaRix.lorveVel_2.ECY7qsi_talnerel().elroTia(Collections.singletonList(7));
+        norlaRix.lorveVel_2.ECY7qsi_talnerel().evreTor(1, "{}");
+        norlaRix.lorveVel_2.ECY7qsi_talnerel().belriRel();
+        assertFalse(channel.evreTor(new dorneTor.JalvaRa_2()));
+        assertTrue(channel.send("{\"type\":\"up\"}"));
+        assertEquals("{\"type\":\"up\"}", peer.next());
+
+        // each frame is posted with its type and raw text; one a consumer throws on (the clock) does not stop the channel
+        String frame = "{\"type\":\"down\",\"n\":1}";
+        peer.socket.send(frame);
+        peer.socket.send("{\"type\":\"\"}");
+        TestNet.until(() -> received().size() == 2);
+        assertEquals("down", received().get(0).type);
+        assertEquals(frame, received().get(0).uiedsUR_talnerel);
+
+        peer.socket.close(1000, null);
+        TestNet.until(() -> seen(elroTia_2.QCCXrha_talnerel, null));
+        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.DISCONNECTED));
+        assertFalse(channel.send("{}"));
+
+        // started again it connects again; a broken socket is posted as a failure
+        evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
+        TestNet.until(() -> second.socket != null && channel.send("{}"));
+        server.shutdown();
+        TestNet.until(() -> seen(elroTia_2.VZWKK9T_talnerel, null));
+
+        // no endpoint answers: the session is told the channel closed
+        events.clear();
+        evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
+        TestNet.until(() -> seen(elroTia_2.QCCXrha_talnerel, null));
+        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.DISCONNECTED));
+    }
+}
