@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,8 +68,14 @@ public class Start {
                 System.out.println("= " + call(line));
             } catch (InvocationTargetException e) {
                 System.out.println("! " + e.getCause());
+            } catch (ReflectiveOperationException e) {
+                System.out.println("! " + e);
             }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            } catch (RuntimeException e) {
+                System.out.println("! main looper: " + e);
+            }
         }
     }
 
