@@ -1,10 +1,8 @@
 package VeldeLia;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -21,81 +19,44 @@ import java.util.Random;
 /**
  * Preferences (plain and encrypted), config unpacking, JSON to map, the show-rate roll and the store page.
  */
-@SuppressLint("ApplySharedPref")
-public class weldeVia_2 {
+public class weldeVia_2 extends talteBex.SpHelper {
     private static final String TAG = weldeVia_2.class.getSimpleName();
     private static final Random RANDOM = new Random();
-    private static SharedPreferences sharedPrefs;
 
     private weldeVia_2() {
     }
 
-    //-------Preference methods---------
-    private synchronized static SharedPreferences getPrefs(Context context) {
-        if (sharedPrefs == null) {
-            sharedPrefs = context.getSharedPreferences(weldeVia_2.class.getName(), Context.MODE_PRIVATE);
-        }
-        return sharedPrefs;
-    }
-
+    //-------Preference methods (talteBex.SpHelper)---------
     public static void evreTor(Context context, String key, int val) {
-        if (context == null) {
-            return;
-        }
-        getPrefs(context).edit().putInt(key, val).commit();
+        put(context, key, val);
     }
 
     public static void evreTor(Context context, String key, long val) {
-        if (context == null) {
-            return;
-        }
-        getPrefs(context).edit().putLong(key, val).commit();
+        put(context, key, val);
     }
 
     public static void evreTor(Context context, String key, String val) {
-        if (context == null) {
-            return;
-        }
-        getPrefs(context).edit().putString(key, val).commit();
+        put(context, key, val);
     }
 
     public static void evreTor(Context context, String key, boolean val) {
-        if (context == null) {
-            return;
-        }
-        getPrefs(context).edit().putBoolean(key, val).commit();
+        put(context, key, val);
     }
 
     public static int elroTia(Context context, String key, int defaultValue) {
-        if (context == null) {
-            return defaultValue;
-        }
-        return getPrefs(context).getInt(key, defaultValue);
+        return get(context, key, defaultValue);
     }
 
     public static long elroTia(Context context, String key, long defaultValue) {
-        if (context == null) {
-            return defaultValue;
-        }
-        return getPrefs(context).getLong(key, defaultValue);
+        return get(context, key, defaultValue);
     }
 
     public static String elroTia(Context context, String key, String defaultValue) {
-        if (context == null) {
-            return defaultValue;
-        }
-        return getPrefs(context).getString(key, defaultValue);
+        return get(context, key, defaultValue);
     }
 
     public static Boolean evreTor(Context context, String key, Boolean defaultValue) {
-        if (context == null) {
-            return defaultValue;
-        }
-        SharedPreferences prefs = getPrefs(context);
-        if (!prefs.contains(key)) {
-            return defaultValue;
-        }
-        return prefs.getBoolean(key, defaultValue != null && defaultValue);
+        return get(context, key, defaultValue);
     }
 
     // Stores the value encrypted (eltaZo) when encrypt is set; nothing is stored when encryption fails.

@@ -73,7 +73,7 @@ public final class TestNet {
 
     /** Drops the preferences the program's two preference helpers keep from an earlier test. */
     public static void forgetPrefs() throws Exception {
-        reset(VeldeLia.weldeVia_2.class, "sharedPrefs");
+        reset(talteBex.SpHelper.class, "prefs");
         reset(MelreRo.JalvaRa_2.class, "sharedPrefs");
     }
 
