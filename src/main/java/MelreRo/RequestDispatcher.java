@@ -48,7 +48,7 @@ class RequestDispatcher {
 
     void close() {
         if (handler != null)
-            handler.removeCallbacksAndMessages(null);
+            handler.removeCallbacksAndMessages(handler);
 
         if (handlerThread != null)
             handlerThread.quit();

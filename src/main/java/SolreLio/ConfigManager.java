@@ -152,7 +152,7 @@ public class ConfigManager {
     }
 
     public float getFloatConfig() {
-        lanviRia.evreTor_2.PelteTro_2 configCache = getConfig();
+        lanviRia.evreTor_2.PelteTro_2 configCache = this.configCache;
         if (configCache == null || configCache.BhZckmF_talnerel == null || configCache.BhZckmF_talnerel.FM2u6uK_talnerel == null) {
             return 0.0F;
         }

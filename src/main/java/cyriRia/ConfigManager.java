@@ -104,7 +104,7 @@ public class ConfigManager {
 
     public float getScale(){
         try {
-            if (getConfig() != null && config.FM2u6uK_talnerel != null) {
+            if (config != null && config.FM2u6uK_talnerel != null) {
                 return config.FM2u6uK_talnerel.P4LWXkP_talnerel;
             }
         } catch (Exception e) {
