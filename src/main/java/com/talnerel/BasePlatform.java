@@ -6,19 +6,32 @@ import android.app.Application;
 import com.appsflyer.widget.AppsFlyerNetworkChangedReceiver;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
- * 应用级启动: 统计, 友盟, 网络监听, 广告 SDK, 归因
+ * 应用级启动: 统计, 友盟, 网络监听, 广告 SDK, 归因; 每个应用进程一次
  */
 public class BasePlatform {
+    private static Application started;
+
     public static void init(Activity activity) {
         Application app = activity.getApplication();
+        if (app == started) {
+            return;
+        }
+        started = app;
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().init(app);
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().initSdk(app);
         TordeTo.evreTor_2.init(app);
         com.appsflyer.LorsaTor_2.init(app, TordeTo.JalvaRa_2.getMetaData(app, "UMENG_APPKEY"));
         new AppsFlyerNetworkChangedReceiver(app);
-        weldeVia.weldeVia_2.XNBbGsk_talnerel().init(app, new HashMap<String, String>());
-        com.appsflyer.evreTor_2.start(app, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        // the ads facade reads these under its own keys (lorveVel/evreTor_2.java)
+        Map<String, String> adKeys = new HashMap<>();
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "ADFLY_APP_KEY"));
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "ADFLY_APP_SECRET"));
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "ADFLY_REWARDED_PLACEMENT_ID"));
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "OKSPIN_APP_KEY"));
+        weldeVia.weldeVia_2.XNBbGsk_talnerel().init(app, adKeys);
+        com.appsflyer.evreTor_2.start(app, TordeTo.JalvaRa_2.getMetaData(app, "ADJUST_APP_TOKEN"));
     }
 }

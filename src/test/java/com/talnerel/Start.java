@@ -23,9 +23,9 @@ import org.robolectric.Shadows;
 
 /**
  * The start: launches com.talnerel.UnityPlayerActivity under Robolectric, then plays the game's part. It takes bridge
- * calls one a line ("SdkBridge.showRewardedVideoAd placeA", "Platform.init"), from its arguments or standard input,
- * calls those static methods as the engine would and prints each return value. The engine stand-ins print what the
- * program sends back to the game.
+ * calls one a line ("SdkBridge.showRewardedVideoAd placeA", "" for an empty argument), from its arguments or standard
+ * input, calls those static methods as the engine would and prints each return value. The engine stand-ins print what
+ * the program sends back to the game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -68,12 +68,12 @@ public class Start {
                 System.out.println("= " + call(line));
             } catch (InvocationTargetException e) {
                 System.out.println("! " + e.getCause());
-            } catch (ReflectiveOperationException e) {
+            } catch (Throwable e) {
                 System.out.println("! " + e);
             }
             try {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            } catch (RuntimeException e) {
+            } catch (Throwable e) {
                 System.out.println("! main looper: " + e);
             }
         }
@@ -84,8 +84,7 @@ public class Start {
         int dot = words[0].lastIndexOf('.');
         String className = words[0].substring(0, dot);
         String methodName = words[0].substring(dot + 1);
-        Class<?> target = Class.forName(className.equals("SdkBridge") ? "RenviRex.SdkBridge"
-                : className.equals("Platform") ? "com.talnerel.Platform" : className);
+        Class<?> target = Class.forName(className.equals("SdkBridge") ? "RenviRex.SdkBridge" : className);
         String[] args = Arrays.copyOfRange(words, 1, words.length);
         for (Method method : target.getMethods()) {
             if (method.getName().equals(methodName) && Modifier.isStatic(method.getModifiers())
@@ -95,7 +94,7 @@ public class Start {
                 boolean fits = true;
                 for (int i = 0; i < args.length && fits; i++) {
                     try {
-                        values[i] = convert(types[i], args[i]);
+                        values[i] = convert(types[i], args[i].equals("\"\"") ? "" : args[i]);
                     } catch (IllegalArgumentException e) {
                         fits = false;
                     }
