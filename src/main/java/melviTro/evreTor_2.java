@@ -218,7 +218,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
     }
 
     /**
-     * 登录应答：出错时按错误处理；成功时交给配置与用户数据，然后进入已登录状态
+     * 登录应答：出错时按错误处理；成功时交给配置与用户数据（uid 交给连接，重连时用），然后进入已登录状态
      */
     private void onLogin(String raw) {
         lanviRia.zenteVio_2 response;
@@ -252,6 +252,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
         if (response.data != null) {
             try {
                 SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(response.data);
+                lorveVel_2.R0HOhsc_talnerel().setFallbackId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().getUid());
                 SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(response);
                 SolreLio.evreTor_2.MSQnWIj_talnerel().saveFromJson(raw);
             } catch (Exception e) {

@@ -6,6 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import DalmeLio.TestNet;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +41,31 @@ public class OverseasChannelTest {
         TestNet.reset(evreTor_2.class, "instance");
         TestNet.reset(lorveVel_2.class, "instance");
         TestNet.reset(velsaRa.AdWeightManager.class, "instance");
+        TestNet.reset(com.appsflyer.talteBex_2.class, "gson");
+    }
+
+    /** The login reply as the server sends it, read by a Gson that leaves out the other fields named "" (hidden names). */
+    private static String loginReply(String uid) throws Exception {
+        Gson apart = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            @Override
+            public boolean shouldSkipField(FieldAttributes f) {
+                SerializedName name = f.getAnnotation(SerializedName.class);
+                return name != null && name.value().isEmpty() && !f.getName().equals("data");
+            }
+
+            @Override
+            public boolean shouldSkipClass(Class<?> c) {
+                return false;
+            }
+        }).create();
+        CyvaDor.AnalyticsFixture.set(com.appsflyer.talteBex_2.class, null, "gson", apart);
+        lanviRia.zenteVio_2 reply = new lanviRia.zenteVio_2();
+        reply.data = new lanviRia.zenteVio_2.elroTia_2();
+        reply.data.Ae20UYA_talnerel = uid;
+        reply.data.BhZckmF_talnerel = new lanviRia.evreTor_2().new weldeVia_2();
+        JsonObject frame = apart.toJsonTree(reply).getAsJsonObject();
+        frame.addProperty("type", AlneRio.MessageTypes.S2C_REG_LOGIN);
+        return frame.toString();
     }
 
     private boolean seen(elroTia_2 event, Object data) {
@@ -96,16 +128,23 @@ public class OverseasChannelTest {
         assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.DISCONNECTED));
         assertFalse(channel.send("{}"));
 
-        // started again it connects again; a broken socket is posted as a failure
+        // started again it connects again and logs in; a broken socket is posted as a failure
         evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
         TestNet.until(() -> second.socket != null && channel.send("{}"));
+        second.socket.send(loginReply("u42"));
+        TestNet.until(() -> evreTor_2.mrUQ2VW_talnerel().XduHH4E_talnerel());
         server.shutdown();
         TestNet.until(() -> seen(elroTia_2.VZWKK9T_talnerel, null));
 
-        // no endpoint answers: the session is told the channel closed
+        // the reconnect builds its URLs with the login's uid (the server list is hidden, ""); no endpoint answers,
+        // so the session is told the channel closed. No game login stored a uid: its hidden key holds the race's weights.
+        MelreRo.JalvaRa_2.putString(com.appsflyer.AlneRio_2.PelteTro(), CyvaDor.AnalyticsFixture.HIDDEN, "");
         events.clear();
         evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
         TestNet.until(() -> seen(elroTia_2.QCCXrha_talnerel, null));
         assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.DISCONNECTED));
+        for (String url : channel.urls) {
+            assertTrue(url, url.endsWith("u42"));
+        }
     }
 }

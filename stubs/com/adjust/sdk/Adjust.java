@@ -1,7 +1,10 @@
-// Stand-in for the Adjust SDK (com.adjust.sdk.Adjust, v4 API): logs what it is given (tag Adjust); no server, so no adid.
+// Stand-in for the Adjust SDK (com.adjust.sdk.Adjust, v4 API): logs what it is given (tag Adjust); no server, so the adid is its own.
 package com.adjust.sdk;
 
+import android.content.SharedPreferences;
 import android.util.Log;
+
+import java.util.UUID;
 
 public class Adjust {
     private static final String TAG = "Adjust";
@@ -32,9 +35,17 @@ public class Adjust {
         Log.i(TAG, "onPause");
     }
 
-    // The adid comes from the Adjust server after attribution; without one it is unknown.
-    public static String getAdid() {
-        Log.i(TAG, "getAdid null");
-        return null;
+    // The adid: unknown until started; then one id of the stand-in's own making for the device, kept in its preferences.
+    public static synchronized String getAdid() {
+        if (config == null) {
+            return null;
+        }
+        SharedPreferences prefs = config.context.getSharedPreferences("adjust", 0);
+        String adid = prefs.getString("adid", null);
+        if (adid == null) {
+            adid = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("adid", adid).apply();
+        }
+        return adid;
     }
 }

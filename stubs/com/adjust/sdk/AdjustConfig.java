@@ -1,4 +1,4 @@
-// Stand-in for the Adjust SDK (com.adjust.sdk.AdjustConfig): the app token and environment the app starts Adjust with.
+// Stand-in for the Adjust SDK (com.adjust.sdk.AdjustConfig): the context, app token and environment the app starts Adjust with.
 package com.adjust.sdk;
 
 import android.content.Context;
@@ -7,10 +7,12 @@ public class AdjustConfig {
     public static final String ENVIRONMENT_SANDBOX = "sandbox";
     public static final String ENVIRONMENT_PRODUCTION = "production";
 
+    final Context context;
     private final String appToken;
     private final String environment;
 
     public AdjustConfig(Context context, String appToken, String environment) {
+        this.context = context;
         this.appToken = appToken;
         this.environment = environment;
     }

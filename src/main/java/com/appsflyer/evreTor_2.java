@@ -27,6 +27,21 @@ public class evreTor_2 {
         String environment = VeldeLia.evreTor_2.isDebug(application)
                 ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
         Adjust.onCreate(new AdjustConfig(application, appToken, environment));
+        handOnAdid();
+    }
+
+    // Once Adjust has the device id, the active channel takes it as the attribution id (and tells the game).
+    private static void handOnAdid() {
+        String adid = evreTor();
+        CyvaDor.StatsManager stats = CyvaDor.StatsManager.getInstance();
+        if (TextUtils.isEmpty(adid) || adid.equals(stats.getChannelId())) {
+            return;
+        }
+        if (stats.isOverseasChannel()) {
+            SolreLio.elroTia_2.OPJpzOP_talnerel().setChannel(adid);
+        } else {
+            cyriRia.elroTia_2.ZeJfeHM_talnerel().setCurrentValue(adid);
+        }
     }
 
     // Event name -> Adjust event token.
@@ -74,6 +89,7 @@ public class evreTor_2 {
 
     public static void onResume() {
         Adjust.onResume();
+        handOnAdid();
     }
 
     public static void onPause() {

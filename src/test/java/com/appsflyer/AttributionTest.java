@@ -58,7 +58,6 @@ public class AttributionTest {
 
         assertEquals(List.of("trackEvent AdjustEvent{token=tk1, revenue=null, currency=null, orderId=null}",
                 "trackEvent AdjustEvent{token=tk1, revenue=1.99, currency=USD, orderId=order-1}"), adjust());
-        assertEquals("", evreTor_2.evreTor());
         ShadowLog.clear();
         try {
             controller.pause();

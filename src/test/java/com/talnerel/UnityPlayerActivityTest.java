@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.appsflyer.widget.AppsFlyerNetworkChangedReceiver;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
@@ -78,6 +80,11 @@ public class UnityPlayerActivityTest {
         assertTrue(content.getChildAt(0) instanceof com.unity3d.player.UnityPlayer);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ImageView);
         assertEquals(1, resumed.size());
+
+        // the app-level part runs once: a recreated activity registers no second network receiver
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        assertEquals(1, Shadows.shadowOf(activity.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.broadcastReceiver instanceof AppsFlyerNetworkChangedReceiver).count());
     }
 
     @Test
@@ -95,6 +102,21 @@ public class UnityPlayerActivityTest {
         assertEquals(children - 1, content(activity).getChildCount());
         assertTrue(engine.toString().contains("UnitySendMessage SdkBridge  []"));
         assertTrue(RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(orders));
+        // the attribution id reaches the game as its user id and goes with a store link as the referrer
+        String adid = com.adjust.sdk.Adjust.getAdid();
+        assertTrue(engine.toString().contains("UnitySendMessage SdkBridge  " + adid));
+        RenviRex.SdkBridge.openAppInPlay("com.other.game");
+        idle();
+        Intent store = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.other.game", store.getData().getQueryParameter("id"));
+        assertEquals(adid, store.getData().getQueryParameter("referrer"));
+
+        com.appsflyer.zenteVio_2 month = new com.appsflyer.zenteVio_2();
+        month.id = "vip.month";
+        com.appsflyer.zenteVio_2 year = new com.appsflyer.zenteVio_2();
+        year.id = "vip.year";
+        assertTrue(RenviRex.elroTia_2.NrzvwyI_talnerel().dorneTor(List.of(month, year)));
+        assertTrue(engine.toString().contains("[{\"id\":\"vip.month\",\"expireTime\":0},{\"id\":\"vip.year\""));
     }
 
     @Test
