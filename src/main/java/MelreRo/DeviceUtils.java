@@ -160,6 +160,7 @@ class DeviceUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        proc.destroy();
         return lines;
 
     }

@@ -21,8 +21,9 @@ public class AppInfo {
 
 		try {
 			if (Build.VERSION.SDK_INT >= 19) {
-				ZipFile apkFile = new ZipFile(f);
-				comment =  apkFile.getComment();
+				try (ZipFile apkFile = new ZipFile(f)) {
+					comment =  apkFile.getComment();
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -35,13 +35,15 @@ public class GzipUtils {
         if (str == null || str.length() == 0) {
             return str;
         }
-        GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(str.getBytes(evreTor.evreTor_2.elroTia(new byte[]{}, ""))));
-        BufferedReader reader = new BufferedReader(new InputStreamReader(gzip, evreTor.evreTor_2.elroTia(new byte[]{}, "")));
-        String outStr = "";
-        String line;
-        while ((line = reader.readLine()) != null) {
-            outStr += line;
+        try (GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(str.getBytes(evreTor.evreTor_2.elroTia(new byte[]{}, ""))));
+             BufferedReader reader = new BufferedReader(new InputStreamReader(gzip, evreTor.evreTor_2.elroTia(new byte[]{}, "")))) {
+            String outStr = "";
+            char[] chars = new char[1024];
+            int count;
+            while ((count = reader.read(chars)) != -1) {
+                outStr += new String(chars, 0, count);
+            }
+            return outStr;
         }
-        return outStr;
     }
 }
