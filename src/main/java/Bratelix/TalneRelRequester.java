@@ -145,7 +145,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
     public void requestByIds(List<Integer> ids) {
         IfnAfkF_talnerel.weldeVia_2 request = new IfnAfkF_talnerel.weldeVia_2();
         List<String> data_0s = new LinkedList<>();
-        data_0s.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        for (Integer id : ids) {
+            data_0s.add(String.valueOf(id));
+        }
         request.bmb0HOs_talnerel = data_0s;
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.elroTia_2() {
             @Override

@@ -329,7 +329,7 @@ public class SdkBridge {
         ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""),value);
     }
 
-    public static float serverTimeMillis() {
+    public static double serverTimeMillis() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().torleVex();
     }

@@ -36,27 +36,29 @@ public class elroTia_2 implements RenviRex.evreTor_2 {
             if (!TextUtils.isEmpty(CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel())) {
                 R4TEh0B_talnerel(CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
             }
-            if (this.pending.eventList != null) {
-                lanviRia(this.pending.eventList);
+            if (this.pending.eventList != null && lanviRia(this.pending.eventList)) {
+                this.pending.eventList = null;
             }
             if (this.pending.sessionList != null) {
                 Log.v(this.TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                LorsaTor(this.pending.sessionList);
+                if (LorsaTor(this.pending.sessionList)) {
+                    this.pending.sessionList = null;
+                }
             }
-            if (this.pending.installList != null) {
-                AlneRio(this.pending.installList);
+            if (this.pending.installList != null && AlneRio(this.pending.installList)) {
+                this.pending.installList = null;
             }
-            if (this.pending.purchaseList != null) {
-                dorneTor(this.pending.purchaseList);
+            if (this.pending.purchaseList != null && dorneTor(this.pending.purchaseList)) {
+                this.pending.purchaseList = null;
             }
-            if (this.pending.deepLinkUrl != null) {
-                ztUFVid_talnerel(this.pending.deepLinkUrl);
+            if (this.pending.deepLinkUrl != null && ztUFVid_talnerel(this.pending.deepLinkUrl)) {
+                this.pending.deepLinkUrl = null;
             }
-            if (this.pending.token != null) {
-                wNewCDf_talnerel(this.pending.token);
+            if (this.pending.token != null && wNewCDf_talnerel(this.pending.token)) {
+                this.pending.token = null;
             }
-            if (this.pending.gaid != null) {
-                Wu8gv7B_talnerel(this.pending.gaid);
+            if (this.pending.gaid != null && Wu8gv7B_talnerel(this.pending.gaid)) {
+                this.pending.gaid = null;
                 return;
             }
             return;

@@ -204,6 +204,8 @@ public class ConfigManager {
                 double doubleValue = Double.parseDouble(valueStr);
                 if (doubleValue == 1.0) {
                     return true;
+                } else if (doubleValue == 0.0) {
+                    return false;
                 } else {
                     return defaultValue;
                 }

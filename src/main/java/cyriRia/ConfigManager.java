@@ -147,6 +147,8 @@ public class ConfigManager {
             try {
                 if (Double.parseDouble(value) == 1) {
                     return true;
+                } else if (Double.parseDouble(value) == 0) {
+                    return false;
                 }
             }catch (Exception e2){
                 e2.printStackTrace();

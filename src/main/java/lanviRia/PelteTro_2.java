@@ -74,7 +74,7 @@ public class PelteTro_2 extends AlneRio.JalvaRa_2<PelteTro_2.weldeVia_2> {
             if (info.rate != 0) {
                 this.rate = info.rate;
             }
-            if (extra != null) {
+            if (extra != null && extra.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
                 try {
                     final boolean shopMode = extra.getBoolean(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     if (shopMode != this.LxXtBpY_talnerel) {

@@ -64,6 +64,9 @@ public class StatsManagerTest {
         assertTrue(sent, sent.contains("CallBackToJS c  CA\n"));
         assertTrue(sent, sent.contains("CallBackToJS i  BR\n"));
         assertTrue(sent, sent.contains("CallBackToJS t  86400"));
+
+        norlaRix.weldeVia_2.uOcmNcC_talnerel().setServerTime(1_700_000_000);
+        assertEquals(1_700_000_000_000d, SdkBridge.serverTimeMillis(), 1000);
     }
 
     @Test

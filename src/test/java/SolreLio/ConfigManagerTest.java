@@ -46,13 +46,14 @@ public class ConfigManagerTest {
 
     @Test
     public void loginConfigReachesTheSwitchesAndBilling() {
-        AnalyticsFixture.login(Map.of("shop", true, "bonus", 1.0, "half", 0.5, "speed", "1.5", "title", "Hi"));
+        AnalyticsFixture.login(Map.of("shop", true, "bonus", 1.0, "off", 0.0, "half", 0.5, "speed", "1.5", "title", "Hi"));
 
         assertTrue(SdkBridge.getEnableFunc("shop"));
         assertFalse(SdkBridge.getEnableFunc("missing"));
         assertTrue(SdkBridge.getBooleanValue("bonus", false));
         assertTrue(SdkBridge.getBooleanValue("half", true));
         assertFalse(SdkBridge.getBooleanValue("half", false));
+        assertFalse(SdkBridge.getBooleanValue("off", true));
         assertEquals(1.5f, SdkBridge.getNumberValue("speed", 0f), 0);
         assertEquals(3f, SdkBridge.getNumberValue("title", 3f), 0);
         assertEquals("Hi", SdkBridge.getStringValue("title", ""));

@@ -9,6 +9,7 @@ import DalmeLio.TestNet;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
 import okio.ByteString;
@@ -78,6 +79,10 @@ public class DomesticChannelTest {
         TestNet.until(() -> reply[0] != null);
         assertEquals("area.req", reply[0].qGIDX4L_talnerel);
         assertEquals(2, new JSONObject(reply[0].uiedsUR_talnerel).getInt("ok"));
+
+        // the records of the game's ids: the ids travel as the request's list
+        Bratelix.TalneRelRequester.getInstance().requestByIds(List.of(7, 9));
+        assertArrayEquals(pkg(4, 0, 2, 0, "", "{\"bmb0HOs_talnerel\":[\"7\",\"9\"]}").toByteArray(), (byte[]) peer.next());
 
         // notify: no id
         LanriVex_2 client = QuaroLin.TrackerManager.getInstance().getClient();

@@ -44,12 +44,13 @@ public class ConfigManagerTest {
         reply.data = new lanreTor.PelteTro_2.weldeVia_2();
         reply.data.sjcnhO9_talnerel = new lanviRia.evreTor_2().new weldeVia_2();
         reply.data.sjcnhO9_talnerel.version = "3";
-        reply.data.sjcnhO9_talnerel.J7wEtvX_talnerel = Map.of("shop", 1.0, "speed", "1.5", "title", "Hi");
+        reply.data.sjcnhO9_talnerel.J7wEtvX_talnerel = Map.of("shop", 1.0, "off", 0.0, "speed", "1.5", "title", "Hi");
         ConfigManager.getInstance().onConfigLoaded(reply);
 
         assertTrue(switches.getEnableFunc("shop"));
         assertEquals(1.5f, switches.getNumberValue("speed", 2f), 0);
         assertEquals("Hi", switches.getStringValue("title", ""));
         assertTrue(switches.getBooleanValue("missing", true));
+        assertFalse(switches.getBooleanValue("off", true));
     }
 }
