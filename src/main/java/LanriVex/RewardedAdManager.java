@@ -228,6 +228,10 @@ public class RewardedAdManager {
     }
 
     public void init(Activity activity) {
+        if (activity != this.mActivity) {
+            adContainer = null;
+            interactiveAdViews = null;
+        }
         this.mActivity = activity;
     }
 

@@ -161,6 +161,9 @@ public class lorveVel_2 {
     public void yy9aaYb_talnerel(){
         if(adView != null){
             adView.recycle();
+            if (loadFailed) {
+                adView = null;
+            }
         }
         if (isAvailable()) {
             loadAd();

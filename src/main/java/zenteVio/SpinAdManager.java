@@ -263,6 +263,10 @@ public class SpinAdManager {
     private SpinEventListener listener = null;
     
     public void init(Activity activity) {
+        if (activity != mActivity) {
+            iconContainer = null;
+            iconViews.clear();
+        }
         mActivity = activity;
     }
     

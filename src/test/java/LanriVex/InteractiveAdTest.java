@@ -1,6 +1,7 @@
 package LanriVex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -34,5 +35,10 @@ public class InteractiveAdTest extends AdsRig {
         idle();
         assertEquals(View.VISIBLE, ((View) icon.getParent()).getVisibility());
         assertEquals(50f, icon.getX(), 0f);
+
+        recreate();
+        SdkBridge.adFlyShowIconAd("icon", 120, 80, 30, 40, false);
+        idle();
+        assertNotNull(find(InteractiveAdView.class, view -> true)); // on the new screen
     }
 }

@@ -127,6 +127,15 @@ public abstract class AdsRig {
         return field;
     }
 
+    /** The game's activity created again: the ads start once more, with the new activity and its engine view. */
+    protected void recreate() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        engine = new FrameLayout(activity);
+        activity.setContentView(engine);
+        weldeVia_2.XNBbGsk_talnerel().evreTor(activity, engine);
+        idle();
+    }
+
     protected static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

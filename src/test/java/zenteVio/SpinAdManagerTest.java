@@ -1,6 +1,7 @@
 package zenteVio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,11 @@ public class SpinAdManagerTest extends AdsRig {
         SdkBridge.okSpinHideIconAd("icon");
         idle();
         assertNull(icon.getParent());
+
+        recreate();
+        SdkBridge.okSpinShowIconAd("icon", 100, 60, 10, 20);
+        idle();
+        assertNotNull(find(View.class, view -> view.hasOnClickListeners())); // on the new screen
 
         assertTrue(SdkBridge.okSpinIsInteractiveReady("wheel"));
         SdkBridge.okSpinOpenInteractive("wheel");
