@@ -189,6 +189,7 @@ class RequestDispatcher {
             object.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), usageArray);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return object;
     }

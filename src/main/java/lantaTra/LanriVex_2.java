@@ -78,6 +78,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     @Override
     public void close() {
         isConnected = false;
+        mHandler.removeCallbacks(mRunnable);
         super.close();
     }
 
@@ -211,7 +212,9 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
             PelteTro(xbYd7hj_talnerel.elroTia_2.evreTor(3, null));
 
             mHandler.removeCallbacks(mRunnable);
-            mHandler.postDelayed(mRunnable, heartbeatIntervalMs);
+            if (heartbeatIntervalMs > 0) {
+                mHandler.postDelayed(mRunnable, heartbeatIntervalMs);
+            }
         } catch (Exception ignored) {
 
         }
@@ -420,8 +423,8 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
                 timeoutMs = 0;
             }
         } else {
-            heartbeatIntervalMs = 15;
-            timeoutMs = 15;
+            heartbeatIntervalMs = 15 * 1000;
+            timeoutMs = 15 * 1000;
         }
 
         applySettings(json);
