@@ -12,10 +12,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LanriVex_2;
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.talteBex_2;
-import com.appsflyer.zenteVio_2;
+import com.appsflyer.Payload;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Subscription;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -172,13 +172,13 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
         saveIdSet(set);
         JalvaRa_2 req = new JalvaRa_2();
         req.id = itemId;
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 data) {
+            public void onResult(talmeRel.elroTia_2 data) {
                 if(TextUtils.isEmpty(data.uiedsUR_talnerel)) {
                     return;
                 }
-                lanreTor.JalvaRa_2 res = talteBex_2.PriteRia().fromJson(data.uiedsUR_talnerel, lanreTor.JalvaRa_2.class);
+                lanreTor.JalvaRa_2 res = GsonHolder.getGson().fromJson(data.uiedsUR_talnerel, lanreTor.JalvaRa_2.class);
                 if(res.R2ouXS0_talnerel!=0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), res.message);
                     return;
@@ -189,8 +189,8 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
 
     private HashSet<String> loadIdSet() {
         try {
-            String data = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
-            HashSet<String> set = talteBex_2.PriteRia().fromJson(data, new TypeToken<Set<String>>(){}.getType());
+            String data = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+            HashSet<String> set = GsonHolder.getGson().fromJson(data, new TypeToken<Set<String>>(){}.getType());
             if(set==null) {
                 return new HashSet<>();
             }
@@ -202,7 +202,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
 
     private void saveIdSet(HashSet<String> set) {
         try {
-            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.PriteRia().toJson(set), true);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(set), true);
         } catch (Exception e) {
         }
     }
@@ -219,9 +219,9 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
         platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         req.bmb0HOs_talnerel = platforms;
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 res) {
+            public void onResult(talmeRel.elroTia_2 res) {
                 if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
                     return;
                 }
@@ -231,7 +231,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     }
 
     private void parseProducts(String jstr) {
-        lanreTor.weldeVia_2 res = talteBex_2.PriteRia().fromJson(jstr, lanreTor.weldeVia_2.class);
+        lanreTor.weldeVia_2 res = GsonHolder.getGson().fromJson(jstr, lanreTor.weldeVia_2.class);
         if (res.R2ouXS0_talnerel != 0) {
             Log.e(TAG, res.message);
             return;
@@ -280,14 +280,14 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
         purchase.Wu8gv7B_talnerel = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
 
         IfnAfkF_talnerel.LanriVex_2 req = new IfnAfkF_talnerel.LanriVex_2();
-        req.S7AjVe4_talnerel = talteBex_2.PriteRia().toJson(purchase);
-        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+        req.S7AjVe4_talnerel = GsonHolder.getGson().toJson(purchase);
+        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 res) {
+            public void onResult(talmeRel.elroTia_2 res) {
                 if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
                     return;
                 }
-                lanreTor.LanriVex_2 resp = talteBex_2.PriteRia().fromJson(res.uiedsUR_talnerel, lanreTor.LanriVex_2.class);
+                lanreTor.LanriVex_2 resp = GsonHolder.getGson().fromJson(res.uiedsUR_talnerel, lanreTor.LanriVex_2.class);
                 if (resp.R2ouXS0_talnerel != 0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
                 } else {
@@ -306,7 +306,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
         PelteTro_2.evreTor_2 purchase = new PelteTro_2.evreTor_2();
         purchase.d6U7enp_talnerel = orderId;
         purchase.dcTMp3l_talnerel = hash;
-        purchase.packageName = AlneRio_2.PelteTro().getPackageName();
+        purchase.packageName = AppContext.getApplication().getPackageName();
 
         String orderName = null;
         String productId = null;
@@ -323,16 +323,16 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
         }
 
         IfnAfkF_talnerel.lorveVel_2 req = new IfnAfkF_talnerel.lorveVel_2();
-        req.S7AjVe4_talnerel = talteBex_2.PriteRia().toJson(purchase);
+        req.S7AjVe4_talnerel = GsonHolder.getGson().toJson(purchase);
         req.sJSzc1q_talnerel = productId;
         final String orderNameCopy = orderName;
-        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.elroTia_2() {
+        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 res) {
+            public void onResult(talmeRel.elroTia_2 res) {
                 if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
                     return;
                 }
-                lanreTor.lorveVel_2 resp = talteBex_2.PriteRia().fromJson(res.uiedsUR_talnerel, lanreTor.lorveVel_2.class);
+                lanreTor.lorveVel_2 resp = GsonHolder.getGson().fromJson(res.uiedsUR_talnerel, lanreTor.lorveVel_2.class);
                 if (resp.R2ouXS0_talnerel != 0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
                 } else {
@@ -349,33 +349,33 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     }
 
     private void handleStatusUpdate(String jstr) {
-        torroVia.evreTor_2 res = talteBex_2.PriteRia().fromJson(jstr, torroVia.evreTor_2.class);
+        torroVia.evreTor_2 res = GsonHolder.getGson().fromJson(jstr, torroVia.evreTor_2.class);
         if(res.status==2) {
-            List<com.appsflyer.PelteTro_2> list = new LinkedList<>();
+            List<com.appsflyer.Order> list = new LinkedList<>();
             String id = "" + res.id;
             HashSet<String> set = loadIdSet();
             if(set.contains(id)) {
                 return;
             }
-            com.appsflyer.PelteTro_2 i = new com.appsflyer.PelteTro_2();
+            com.appsflyer.Order i = new com.appsflyer.Order();
             i.id = res.jGwE286_talnerel.sJSzc1q_talnerel;
             i.orderId = id;
             list.add(i);
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(list);
+            RenviRex.Dispatcher.getInstance().sendRecentOrders(list);
         }
     }
 
     private void handleExpiryUpdate(String jstr) {
-        torroVia.evreTor_2 res = talteBex_2.PriteRia().fromJson(jstr, torroVia.evreTor_2.class);
+        torroVia.evreTor_2 res = GsonHolder.getGson().fromJson(jstr, torroVia.evreTor_2.class);
         if(res.status==2) {
-            List<zenteVio_2> list = new LinkedList<>();
-            zenteVio_2 i = new zenteVio_2();
+            List<Subscription> list = new LinkedList<>();
+            Subscription i = new Subscription();
             i.id = res.jGwE286_talnerel.sJSzc1q_talnerel;
             i.expireTime = res.jGwE286_talnerel.BdVzzQK_talnerel;
             list.add(i);
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            RenviRex.elroTia_2.NrzvwyI_talnerel().dorneTor(list);
+            RenviRex.Dispatcher.getInstance().sendSubscriptions(list);
         }
     }
 
@@ -386,7 +386,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
             return;
         }
         if(config.sHKQKUr_talnerel!=null) {
-            List<LanriVex_2> orders = new LinkedList<>();
+            List<Payload> orders = new LinkedList<>();
             for (lanreTor.weldeVia_2.elroTia_2 d : config.sHKQKUr_talnerel) {
                 String price = null;
                 if (d.i2RfWn2_talnerel != null) {
@@ -395,17 +395,17 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
-                LanriVex_2 i = new LanriVex_2();
+                Payload i = new Payload();
                 i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
-                i.ObmeTor = price;
-                i.hx2zb6W_talnerel = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.price = price;
+                i.originalPrice = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
                 i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                 orders.add(i);
             }
-            RenviRex.elroTia_2.NrzvwyI_talnerel().lanviRia(orders);
+            RenviRex.Dispatcher.getInstance().sendProducts(orders);
         }
         if(config.brz1949_talnerel!=null) {
-            List<LanriVex_2> subscriptions = new LinkedList<>();
+            List<Payload> subscriptions = new LinkedList<>();
             for (lanreTor.weldeVia_2.elroTia_2 d : config.brz1949_talnerel) {
                 String price = null;
                 if (d.i2RfWn2_talnerel != null) {
@@ -414,14 +414,14 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
-                LanriVex_2 i = new LanriVex_2();
+                Payload i = new Payload();
                 i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
-                i.ObmeTor = price;
-                i.hx2zb6W_talnerel = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.price = price;
+                i.originalPrice = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
                 i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                 subscriptions.add(i);
             }
-            RenviRex.elroTia_2.NrzvwyI_talnerel().AlneRio(subscriptions);
+            RenviRex.Dispatcher.getInstance().sendSubscriptionProducts(subscriptions);
         }
     }
 
@@ -446,11 +446,11 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
 
     private void loadPending() {
         try {
-            String json = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+            String json = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             if(TextUtils.isEmpty(json)) {
                 return;
             }
-            HashMap<String, PelteTro_2.evreTor_2> map = talteBex_2.PriteRia().fromJson(json, new TypeToken<HashMap<String, PelteTro_2.evreTor_2>>() {}.getType());
+            HashMap<String, PelteTro_2.evreTor_2> map = GsonHolder.getGson().fromJson(json, new TypeToken<HashMap<String, PelteTro_2.evreTor_2>>() {}.getType());
             if(map==null || map.isEmpty()) {
                 return;
             }
@@ -464,11 +464,11 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
             if(pending==null) {
                 return;
             }
-            String json = talteBex_2.PriteRia().toJson(pending);
+            String json = GsonHolder.getGson().toJson(pending);
             if(TextUtils.isEmpty(json)) {
                 return;
             }
-            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json, true);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json, true);
             pending.clear();
         } catch (Exception e) {
         }

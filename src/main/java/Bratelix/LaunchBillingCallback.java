@@ -3,11 +3,11 @@ package Bratelix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.talteBex_2;
+import com.appsflyer.GsonHolder;
 
 import lanreTor.PriteRia_2;
 
-class LaunchBillingCallback implements EvreVan.elroTia_2
+class LaunchBillingCallback implements EvreVan.ResultCallback
 {
     final BillingManager owner;
     final String billingId;
@@ -19,12 +19,12 @@ class LaunchBillingCallback implements EvreVan.elroTia_2
     }
 
     @Override
-    public void evreTor(talmeRel.elroTia_2 data)
+    public void onResult(talmeRel.elroTia_2 data)
     {
         if (!TextUtils.isEmpty(data.uiedsUR_talnerel))
         {
             String res = data.uiedsUR_talnerel;
-            PriteRia_2 result = talteBex_2.PriteRia().fromJson(res, PriteRia_2.class);
+            PriteRia_2 result = GsonHolder.getGson().fromJson(res, PriteRia_2.class);
             if (result.R2ouXS0_talnerel != 0)
             {
                 Log.e(evreTor.evreTor_2.elroTia(new byte[] {}, ""), result.message);

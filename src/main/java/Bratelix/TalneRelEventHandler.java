@@ -1,6 +1,6 @@
 package Bratelix;
 
-import com.appsflyer.talteBex_2;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -48,7 +48,7 @@ public class TalneRelEventHandler implements AunXe8t_talnerel.weldeVia_2 {
 
     private void onRecord(String uiedsUR_talnerel) {
         try {
-            PelteTro_2.evreTor_2 pkgRecord = talteBex_2.PriteRia().fromJson(uiedsUR_talnerel, PelteTro_2.evreTor_2.class);
+            PelteTro_2.evreTor_2 pkgRecord = GsonHolder.getGson().fromJson(uiedsUR_talnerel, PelteTro_2.evreTor_2.class);
             cyriRia.elroTia_2.ZeJfeHM_talnerel().elroTia(pkgRecord, new JSONObject(uiedsUR_talnerel));
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package Bratelix;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.talteBex_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     private void onRecordsResponse(String uiedsUR_talnerel) {
-        lanreTor.weldeVia_2 result = talteBex_2.PriteRia().fromJson(uiedsUR_talnerel, lanreTor.weldeVia_2.class);
+        lanreTor.weldeVia_2 result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.weldeVia_2.class);
         if (result.R2ouXS0_talnerel != 0) {
             Log.e(TAG, result.message);
             return;
@@ -51,12 +51,12 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
                 record.pVk5BrA_talnerel = list.get(i).LvgUN5Y_talnerel;
                 records.add(record);
             }
-            RenviRex.elroTia_2.NrzvwyI_talnerel().ztUFVid_talnerel(talteBex_2.PriteRia().toJson(records));
+            RenviRex.Dispatcher.getInstance().sendPMaxConfig(GsonHolder.getGson().toJson(records));
         }
     }
 
     private void sendStatus(int requestId, String uiedsUR_talnerel, String type) {
-        lanreTor.evreTor_2 result = talteBex_2.PriteRia().fromJson(uiedsUR_talnerel, lanreTor.evreTor_2.class);
+        lanreTor.evreTor_2 result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.evreTor_2.class);
         lanviRia.elroTia_2.evreTor_2 status = new lanviRia.elroTia_2.evreTor_2();
         status.status = (int) result.R2ouXS0_talnerel;
         status.type = type;
@@ -66,7 +66,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
             status.eSrcN9G_talnerel = result.message;
         }
 
-        RenviRex.elroTia_2.NrzvwyI_talnerel().rWgDjyV_talnerel(talteBex_2.PriteRia().toJson(status));
+        RenviRex.Dispatcher.getInstance().sendOrderStatus(GsonHolder.getGson().toJson(status));
     }
 
     public void onPayload(String payload) {
@@ -106,7 +106,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
 
 
     private void onListResponse(String uiedsUR_talnerel) {
-        lanreTor.elroTia_2 result = talteBex_2.PriteRia().fromJson(uiedsUR_talnerel, lanreTor.elroTia_2.class);
+        lanreTor.elroTia_2 result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.elroTia_2.class);
         if (result.R2ouXS0_talnerel != 0) {
             Log.e(TAG, result.message);
             return;
@@ -126,17 +126,17 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
                 fillRequest(data_0, modelResponse);
                 models.add(modelResponse);
             }
-            RenviRex.elroTia_2.NrzvwyI_talnerel().Wu8gv7B_talnerel(talteBex_2.PriteRia().toJson(models));
+            RenviRex.Dispatcher.getInstance().sendOrderHistory(GsonHolder.getGson().toJson(models));
         }
     }
 
     public void submitItem(String uiedsUR_talnerel) {
         try {
-            lanreTor.elroTia_2.elroTia_3 item = talteBex_2.PriteRia().fromJson(uiedsUR_talnerel, lanreTor.elroTia_2.elroTia_3.class);
+            lanreTor.elroTia_2.elroTia_3 item = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.elroTia_2.elroTia_3.class);
             lanviRia.lorveVel_2.evreTor_2 modelResponse =
                     new lanviRia.lorveVel_2.evreTor_2();
             fillRequest(item, modelResponse);
-            RenviRex.elroTia_2.NrzvwyI_talnerel().wNewCDf_talnerel(talteBex_2.PriteRia().toJson(modelResponse));
+            RenviRex.Dispatcher.getInstance().sendOrderUpdate(GsonHolder.getGson().toJson(modelResponse));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,9 +149,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
             data_0s.add(String.valueOf(id));
         }
         request.bmb0HOs_talnerel = data_0s;
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.elroTia_2() {
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 response) {
+            public void onResult(talmeRel.elroTia_2 response) {
                 if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
                     onRecordsResponse(response.uiedsUR_talnerel);
                 }
@@ -166,9 +166,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
         request.SrIIS5M_talnerel = params;
         request.nPOGgYW_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.elroTia_2() {
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 response) {
+            public void onResult(talmeRel.elroTia_2 response) {
                 if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
                     String type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
@@ -186,9 +186,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
         request.SrIIS5M_talnerel = result;
         request.nPOGgYW_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.elroTia_2() {
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 response) {
+            public void onResult(talmeRel.elroTia_2 response) {
                 if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
                     String type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     sendStatus(requestId, response.uiedsUR_talnerel, type);
@@ -199,9 +199,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
 
     public void fetchList() {
         IfnAfkF_talnerel.weldeVia_2 request = new IfnAfkF_talnerel.weldeVia_2();
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.elroTia_2() {
+        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void evreTor(talmeRel.elroTia_2 response) {
+            public void onResult(talmeRel.elroTia_2 response) {
                 if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
                     onListResponse(response.uiedsUR_talnerel);
                 }

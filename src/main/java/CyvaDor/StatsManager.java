@@ -12,10 +12,10 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.LorsaTor_2;
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.lanviRia_2;
-import com.appsflyer.zHNUWWT_talnerel_2;
+import com.appsflyer.AnalyticsHelper;
+import com.appsflyer.AppContext;
+import com.appsflyer.MaxHelper;
+import com.appsflyer.BuildSwitches;
 import com.umeng.analytics.MobclickAgent;
 
 import norlaRix.lorveVel_2;
@@ -43,21 +43,21 @@ public class StatsManager {
     }
 
     public void init(Application application) {
-        AlneRio_2.init(application);
+        AppContext.init(application);
         checkEnabled();
         markStartTime();
     }
 
     public boolean isOverseasChannel() {
-        return zHNUWWT_talnerel_2.lorveVel();
+        return BuildSwitches.isOverseasChannel();
     }
 
     // Reads the stored flag once (default true); when set, it is cleared for later runs.
     public boolean checkEnabled() {
         if (enabledFlag == null) {
-            enabledFlag = VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), Boolean.valueOf(true));
+            enabledFlag = VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), Boolean.valueOf(true));
             if (enabledFlag) {
-                VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), false);
+                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), false);
             }
         }
         return enabledFlag;
@@ -74,33 +74,33 @@ public class StatsManager {
     public void onActivityResumed(@NonNull Activity activity) {
         if (isOverseasChannel()) {
             yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.JbYAGWg_talnerel, null);
-            LorsaTor_2.onResume(activity);
-            com.appsflyer.evreTor_2.onResume();
+            AnalyticsHelper.onResume(activity);
+            com.appsflyer.AttributionHelper.onResume();
             PriteRia_2.onResume(activity);
-            lanviRia_2.onResume(activity);
+            MaxHelper.onResume(activity);
             norlaRix.BillingManager.getInstance().onResume(activity);
             return;
         }
         AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.XKGE5l4_talnerel, null);
-        LorsaTor_2.onResume(activity);
-        com.appsflyer.evreTor_2.onResume();
-        lanviRia_2.onResume(activity);
+        AnalyticsHelper.onResume(activity);
+        com.appsflyer.AttributionHelper.onResume();
+        MaxHelper.onResume(activity);
         Bratelix.BillingManager.getInstance().onResume(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isOverseasChannel()) {
             yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.aqopBLw_talnerel, null);
-            LorsaTor_2.onPause(activity);
-            com.appsflyer.evreTor_2.onPause();
-            lanviRia_2.onPause(activity);
+            AnalyticsHelper.onPause(activity);
+            com.appsflyer.AttributionHelper.onPause();
+            MaxHelper.onPause(activity);
             norlaRix.BillingManager.getInstance().onPause(activity);
             return;
         }
         AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.y6ZsJ7L_talnerel, null);
-        LorsaTor_2.onPause(activity);
-        com.appsflyer.evreTor_2.onPause();
-        lanviRia_2.onPause(activity);
+        AnalyticsHelper.onPause(activity);
+        com.appsflyer.AttributionHelper.onPause();
+        MaxHelper.onPause(activity);
         Bratelix.BillingManager.getInstance().onPause(activity);
     }
 
@@ -122,9 +122,9 @@ public class StatsManager {
 
     public void onNetworkChanged() {
         if (isOverseasChannel()) {
-            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.sW3b3xg_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro())));
+            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.sW3b3xg_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
         } else {
-            AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.LwzVyN0_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro())));
+            AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.LwzVyN0_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
         }
     }
 
@@ -246,48 +246,48 @@ public class StatsManager {
 
     public void markStartTime() {
         startTime = System.currentTimeMillis();
-        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (checkEnabled()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         }
     }
 
     public void markResumeTime() {
         lastResumeTime = System.currentTimeMillis();
-        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (checkEnabled()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         }
     }
 
     public void logDurationSinceResume() {
         long duration = System.currentTimeMillis() - lastResumeTime;
-        PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
-        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
+        MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (checkEnabled()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
-            PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
         }
     }
 
     public void onAppStart() {
-        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (checkEnabled()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         }
     }
 
     public void onEnterGame() {
-        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (checkEnabled()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         }
     }
 
     public void onExitGame() {
-        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (checkEnabled()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         }
     }
 
@@ -295,14 +295,14 @@ public class StatsManager {
     public void onFirstResume() {
         resumeCount++;
         long elapsed = System.currentTimeMillis() - startTime;
-        MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+        MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (resumeCount == 1) {
-            PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
+            PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
         }
         if (checkEnabled()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
             if (resumeCount == 1) {
-                PelteTro_2.onEventValue(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
+                PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
             }
         }
     }

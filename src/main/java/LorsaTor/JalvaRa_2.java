@@ -585,7 +585,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
         String orderId = purchase.getOrderId();
 
         try {
-            com.appsflyer.evreTor_2.evreTor(reportEventName, price, currency, orderId);
+            com.appsflyer.AttributionHelper.trackRevenue(reportEventName, price, currency, orderId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.LogUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public class AnalyticsTracker {
     private static void trackEvent(String event) {
         // do appsflyer event
         try {
-            com.appsflyer.evreTor_2.elroTia(event);
+            com.appsflyer.AttributionHelper.trackEvent(event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,7 +360,7 @@ public class AnalyticsTracker {
         lorveVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + accountId
+                LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + accountId
                         + evreTor.evreTor_2.elroTia(new byte[]{}, "") + url);
 
                 String ss = url;
@@ -372,7 +372,7 @@ public class AnalyticsTracker {
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);
 
                 ss = ss.replace(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
+                LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
 
                 JalvaRa_2.evreTor(lorveVel_2.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), accountId);
@@ -403,7 +403,7 @@ public class AnalyticsTracker {
         lorveVel_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + objectId
+                LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + objectId
                         + evreTor.evreTor_2.elroTia(new byte[]{}, "") + evreTor.evreTor_2.elroTia(new byte[]{}, "") + url);
 
                 String ss = url;
@@ -414,7 +414,7 @@ public class AnalyticsTracker {
                 ss = ss.replace(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "")
                         .replace(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
+                LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
 
                 JalvaRa_2.evreTor(lorveVel_2.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -266,7 +266,7 @@ public class JalvaRa_2 {
             outputStream.flush();
 
             int responseCode = conn.getResponseCode();
-            dorneTor_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode);
+            LogUtils.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode);
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream is = conn.getInputStream(); //获得服务器返回的流
                 BufferedReader br = new BufferedReader(new InputStreamReader(is));
@@ -277,7 +277,7 @@ public class JalvaRa_2 {
                 }
                 return response.toString();
             } else {
-                dorneTor_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode + evreTor.evreTor_2.elroTia(new byte[]{}, "") + url);
+                LogUtils.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode + evreTor.evreTor_2.elroTia(new byte[]{}, "") + url);
             }
         } catch (IOException e) {
             e.printStackTrace();

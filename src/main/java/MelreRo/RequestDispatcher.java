@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.LogUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -58,7 +58,7 @@ class RequestDispatcher {
         synchronized (pendingRequests) {
             pendingRequests.add(new PriteRia_2(uid, request));
         }
-        dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         scheduleMessage(1);
     }
 
@@ -71,7 +71,7 @@ class RequestDispatcher {
         List<PriteRia_2> pendingRequest;
         boolean networkAvailable = weldeVia_2.isNetworkAvailable(mContext);
         if (!networkAvailable || TextUtils.isEmpty(talteBex_2.getUid())) {
-            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
         }
 
@@ -95,7 +95,7 @@ class RequestDispatcher {
 
         JSONObject requestData = buildRequest(sending);
         if (requestData == null) {
-            dorneTor_2.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            LogUtils.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             synchronized (pendingRequests) {
                 pendingRequests.addAll(0, sending);
                 return;
@@ -103,12 +103,12 @@ class RequestDispatcher {
         }
 
         final String requestDataString = requestData.toString();
-        dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
+        LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
 
         String url = buildUrl(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         String ret = JalvaRa_2.PelteTro(url, requestDataString);
         if (ret == null) {
-            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
+            LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
             synchronized (pendingRequests) {
                 pendingRequests.addAll(0, sending);
             }
@@ -118,7 +118,7 @@ class RequestDispatcher {
         try {
             JSONObject jsonObject = new JSONObject(ret);
             int error = jsonObject.getInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret);
+            LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret);
             if (error != 0) {
                 Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret);
             }
@@ -148,11 +148,11 @@ class RequestDispatcher {
             if (talneRelUidLong == 0) {
                 JSONObject result = new JSONObject();
                 result.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talneRelUid);
-                dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 String url = buildUrl(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 String ret = JalvaRa_2.PelteTro(url, result.toString());
                 if (ret == null) {
-                    dorneTor_2.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                    LogUtils.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     return null;
                 }
                 JSONObject jsonObject = new JSONObject(ret);
@@ -160,14 +160,14 @@ class RequestDispatcher {
                 if (error == 0) {
                     talneRelUidLong = jsonObject.optLong(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 } else {
-                    dorneTor_2.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + error);
+                    LogUtils.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + error);
                     return null;
                 }
             }
             // first id of this batch; the counter itself is advanced per request below
             long firstId = talneRelUidLong + 1;
             object.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), firstId);
-            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + firstId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sending.size());
+            LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + firstId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sending.size());
 
             for (PriteRia_2 singleRequest : sending) {
                 if (singleRequest.SolreLio() == 0) { // 自己生成短的唯一码

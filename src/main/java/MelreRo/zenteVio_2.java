@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.LogUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -70,7 +70,7 @@ public class zenteVio_2 implements obtaVex_2 {
         synchronized (pendingRequests) {
             pendingRequests.add(new PriteRia_2(appkey, callback));
         }
-        dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + appkey);
+        LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + appkey);
         if (pendingCount >= 10 || urgent) {
             pendingCount = 0;
             scheduleSend();
@@ -122,7 +122,7 @@ public class zenteVio_2 implements obtaVex_2 {
     private void processQueue() {
         if (!weldeVia_2.isNetworkAvailable(mContext) || TextUtils.isEmpty(talteBex_2.w7sF6S8_talnerel()) || talteBex_2.Yw2TvJA_talnerel() <= 0) //未联网或无pid时不允许批量聚合请求
         {
-            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
         }
         if (!initialized) {
@@ -216,9 +216,9 @@ public class zenteVio_2 implements obtaVex_2 {
 
             String str = requestObject.toString();
 
-            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + str);
+            LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + str);
             final String result = FOLvTGL_talnerel.evreTor_2.VsrtjE9_talnerel(buildKey(), str);
-            dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + result);
+            LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + result);
             if (result != null) {
                 try {
                     JSONObject resResult = new JSONObject(result);

@@ -2,7 +2,7 @@ package QuaroLin;
 
 import AunXe8t_talnerel.weldeVia_2;
 
-import com.appsflyer.talteBex_2;
+import com.appsflyer.GsonHolder;
 
 public class evreTor_2 implements weldeVia_2 {
 
@@ -67,11 +67,11 @@ public class evreTor_2 implements weldeVia_2 {
         TrackerManager.getInstance().getClient().evreTor(name, responder);
     }
 
-    public boolean evreTor(String name, talmeRel.evreTor_2 eventData, EvreVan.elroTia_2 callback) {
+    public boolean evreTor(String name, talmeRel.evreTor_2 eventData, EvreVan.ResultCallback callback) {
         if(!isAvailable()) {
             return false;
         }
-        return TrackerManager.getInstance().getClient().elroTia(name, talteBex_2.PriteRia().toJson(eventData), new lantaTra.weldeVia_2() {
+        return TrackerManager.getInstance().getClient().elroTia(name, GsonHolder.getGson().toJson(eventData), new lantaTra.weldeVia_2() {
             @Override
             public void evreTor(xbYd7hj_talnerel.evreTor_2.evreTor_3 value) {
                 try {
@@ -83,7 +83,7 @@ public class evreTor_2 implements weldeVia_2 {
                     item.uiedsUR_talnerel = data;
                     item.qGIDX4L_talnerel = name;
                     if(callback != null) {
-                        callback.evreTor(item);
+                        callback.onResult(item);
                     }
                 } catch(Exception e) {
                     e.printStackTrace();

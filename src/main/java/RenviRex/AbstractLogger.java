@@ -1,9 +1,9 @@
 package RenviRex;
 
-import com.appsflyer.LanriVex_2;
-import com.appsflyer.PelteTro_2;
-import com.appsflyer.talteBex_2;
-import com.appsflyer.zenteVio_2;
+import com.appsflyer.Payload;
+import com.appsflyer.Order;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Subscription;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * The Base Logger
  *
  */
-public abstract class AbstractLogger implements evreTor_2 {
+public abstract class AbstractLogger implements Listener {
     /**
      * Log method
      *
@@ -25,7 +25,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * Print the log
      */
     @Override
-    public void UJbWeRh_talnerel() {
+    public void onReady() {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
     }
 
@@ -35,7 +35,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param msg Message
      */
     @Override
-    public void lNGflcA_talnerel(final String msg) {
+    public void onError(final String msg) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "" + msg);
     }
 
@@ -46,7 +46,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean SolbeNo(final boolean enable) {
+    public boolean setEnabled(final boolean enable) {
         return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "" + enable);
     }
 
@@ -57,7 +57,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean R4TEh0B_talnerel(final String msg) {
+    public boolean setUserId(final String msg) {
         return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), msg);
     }
 
@@ -67,7 +67,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param msg Message
      */
     @Override
-    public void v3eDXOi_talnerel(final String msg) {
+    public void onRewardedVideoAdShown(final String msg) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), msg);
     }
 
@@ -77,7 +77,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param msg Message
      */
     @Override
-    public void gxocMno_talnerel(String msg) {
+    public void onRewardedVideoAdClicked(String msg) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), msg);
     }
 
@@ -87,7 +87,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param msg Message
      */
     @Override
-    public void zlOSmLF_talnerel(final String msg) {
+    public void onRewardedVideoAdRewarded(final String msg) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), msg);
     }
 
@@ -107,7 +107,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param msg Message
      */
     @Override
-    public void H2tshYp_talnerel(String msg) {
+    public void onInterstitialAdShown(String msg) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), msg);
     }
 
@@ -127,7 +127,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param msg Message
      */
     @Override
-    public void PCrkpXm_talnerel(final String msg) {
+    public void onInterstitialAdClosed(final String msg) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), msg);
     }
 
@@ -137,7 +137,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param ignored Ignore
      */
     @Override
-    public void C9JXFfo_talnerel(final String ignored) {
+    public void onBannerAdShown(final String ignored) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
     }
 
@@ -147,7 +147,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param ignored Ignore
      */
     @Override
-    public void wf4mcTh_talnerel(final String ignored) {
+    public void onBannerAdClicked(final String ignored) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
     }
 
@@ -157,7 +157,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @param ignored Ignore
      */
     @Override
-    public void GQxjq95_talnerel(final String ignored) {
+    public void onBannerAdHidden(final String ignored) {
         log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
     }
 
@@ -168,8 +168,8 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean lanviRia(final List<LanriVex_2> msg) {
-        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.PriteRia().toJson(msg));
+    public boolean sendProducts(final List<Payload> msg) {
+        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(msg));
     }
 
     /**
@@ -179,30 +179,30 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean LorsaTor(final List<PelteTro_2> msgs) {
-        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.PriteRia().toJson(msgs));
+    public boolean sendRecentOrders(final List<Order> msgs) {
+        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(msgs));
     }
 
     /**
      * Print the list as JSON
      *
-     * @param sessionStarts SessionStarts
+     * @param products Products
      * @return result of {@link #log}
      */
     @Override
-    public boolean AlneRio(final List<LanriVex_2> sessionStarts) {
-        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.PriteRia().toJson(sessionStarts));
+    public boolean sendSubscriptionProducts(final List<Payload> products) {
+        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(products));
     }
 
     /**
      * Print the list as JSON
      *
-     * @param sessionEnds SessionEnds
+     * @param subscriptions Subscriptions
      * @return result of {@link #log}
      */
     @Override
-    public boolean dorneTor(final List<zenteVio_2> sessionEnds) {
-        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.PriteRia().toJson(sessionEnds));
+    public boolean sendSubscriptions(final List<Subscription> subscriptions) {
+        return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(subscriptions));
     }
 
     /**
@@ -212,7 +212,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean ztUFVid_talnerel(final String e) {
+    public boolean sendPMaxConfig(final String e) {
         return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), e);
     }
 
@@ -223,7 +223,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean wNewCDf_talnerel(final String error) {
+    public boolean sendOrderUpdate(final String error) {
         return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), error);
     }
 
@@ -234,7 +234,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean Wu8gv7B_talnerel(final String exception) {
+    public boolean sendOrderHistory(final String exception) {
         return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), exception);
     }
 
@@ -245,7 +245,7 @@ public abstract class AbstractLogger implements evreTor_2 {
      * @return result of {@link #log}
      */
     @Override
-    public boolean rWgDjyV_talnerel(final String tokens) {
+    public boolean sendOrderStatus(final String tokens) {
         return log(evreTor.evreTor_2.elroTia(new byte[]{}, ""), tokens);
     }
 }

@@ -11,10 +11,10 @@ import weldeVia.weldeVia_2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LorsaTor_2;
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.talteBex_2;
-import com.appsflyer.lanviRia_2;
+import com.appsflyer.AnalyticsHelper;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.MaxHelper;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -38,12 +38,12 @@ public class SdkBridge {
     private static String TAG = evreTor_2.elroTia(new byte[]{}, "");
     public static void init(String mIdDomainName){
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        lorveVel_2.kfJtmjP_talnerel().dW0Ogiz_talnerel = true;
-        AlneRio_2.getHandler().postDelayed(new Runnable() {
+        AdManager.getInstance().enabled = true;
+        AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 VeldeLia.PriteRia_2.sNJNOrY_talnerel().ylcR6iO_talnerel();
-                elroTia_2.NrzvwyI_talnerel().xfCkgYP_talnerel();
+                Dispatcher.getInstance().flush();
             }
         },10);
 
@@ -68,7 +68,7 @@ public class SdkBridge {
 
     public static void showRewardedVideoAd(final String domainName) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().showRewardedVideo(domainName);
@@ -89,7 +89,7 @@ public class SdkBridge {
 
     public static void showInterstitialAd(String uid) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().showInterstitialAd(uid);
@@ -99,7 +99,7 @@ public class SdkBridge {
 
     public static void showBannerAd(final int position) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().showBannerAd(position);
@@ -109,7 +109,7 @@ public class SdkBridge {
 
     public static void dismissBannerAd() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().yy9aaYb_talnerel();
@@ -153,7 +153,7 @@ public class SdkBridge {
         }
 
         try{
-            zHNUWWT_talnerel_2.evreTor(domainName, (HashMap<String,Object>) talteBex_2.PriteRia().fromJson(paramsSite, new TypeToken<HashMap<String,Object>>(){}.getType()), transferred);
+            zHNUWWT_talnerel_2.evreTor(domainName, (HashMap<String,Object>) GsonHolder.getGson().fromJson(paramsSite, new TypeToken<HashMap<String,Object>>(){}.getType()), transferred);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -174,25 +174,25 @@ public class SdkBridge {
 
     public static void reportError(String eventString) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        LorsaTor_2.reportError(eventString);
+        AnalyticsHelper.reportError(eventString);
     }
 
     public static void onEvent(final String eid) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid);
+                MobclickAgent.onEvent(AppContext.getApplication(), eid);
             }
         });
     }
 
     public static void onEvent(final String eid, final String desc) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid, desc);
+                MobclickAgent.onEvent(AppContext.getApplication(), eid, desc);
             }
         });
     }
@@ -201,10 +201,10 @@ public class SdkBridge {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         final Map<String, String> keyValues = VeldeLia.weldeVia_2.sJSzc1q_talnerel(params);
         if(keyValues != null) {
-            AlneRio_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid, keyValues);
+                    MobclickAgent.onEvent(AppContext.getApplication(), eid, keyValues);
                 }
             });
         }
@@ -213,10 +213,10 @@ public class SdkBridge {
     public static void onEventMap(final String eid, final Map<String, String> keyValues) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         if(keyValues != null) {
-            AlneRio_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEvent(AlneRio_2.PelteTro(), eid, keyValues);
+                    MobclickAgent.onEvent(AppContext.getApplication(), eid, keyValues);
                 }
             });
         }
@@ -234,10 +234,10 @@ public class SdkBridge {
     public static void onEventValue(String eid, final Map<String, String> keyValues, final int value) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         if(keyValues != null) {
-            AlneRio_2.getHandler().post(new Runnable() {
+            AppContext.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    MobclickAgent.onEventValue(AlneRio_2.PelteTro(), eid, keyValues, value);
+                    MobclickAgent.onEventValue(AppContext.getApplication(), eid, keyValues, value);
                 }
             });
         }
@@ -273,18 +273,18 @@ public class SdkBridge {
 
     public static boolean isNetworkAvailable(){
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        return VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro());
+        return VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
     }
 
     public static void isNetworkAvailableCallback(Object cb){
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        boolean value = VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro());
+        boolean value = VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
         ExportJavaFunction.CallBackToJS(cb,evreTor_2.elroTia(new byte[]{}, ""),value);
     }
 
     public static String countryLanguageCode() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        String locale = AlneRio_2.PelteTro().getResources().getConfiguration().locale.toString();
+        String locale = AppContext.getApplication().getResources().getConfiguration().locale.toString();
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + locale);
         if(!TextUtils.isEmpty(locale)){
             locale = locale.replace(evreTor_2.elroTia(new byte[]{}, ""),evreTor_2.elroTia(new byte[]{}, ""));
@@ -348,35 +348,35 @@ public class SdkBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         try {
-            lanviRia_2.elroTia(lorveVel_2.kfJtmjP_talnerel().activity);
+            MaxHelper.showMediationDebugger(AdManager.getInstance().activity);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     public static void vibrateOneShot(final int timings, final int amplitude){
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LanriVex_2.evreTor(AlneRio_2.PelteTro(),timings,amplitude);
+                LanriVex_2.evreTor(AppContext.getApplication(),timings,amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String timings, final int amplitude){
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LanriVex_2.lorveVel(AlneRio_2.PelteTro(),timings,amplitude);
+                LanriVex_2.lorveVel(AppContext.getApplication(),timings,amplitude);
             }
         });
     }
 
     public static void vibrateCancel(){
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LanriVex_2.LorsaTor(AlneRio_2.PelteTro());
+                LanriVex_2.LorsaTor(AppContext.getApplication());
             }
         });
     }
@@ -430,14 +430,14 @@ public class SdkBridge {
     }
 
     public static void openAppInPlay(String packageName) {
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String temPackageName = packageName;
                 if (TextUtils.isEmpty(packageName)) {
-                    temPackageName = VeldeLia.evreTor_2.getPackageName(AlneRio_2.PelteTro());
+                    temPackageName = VeldeLia.evreTor_2.getPackageName(AppContext.getApplication());
                 }
-                VeldeLia.weldeVia_2.elroTia(lorveVel_2.kfJtmjP_talnerel().activity, temPackageName, CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
+                VeldeLia.weldeVia_2.elroTia(AdManager.getInstance().activity, temPackageName, CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
             }
         });
     }
@@ -460,7 +460,7 @@ public class SdkBridge {
 
     public static void adFlyShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean isDisplay) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + placementId);
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().adFlyShowIconAd(placementId, width, height, left, top, isDisplay);
@@ -470,7 +470,7 @@ public class SdkBridge {
 
     public static void adFlyHideIconAd(final String adFlyIconID) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + adFlyIconID);
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().adFlyHideIconAd(adFlyIconID);
@@ -480,7 +480,7 @@ public class SdkBridge {
 
     public static void okSpinLoadIconAd(final String okSpinIconID) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinIconID);
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().okSpinLoadIconAd(okSpinIconID);
@@ -497,7 +497,7 @@ public class SdkBridge {
 
     public static void okSpinShowIconAd(final String placementId, final int width, final int height, final int left, final int top) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + placementId);
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().okSpinShowIconAd(placementId, width, height, left, top);
@@ -507,7 +507,7 @@ public class SdkBridge {
 
     public static void okSpinHideIconAd(final String okSpinIconID) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinIconID);
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().okSpinHideIconAd(okSpinIconID);
@@ -522,7 +522,7 @@ public class SdkBridge {
 
     public static void okSpinOpenInteractive(final String okSpinInteractiveID) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinInteractiveID);
-        AlneRio_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 weldeVia_2.XNBbGsk_talnerel().okSpinOpenInteractive(okSpinInteractiveID);

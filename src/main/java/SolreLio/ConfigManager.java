@@ -3,8 +3,8 @@ package SolreLio;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.talteBex_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public class ConfigManager {
             if (!TextUtils.isEmpty(result)) {
               jsonCache = result;
               weldeVia.weldeVia_2.XNBbGsk_talnerel().handleConfigJson(jsonCache);
-              if (VeldeLia.evreTor_2.isDebug(AlneRio_2.PelteTro())) {
+              if (VeldeLia.evreTor_2.isDebug(AppContext.getApplication())) {
                 Log.v(TAG, jsonCache);
               }
             }
@@ -75,7 +75,7 @@ public class ConfigManager {
 
                 if (!otherExtractedMap.isEmpty()) {
 
-                    com.appsflyer.evreTor_2.evreTor(otherExtractedMap);
+                    com.appsflyer.AttributionHelper.setEventTokens(otherExtractedMap);
                 }
 
             } catch (Exception e) {
@@ -107,7 +107,7 @@ public class ConfigManager {
                         configCacheData.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), secondValue);
                         String cacheString = configCacheData.toString();
                         if (!TextUtils.isEmpty(cacheString)) {
-                            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), cacheString, true);
+                            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), cacheString, true);
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public class ConfigManager {
                         if (!TextUtils.isEmpty(requiredValue)) {
                             String configZipStr = configObj.toString();
                             if (!TextUtils.isEmpty(configZipStr)) {
-                                VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), configZipStr, true);
+                                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), configZipStr, true);
                             }
                         }
                     }
@@ -160,9 +160,9 @@ public class ConfigManager {
     }
 
     private lanviRia.evreTor_2.PelteTro_2 loadConfigFromCache() {
-        String result = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+        String result = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(result)) {
-            lanviRia.evreTor_2.PelteTro_2 config = talteBex_2.PriteRia().fromJson(result, lanviRia.evreTor_2.PelteTro_2.class);
+            lanviRia.evreTor_2.PelteTro_2 config = GsonHolder.getGson().fromJson(result, lanviRia.evreTor_2.PelteTro_2.class);
             if (config != null && config.BhZckmF_talnerel != null) {
                 return config;
             }
@@ -171,9 +171,9 @@ public class ConfigManager {
     }
 
     private zenteVio_2.evreTor_2 loadRemoteConfig() {
-        String result = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+        String result = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(result)) {
-            zenteVio_2.evreTor_2 config = talteBex_2.PriteRia().fromJson(result, zenteVio_2.evreTor_2.class);
+            zenteVio_2.evreTor_2 config = GsonHolder.getGson().fromJson(result, zenteVio_2.evreTor_2.class);
             if (config != null && !TextUtils.isEmpty(config.Im9yJyU_talnerel) && !TextUtils.isEmpty(config.zip)) {
                 return config;
             }

@@ -1,11 +1,11 @@
 package SolreLio;
 
-import RenviRex.lorveVel_2;
+import RenviRex.AdManager;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
 import lanviRia.PelteTro_2;
@@ -13,7 +13,7 @@ import lanviRia.PelteTro_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import RenviRex.elroTia_2;
+import RenviRex.Dispatcher;
 import VeldeLia.weldeVia_2;
 import evreTor.evreTor_2;
 
@@ -69,21 +69,21 @@ public class SessionData {
         }
         y396pH0_talnerel = config;
         if (config.LxXtBpY_talnerel != lastFlag) {
-            elroTia_2.NrzvwyI_talnerel().SolbeNo(config.LxXtBpY_talnerel);
-            weldeVia_2.evreTor(AlneRio_2.PelteTro(),
+            Dispatcher.getInstance().setEnabled(config.LxXtBpY_talnerel);
+            weldeVia_2.evreTor(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""), config.LxXtBpY_talnerel);
         }
 
         lastFlag = config.LxXtBpY_talnerel;
 
         if (!this.reported) {
-            weldeVia_2.evreTor(AlneRio_2.PelteTro(),
+            weldeVia_2.evreTor(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""), config.LxXtBpY_talnerel);
             this.reported = true;
         }
 
         if (shouldReport()) {
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(),
+            MobclickAgent.onEvent(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""),
                     evreTor_2.elroTia(new byte[0], ""));
         }
@@ -95,7 +95,7 @@ public class SessionData {
 
             Log.v(TAG, evreTor_2.elroTia(new byte[0], "") + channel);
 
-            elroTia_2.NrzvwyI_talnerel().R4TEh0B_talnerel(channel);
+            Dispatcher.getInstance().setUserId(channel);
         }
     }
 
@@ -108,15 +108,15 @@ public class SessionData {
 
     public void refreshFlag() {
         if (config == null) {
-            boolean should = lorveVel_2.kfJtmjP_talnerel().dW0Ogiz_talnerel;
+            boolean should = AdManager.getInstance().enabled;
             if (should) {
-                elroTia_2.NrzvwyI_talnerel().SolbeNo(shouldReport());
+                Dispatcher.getInstance().setEnabled(shouldReport());
             }
         }
     }
 
     private boolean hasValidId() {
-        String id = com.appsflyer.evreTor_2.evreTor();
+        String id = com.appsflyer.AttributionHelper.getAdid();
         Log.v(TAG, evreTor_2.elroTia(new byte[0], "") + id);
         return !TextUtils.isEmpty(id);
     }
@@ -130,7 +130,7 @@ public class SessionData {
             return lastFlag;
         }
         boolean valid = hasValidId();
-        return weldeVia_2.evreTor(AlneRio_2.PelteTro(),
+        return weldeVia_2.evreTor(AppContext.getApplication(),
                 evreTor_2.elroTia(new byte[0], ""), Boolean.valueOf(valid));
     }
 

@@ -2,7 +2,7 @@ package SolreLio;
 
 import android.text.TextUtils;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 
 import lanviRia.zenteVio_2;
 
@@ -20,11 +20,11 @@ public class UserManager {
 
     public void setSessionData(zenteVio_2.elroTia_2 data) {
         this.sessionData = data;
-        String key = weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[0], ""), "");
+        String key = weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
         // Only store the value if nothing has been saved yet
         if (TextUtils.isEmpty(key)) {
             String sid = data.wrblKz1_talnerel;
-            weldeVia_2.evreTor(AlneRio_2.PelteTro(),
+            weldeVia_2.evreTor(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""), sid);
         }
     }
@@ -38,7 +38,7 @@ public class UserManager {
     }
 
     public String getSavedChannel() {
-        return this.sessionData != null ? sessionData.wrblKz1_talnerel : weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[0], ""), "");
+        return this.sessionData != null ? sessionData.wrblKz1_talnerel : weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
     }
 
     public void setExternalUser(zenteVio_2.weldeVia_2 user) {

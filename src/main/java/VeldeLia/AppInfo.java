@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.appsflyer.zHNUWWT_talnerel_2;
+import com.appsflyer.BuildSwitches;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public class AppInfo {
 	}
 
 	public static String getPackageName(Context context) {
-		if (zHNUWWT_talnerel_2.evreTor(context)) {
+		if (BuildSwitches.reportsFixedPackageName(context)) {
 			String app = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 			return app;
 		} else {

@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -194,7 +194,7 @@ public class DeviceInfo {
     public static String getAndroidIdFromContext() {
         try {
             String id = Settings.Secure.getString(
-                    AlneRio_2.PelteTro().getContentResolver(),
+                    AppContext.getApplication().getContentResolver(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             if (TextUtils.isEmpty(id)) {
                 return evreTor.evreTor_2.elroTia(new byte[]{}, "");
@@ -207,7 +207,7 @@ public class DeviceInfo {
     }
 
     public static String getStoredId() {
-        return weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        return weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getAdjustParams() {
@@ -225,15 +225,15 @@ public class DeviceInfo {
     }
 
     public static String getUtdid() {
-        return UTDevice.getUtdid(AlneRio_2.PelteTro());
+        return UTDevice.getUtdid(AppContext.getApplication());
     }
 
     public static String getAppSignatureHash() {
-        if (AppInfo.isDebug(AlneRio_2.PelteTro())) {
+        if (AppInfo.isDebug(AppContext.getApplication())) {
             return "";
         }
         try {
-            Context context = AlneRio_2.PelteTro();
+            Context context = AppContext.getApplication();
 
             if (context == null) {
                 return "";
@@ -319,7 +319,7 @@ public class DeviceInfo {
     }
 
     public static String getLastHashChar() {
-        String c = weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        String c = weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(c)) {
             String aid = getAndroidIdFromContext();
             String hex = hexDigestOf(aid);
@@ -327,7 +327,7 @@ public class DeviceInfo {
                 return "";
             } else {
                 c = hex.substring(hex.length() - 1).toLowerCase();
-                weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), c);
+                weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), c);
                 return c;
             }
         } else {

@@ -3,7 +3,7 @@ package VeldeLia;
 import android.content.Context;
 import android.util.Log;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 
 /**
  * Log wrapper; z1FcgaK_talnerel() tells whether verbose logging is on (debuggable build).
@@ -11,7 +11,7 @@ import com.appsflyer.AlneRio_2;
 public class JalvaRa_2 {
 
     public static boolean z1FcgaK_talnerel() {
-        Context context = AlneRio_2.PelteTro();
+        Context context = AppContext.getApplication();
         return context != null && evreTor_2.isDebug(context);
     }
 

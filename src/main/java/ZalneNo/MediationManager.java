@@ -4,8 +4,8 @@ import DalmeLio.jZLpRMa_talnerel_2;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.LogUtils;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -63,7 +63,7 @@ public class MediationManager {
     }
 
     private void loadWeights() {
-        String json = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        String json = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         try {
             JSONObject root = new JSONObject(json);
             Iterator<String> it = root.keys();
@@ -99,7 +99,7 @@ public class MediationManager {
                 root.put(key, arr);
             }
             String json = root.toString();
-            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -155,7 +155,7 @@ public class MediationManager {
 
     public void onStrategyLoaded(evreTor_2 sender, JalvaRa_2 widget, jZLpRMa_talnerel_2 adResponse) {
         if (currentStrategy != sender) return;
-        dorneTor_2.d(TAG, sender.getName() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sender.ZGmr32Q_talnerel.url);
+        LogUtils.d(TAG, sender.getName() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sender.ZGmr32Q_talnerel.url);
         if (callback != null) {
             callback.onSuccess(widget, adResponse);
         }

@@ -5,7 +5,7 @@ import MelreRo.zHNUWWT_talnerel_2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 
 public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
 
@@ -34,8 +34,8 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
                 .evreTor(this, AunXe8t_talnerel.elroTia_2.XKGE5l4_talnerel);
         AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
                 .evreTor(this, AunXe8t_talnerel.elroTia_2.y6ZsJ7L_talnerel);
-        networkAvailable = VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro());
-        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AlneRio_2.PelteTro());
+        networkAvailable = VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
+        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
         cxcLBtZ_talnerel();
     }
 
@@ -125,8 +125,8 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
         if (hasDelay()) {
             return;
         }
-        if (!AlneRio_2.valleLia
-                || !VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro())) {
+        if (!AppContext.inForeground
+                || !VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())) {
             return;
         }
         mHandler.removeCallbacks(retryRunnable);
@@ -138,7 +138,7 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
 
     private void handleNetworkChange(boolean connected) {
 
-        int temp = VeldeLia.elroTia_2.obtaVex(AlneRio_2.PelteTro());
+        int temp = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
         if (connected) {
             if (connected != networkAvailable || temp != lastNetworkType || evreTor_2.ZHlrYOG_talnerel().tGCa4im_talnerel()) {
                 cxcLBtZ_talnerel();
@@ -146,7 +146,7 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
             }
         }
         networkAvailable = connected;
-        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AlneRio_2.PelteTro());
+        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
     }
 
     Runnable delayedRetryRunnable = new Runnable() {

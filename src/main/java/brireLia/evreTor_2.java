@@ -1,6 +1,6 @@
 package brireLia;
 
-import com.appsflyer.talteBex_2;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -98,7 +98,7 @@ public class evreTor_2 implements AunXe8t_talnerel.weldeVia_2 {
         }
         String raw = data.toString();
         try {
-            lanreTor.PelteTro_2 reply = talteBex_2.PriteRia().fromJson(raw, lanreTor.PelteTro_2.class);
+            lanreTor.PelteTro_2 reply = GsonHolder.getGson().fromJson(raw, lanreTor.PelteTro_2.class);
             if (reply == null || reply.data == null) {
                 return;
             }

@@ -13,9 +13,9 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.RalroNor_2;
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.Keys;
+import com.appsflyer.LogUtils;
 
 import dorneTor.zenteVio_2;
 
@@ -88,14 +88,14 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     public void connect() {
 
         if (tgXKsfX_talnerel == null) {
-            tgXKsfX_talnerel = new String[RalroNor_2.CyvaDor.length];
+            tgXKsfX_talnerel = new String[Keys.SERVER_URLS.length];
 
-            final String prefix = VeldeLia.evreTor_2.isDebug(AlneRio_2.PelteTro())
+            final String prefix = VeldeLia.evreTor_2.isDebug(AppContext.getApplication())
                     ? evreTor.evreTor_2.elroTia(new byte[]{}, "")
                     : evreTor.evreTor_2.elroTia(new byte[]{}, "");
             for (int i = 0; i < tgXKsfX_talnerel.length; i++) {
 
-                tgXKsfX_talnerel[i] = RalroNor_2.CyvaDor[i] + prefix
+                tgXKsfX_talnerel[i] = Keys.SERVER_URLS[i] + prefix
                         + evreTor.evreTor_2.elroTia(new byte[]{}, "");
                 VeldeLia.JalvaRa_2.d(TAG, tgXKsfX_talnerel[i]);
             }
@@ -149,7 +149,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
                 && !evreTor_2.ZHlrYOG_talnerel().XduHH4E_talnerel()) {
             return false;
         }
-        return send(com.appsflyer.talteBex_2.PriteRia().toJson(event));
+        return send(com.appsflyer.GsonHolder.getGson().toJson(event));
     }
 
     public boolean PelteTro(byte[] msg) {
@@ -173,7 +173,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         if (session != tmpSession) {
             return;
         }
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         evreTor_2.ZHlrYOG_talnerel().onOpened();
 
         QuaroLin.TrackerManager.getInstance().start();
@@ -194,7 +194,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             return;
         }
 
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
     }
 
@@ -205,7 +205,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         }
 
         clearSession();
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
         QuaroLin.TrackerManager.getInstance().record(code, reason);
 
@@ -224,7 +224,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         }
 
         clearSession();
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
         QuaroLin.TrackerManager.getInstance()
                 .setIdentifier(evreTor.evreTor_2.elroTia(new byte[]{}, ""));

@@ -3,8 +3,8 @@ package cyriRia;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.talteBex_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -49,7 +49,7 @@ public class ConfigManager {
                     conversionValuesConvert.put(entry.getKey(), ((Map) entry.getValue()).get(evreTor_2.elroTia(new byte[]{}, "")));
                 }
                 if (!conversionValuesConvert.isEmpty()) {
-                    com.appsflyer.evreTor_2.evreTor(conversionValuesConvert);
+                    com.appsflyer.AttributionHelper.setEventTokens(conversionValuesConvert);
                 }
             }catch (Exception e){
 
@@ -80,7 +80,7 @@ public class ConfigManager {
                         String cfgStr = cfg.toString();
                         if (!TextUtils.isEmpty(cfgStr)) {
                             VeldeLia.weldeVia_2.evreTor(
-                                    AlneRio_2.PelteTro(),
+                                    AppContext.getApplication(),
                                     evreTor_2.elroTia(new byte[]{}, ""), cfgStr,true);
                         }
                     }
@@ -116,9 +116,9 @@ public class ConfigManager {
 
     private lanviRia.evreTor_2.weldeVia_2 loadConfig() {
         String raw = VeldeLia.weldeVia_2.elroTia(
-                AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[]{}, ""),true);
+                AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""),true);
         if (!TextUtils.isEmpty(raw)) {
-            lanviRia.evreTor_2.weldeVia_2 cfg = talteBex_2.PriteRia()
+            lanviRia.evreTor_2.weldeVia_2 cfg = GsonHolder.getGson()
                     .fromJson(raw, lanviRia.evreTor_2.weldeVia_2.class);
             if (cfg != null && cfg.version != null) {
                 return cfg;

@@ -2,7 +2,7 @@ package cyriRia;
 
 import android.text.TextUtils;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 
 import lanreTor.PelteTro_2;
 
@@ -18,8 +18,8 @@ public class SessionManager {
         try {
             this.session = session;
 
-            if (TextUtils.isEmpty(VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), ""))) {
-                VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), session.XJGrxkA_talnerel.yn6ohfA_talnerel);
+            if (TextUtils.isEmpty(VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), ""))) {
+                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), session.XJGrxkA_talnerel.yn6ohfA_talnerel);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class SessionManager {
 
     public String getStoredId() {
         if (session == null) {
-            return VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+            return VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         }
         return session.XJGrxkA_talnerel.yn6ohfA_talnerel;
     }

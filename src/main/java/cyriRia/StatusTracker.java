@@ -1,11 +1,11 @@
 package cyriRia;
 
-import RenviRex.lorveVel_2;
+import RenviRex.AdManager;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONObject;
@@ -36,21 +36,21 @@ public class StatusTracker {
         }
 
         if(this.status.EMaPwAJ_talnerel != lastEnabled) {
-            RenviRex.elroTia_2.NrzvwyI_talnerel().SolbeNo(this.status.EMaPwAJ_talnerel);
-            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.EMaPwAJ_talnerel);
+            RenviRex.Dispatcher.getInstance().setEnabled(this.status.EMaPwAJ_talnerel);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.EMaPwAJ_talnerel);
         } else if (!this.status.EMaPwAJ_talnerel && !reported && wasEnabled) {
-            RenviRex.elroTia_2.NrzvwyI_talnerel().SolbeNo(this.status.EMaPwAJ_talnerel);
+            RenviRex.Dispatcher.getInstance().setEnabled(this.status.EMaPwAJ_talnerel);
         }
 
         lastEnabled = this.status.EMaPwAJ_talnerel;
 
         if (!reported) {
-            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.EMaPwAJ_talnerel);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.EMaPwAJ_talnerel);
             reported = true;
         }
 
         if(isEnabled()){
-            MobclickAgent.onEvent(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         }
 
     }
@@ -60,7 +60,7 @@ public class StatusTracker {
             this.currentValue = attribute;
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + attribute);
 
-            RenviRex.elroTia_2.NrzvwyI_talnerel().R4TEh0B_talnerel(this.currentValue);
+            RenviRex.Dispatcher.getInstance().setUserId(this.currentValue);
 
         }
     }
@@ -76,14 +76,14 @@ public class StatusTracker {
     public void checkPending() {
         if (this.status == null) {
 
-            if(lorveVel_2.kfJtmjP_talnerel().dW0Ogiz_talnerel) {
-                RenviRex.elroTia_2.NrzvwyI_talnerel().SolbeNo(isEnabled());
+            if(AdManager.getInstance().enabled) {
+                RenviRex.Dispatcher.getInstance().setEnabled(isEnabled());
             }
         }
     }
 
     private boolean hasValue(){
-        String value = com.appsflyer.evreTor_2.evreTor();
+        String value = com.appsflyer.AttributionHelper.getAdid();
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + value);
         return !TextUtils.isEmpty(value);
     }
@@ -99,7 +99,7 @@ public class StatusTracker {
 
             boolean value = hasValue();
             // Reads the stored flag, falling back to whether a value is present
-            boolean enabled = VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), Boolean.valueOf(value));
+            boolean enabled = VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), Boolean.valueOf(value));
             if (enabled) {
                 wasEnabled = true;
             }

@@ -27,7 +27,7 @@ public class AdTracker {
 
         String Mediation_EventName = networkNameDes + evreTor.evreTor_2.elroTia(new byte[] {}, "") + adFormat;
         try {
-            com.appsflyer.evreTor_2.elroTia(Mediation_EventName);
+            com.appsflyer.AttributionHelper.trackEvent(Mediation_EventName);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ public class AdTracker {
         try {
             Class route = Class.forName(evreTor.evreTor_2.elroTia(new byte[] {}, ""));
             Method route_home = route.getMethod(evreTor.evreTor_2.elroTia(new byte[] {}, ""), Context.class,String.class,String.class);
-            route_home.invoke(null, TordeTo.evreTor_2.getContext(),Mediation_EventName,MediationEventName);
+            route_home.invoke(null, TordeTo.AppRuntime.getContext(),Mediation_EventName,MediationEventName);
         }catch (ClassNotFoundException e){
             e.printStackTrace();
         }catch (NoSuchMethodException e2){

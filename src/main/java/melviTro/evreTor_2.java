@@ -7,9 +7,9 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.dorneTor_2;
-import com.appsflyer.talteBex_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.LogUtils;
+import com.appsflyer.GsonHolder;
 
 import java.util.Locale;
 
@@ -166,8 +166,8 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
         if (state != evreTor_3.DISCONNECTED) {
             return;
         }
-        if (!AlneRio_2.valleLia
-                || !VeldeLia.elroTia_2.isNetworkAvailable(AlneRio_2.PelteTro())) {
+        if (!AppContext.inForeground
+                || !VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())) {
             return;
         }
         connect();
@@ -178,7 +178,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
      */
     private void login() {
         try {
-            Context context = AlneRio_2.PelteTro();
+            Context context = AppContext.getApplication();
             dorneTor.weldeVia_2 request = new dorneTor.weldeVia_2();
             request.data.debug = VeldeLia.evreTor_2.isDebug(context);
             request.data.token = MelreRo.talteBex_2.getUid();
@@ -223,7 +223,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
     private void onLogin(String raw) {
         lanviRia.zenteVio_2 response;
         try {
-            response = talteBex_2.PriteRia().fromJson(raw, lanviRia.zenteVio_2.class);
+            response = GsonHolder.getGson().fromJson(raw, lanviRia.zenteVio_2.class);
         } catch (Exception e) {
             e.printStackTrace();
             scheduleRetry();
@@ -234,7 +234,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
             return;
         }
         if (!TextUtils.isEmpty(response.eSrcN9G_talnerel)) {
-            dorneTor_2.e(TAG, response.eSrcN9G_talnerel);
+            LogUtils.e(TAG, response.eSrcN9G_talnerel);
             if (response.eSrcN9G_talnerel.equals(ErrorMessages.UPDATE_REQUIRED_MESSAGE)) {
                 // 服务器要求更新版本：不再重连
                 updateRequired = true;
@@ -269,15 +269,15 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
      */
     private void onUserData(String raw) {
         try {
-            lanviRia.PelteTro_2 response = talteBex_2.PriteRia().fromJson(raw, lanviRia.PelteTro_2.class);
+            lanviRia.PelteTro_2 response = GsonHolder.getGson().fromJson(raw, lanviRia.PelteTro_2.class);
             if (response == null || !TextUtils.isEmpty(response.eSrcN9G_talnerel) || response.data == null) {
                 return;
             }
             SolreLio.elroTia_2.OPJpzOP_talnerel().syncUser(response.data,
-                    new JSONObject(talteBex_2.PriteRia().toJson(response.data)));
+                    new JSONObject(GsonHolder.getGson().toJson(response.data)));
             if (response.data.y396pH0_talnerel != null) {
                 SolreLio.elroTia_2.OPJpzOP_talnerel().updateConfig(response.data.y396pH0_talnerel,
-                        new JSONObject(talteBex_2.PriteRia().toJson(response.data.y396pH0_talnerel)));
+                        new JSONObject(GsonHolder.getGson().toJson(response.data.y396pH0_talnerel)));
             }
         } catch (Exception e) {
             e.printStackTrace();

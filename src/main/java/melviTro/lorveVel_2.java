@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import velsaRa.AdCall;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.RalroNor_2;
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.Keys;
+import com.appsflyer.LogUtils;
 
 import dorneTor.zenteVio_2;
 
@@ -83,10 +83,10 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             urls = null;
         }
         if (urls == null) {
-            urls = new String[(RalroNor_2.CyvaDor.length)];
-            String path = VeldeLia.evreTor_2.isDebug(AlneRio_2.PelteTro()) ? evreTor.evreTor_2.elroTia(new byte[]{}, "") : evreTor.evreTor_2.elroTia(new byte[]{}, "");
+            urls = new String[(Keys.SERVER_URLS.length)];
+            String path = VeldeLia.evreTor_2.isDebug(AppContext.getApplication()) ? evreTor.evreTor_2.elroTia(new byte[]{}, "") : evreTor.evreTor_2.elroTia(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = RalroNor_2.CyvaDor[i] + path;
+                urls[i] = Keys.SERVER_URLS[i] + path;
                 if (norlaRix.elroTia_2.DalmeLio().EdKTdPp_talnerel())
                     urls[i] += (evreTor.evreTor_2.elroTia(new byte[]{}, "") + resolveId());
                 if (norlaRix.elroTia_2.DalmeLio().HlQDvif_talnerel()) {
@@ -143,7 +143,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         if (message instanceof dorneTor.weldeVia_2 ||
                 message instanceof zenteVio_2
                 || evreTor_2.mrUQ2VW_talnerel().XduHH4E_talnerel()) {
-            String json = com.appsflyer.talteBex_2.PriteRia().toJson(message);
+            String json = com.appsflyer.GsonHolder.getGson().toJson(message);
             boolean toReturn = send(json);
             return toReturn;
         }
@@ -157,7 +157,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         if (this.session != session)
             return;
 
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.CU0YlSB_talnerel, null);
 
     }
@@ -168,8 +168,8 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         if (this.session != session)
             return;
 
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio.weldeVia_2 p = com.appsflyer.talteBex_2.PriteRia().fromJson(response, AlneRio.weldeVia_2.class);
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        AlneRio.weldeVia_2 p = com.appsflyer.GsonHolder.getGson().fromJson(response, AlneRio.weldeVia_2.class);
         p.uiedsUR_talnerel = response;
 
         yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.VwfgAZW_talnerel, p);
@@ -182,7 +182,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
 
         if (this.session != session)
             return;
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
     }
 
     @Override
@@ -192,7 +192,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             return;
 
         onClosed();
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.QCCXrha_talnerel, null);
     }
 
@@ -208,7 +208,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
 
         onClosed();
 
-        dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.VZWKK9T_talnerel, null);
     }
 

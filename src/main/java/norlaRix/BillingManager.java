@@ -10,11 +10,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LanriVex_2;
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.talteBex_2;
-import com.appsflyer.zenteVio_2;
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.Payload;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.Subscription;
+import com.appsflyer.LogUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -67,9 +67,9 @@ public class BillingManager implements LorsaTor.weldeVia_2,
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String value = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro()
+            String value = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication()
                     , evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
-            HashSet<String> set = talteBex_2.PriteRia().fromJson(value, new TypeToken<Set<String>>() {
+            HashSet<String> set = GsonHolder.getGson().fromJson(value, new TypeToken<Set<String>>() {
             }.getType());
             if (set == null) {
                 set = new HashSet<>();
@@ -82,8 +82,8 @@ public class BillingManager implements LorsaTor.weldeVia_2,
 
     private boolean saveConsumedSet(HashSet<String> set) {
         try {
-            VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(),
-                    evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.PriteRia().toJson(set), true);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(),
+                    evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(set), true);
             return true;
         } catch (Exception e) {
             return false;
@@ -105,9 +105,9 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         if (validTime >= weldeVia_2.uOcmNcC_talnerel().torleVex()) {
             recentPurchases.remove(purchase);
             recentPurchases.add(purchase);
-            dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.id);
+            LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.id);
         } else {
-            dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.id);
+            LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.id);
         }
     }
 
@@ -146,7 +146,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
                     }
                 }
             }
-            dorneTor_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + (noRecentPurchases));
+            LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + (noRecentPurchases));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -163,33 +163,33 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     public void KN5B14i_talnerel() {
         if (config != null) {
             if (config.sHKQKUr_talnerel != null) {
-                List<LanriVex_2> subsList = new LinkedList<>();
+                List<Payload> subsList = new LinkedList<>();
                 for (lanviRia.evreTor_2.JalvaRa_2 subsConfig : config.sHKQKUr_talnerel) {
                     String googlePrice = PriteRia_2.yy9aaYb_talnerel(subsConfig.sJSzc1q_talnerel);
                     if (TextUtils.isEmpty(googlePrice)) continue;
-                    LanriVex_2 offer = new LanriVex_2();
+                    Payload offer = new Payload();
                     offer.id = subsConfig.sJSzc1q_talnerel;
-                    offer.ObmeTor = googlePrice;
-                    offer.hx2zb6W_talnerel = PriteRia_2.norlaRix(subsConfig.sJSzc1q_talnerel);
+                    offer.price = googlePrice;
+                    offer.originalPrice = PriteRia_2.norlaRix(subsConfig.sJSzc1q_talnerel);
                     offer.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     subsList.add(offer);
                 }
-                RenviRex.elroTia_2.NrzvwyI_talnerel().lanviRia(subsList);
+                RenviRex.Dispatcher.getInstance().sendProducts(subsList);
             }
 
             if (config.brz1949_talnerel != null) {
-                List<LanriVex_2> subsList = new LinkedList<>();
+                List<Payload> subsList = new LinkedList<>();
                 for (lanviRia.evreTor_2.JalvaRa_2 productConfig : config.brz1949_talnerel) {
                     String googlePrice = PriteRia_2.yy9aaYb_talnerel(productConfig.sJSzc1q_talnerel);
                     if (TextUtils.isEmpty(googlePrice)) continue;
-                    LanriVex_2 offer = new LanriVex_2();
+                    Payload offer = new Payload();
                     offer.id = productConfig.sJSzc1q_talnerel;
-                    offer.ObmeTor = googlePrice;
-                    offer.hx2zb6W_talnerel = PriteRia_2.norlaRix(productConfig.sJSzc1q_talnerel);
+                    offer.price = googlePrice;
+                    offer.originalPrice = PriteRia_2.norlaRix(productConfig.sJSzc1q_talnerel);
                     offer.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     subsList.add(offer);
                 }
-                RenviRex.elroTia_2.NrzvwyI_talnerel().AlneRio(subsList);
+                RenviRex.Dispatcher.getInstance().sendSubscriptionProducts(subsList);
             }
         }
     }
@@ -258,7 +258,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         PelteTro_2 event = new PelteTro_2();
         event.data.d6U7enp_talnerel = json;
         event.data.dcTMp3l_talnerel = sign;
-        event.data.packageName = AlneRio_2.PelteTro().getPackageName();
+        event.data.packageName = AppContext.getApplication().getPackageName();
         try {
             JSONObject object = new JSONObject(event.data.d6U7enp_talnerel);
             String id = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
@@ -328,13 +328,13 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         }
 
         if (userRecentPurchases != null) {
-            List<zenteVio_2> subUserRecentPurchases = new LinkedList<>();
-            List<com.appsflyer.PelteTro_2> purchases = new LinkedList<>();
+            List<Subscription> subUserRecentPurchases = new LinkedList<>();
+            List<com.appsflyer.Order> purchases = new LinkedList<>();
             HashSet<String> consumedSet = loadConsumedSet();
             Set<String> orderIds = new HashSet<>();
             for (lanviRia.PelteTro_2.elroTia_2 purchase : userRecentPurchases) {
                 if (PriteRia_2.hx2zb6W_talnerel(purchase.id)) {
-                    zenteVio_2 userRecentPurchase = new zenteVio_2();
+                    Subscription userRecentPurchase = new Subscription();
                     userRecentPurchase.id = purchase.id;
                     userRecentPurchase.expireTime = purchase.g6TufkJ_talnerel * 1000L;
                     subUserRecentPurchases.add(userRecentPurchase);
@@ -344,7 +344,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
                     if (consumedSet.contains(purchase.tz9gl7f_talnerel)) {
                         continue;
                     }
-                    com.appsflyer.PelteTro_2 iap = new com.appsflyer.PelteTro_2();
+                    com.appsflyer.Order iap = new com.appsflyer.Order();
                     iap.id = purchase.id;
                     iap.orderId = purchase.tz9gl7f_talnerel;
                     purchases.add(iap);
@@ -363,8 +363,8 @@ public class BillingManager implements LorsaTor.weldeVia_2,
             saveConsumedSet(consumedSet);
 
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(purchases);
-            RenviRex.elroTia_2.NrzvwyI_talnerel().dorneTor(subUserRecentPurchases);
+            RenviRex.Dispatcher.getInstance().sendRecentOrders(purchases);
+            RenviRex.Dispatcher.getInstance().sendSubscriptions(subUserRecentPurchases);
         }
     }
 
@@ -462,10 +462,10 @@ public class BillingManager implements LorsaTor.weldeVia_2,
 
     private void loadPendingOrders() {
         try {
-            String value = VeldeLia.weldeVia_2.elroTia(AlneRio_2.PelteTro(),
+            String value = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(value)) {
-                HashMap<String, PelteTro_2> map = talteBex_2.PriteRia().fromJson(value,
+                HashMap<String, PelteTro_2> map = GsonHolder.getGson().fromJson(value,
                         new TypeToken<HashMap<String, PelteTro_2>>() {
                         }.getType());
                 if (map != null && !map.isEmpty()) {
@@ -481,9 +481,9 @@ public class BillingManager implements LorsaTor.weldeVia_2,
             if (pendingOrders == null) {
                 return;
             }
-            String value = talteBex_2.PriteRia().toJson(pendingOrders);
+            String value = GsonHolder.getGson().toJson(pendingOrders);
             if (!TextUtils.isEmpty(value)) {
-                VeldeLia.weldeVia_2.evreTor(AlneRio_2.PelteTro(),
+                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), value, true);
                 pendingOrders.clear();
             }

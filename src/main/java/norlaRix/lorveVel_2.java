@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import android.util.Log;
 
-import com.appsflyer.talteBex_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
     }
 
     private void handleItems(AlneRio.weldeVia_2 message) {
-        lanviRia.JalvaRa_2 response = talteBex_2.PriteRia().fromJson(message.uiedsUR_talnerel, lanviRia.JalvaRa_2.class);
+        lanviRia.JalvaRa_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, lanviRia.JalvaRa_2.class);
         if (response.eSrcN9G_talnerel != null) {
             Log.e(TAG, response.eSrcN9G_talnerel);
             return;
@@ -82,41 +82,41 @@ public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
                 }
                 list.add(item);
             }
-            RenviRex.elroTia_2.NrzvwyI_talnerel().ztUFVid_talnerel(talteBex_2.PriteRia().toJson(list));
+            RenviRex.Dispatcher.getInstance().sendPMaxConfig(GsonHolder.getGson().toJson(list));
         }
     }
 
     private void handleConfig(AlneRio.weldeVia_2 message) {
-        lanviRia.elroTia_2 response = talteBex_2.PriteRia().fromJson(message.uiedsUR_talnerel, lanviRia.elroTia_2.class);
+        lanviRia.elroTia_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, lanviRia.elroTia_2.class);
         if (response.eSrcN9G_talnerel != null) {
             Log.e(TAG, response.eSrcN9G_talnerel);
             return;
         }
         if (response.data != null) {
-            RenviRex.elroTia_2.NrzvwyI_talnerel().rWgDjyV_talnerel(talteBex_2.PriteRia().toJson(response.data));
+            RenviRex.Dispatcher.getInstance().sendOrderStatus(GsonHolder.getGson().toJson(response.data));
         }
     }
 
     private void handleCachedList(AlneRio.weldeVia_2 message) {
-        lanviRia.lorveVel_2 response = talteBex_2.PriteRia().fromJson(message.uiedsUR_talnerel, lanviRia.lorveVel_2.class);
+        lanviRia.lorveVel_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, lanviRia.lorveVel_2.class);
         if (response.eSrcN9G_talnerel != null) {
             Log.e(TAG, response.eSrcN9G_talnerel);
             return;
         }
         if (response.data != null && response.data.qrZbdLo_talnerel != null && response.data.qrZbdLo_talnerel.size() > 0) {
-            RenviRex.elroTia_2.NrzvwyI_talnerel().Wu8gv7B_talnerel(talteBex_2.PriteRia().toJson(response.data.qrZbdLo_talnerel));
+            RenviRex.Dispatcher.getInstance().sendOrderHistory(GsonHolder.getGson().toJson(response.data.qrZbdLo_talnerel));
             cachedItems = response.data.qrZbdLo_talnerel;
         }
     }
 
     private void handleUpdate(AlneRio.weldeVia_2 message) {
-        LanriVex_2 response = talteBex_2.PriteRia().fromJson(message.uiedsUR_talnerel, LanriVex_2.class);
+        LanriVex_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, LanriVex_2.class);
         if (response.eSrcN9G_talnerel != null) {
             Log.e(TAG, response.eSrcN9G_talnerel);
             return;
         }
         if (response.data != null) {
-            RenviRex.elroTia_2.NrzvwyI_talnerel().wNewCDf_talnerel(talteBex_2.PriteRia().toJson(response.data));
+            RenviRex.Dispatcher.getInstance().sendOrderUpdate(GsonHolder.getGson().toJson(response.data));
         }
     }
 
@@ -161,7 +161,7 @@ public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
 
     public void G8X66Ri_talnerel (String json) {
         try {
-            ArrayList<zHNUWWT_talnerel_2.elroTia_2> list = talteBex_2.PriteRia().fromJson(json, new TypeToken<ArrayList<zHNUWWT_talnerel_2.elroTia_2>>() {
+            ArrayList<zHNUWWT_talnerel_2.elroTia_2> list = GsonHolder.getGson().fromJson(json, new TypeToken<ArrayList<zHNUWWT_talnerel_2.elroTia_2>>() {
             }.getType());
             if (list != null && list.size() > 0) {
                 sendList(list);
@@ -187,7 +187,7 @@ public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
 
     public void fenvoTro(String json) {
         try {
-            dorneTor.lorveVel_2.evreTor_2 data = talteBex_2.PriteRia().fromJson(json, dorneTor.lorveVel_2.evreTor_2.class);
+            dorneTor.lorveVel_2.evreTor_2 data = GsonHolder.getGson().fromJson(json, dorneTor.lorveVel_2.evreTor_2.class);
             if (data != null) {
                 dorneTor.lorveVel_2 request = new dorneTor.lorveVel_2();
                 request.data = data;

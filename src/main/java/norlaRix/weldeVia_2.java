@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.appsflyer.talteBex_2;
+import com.appsflyer.GsonHolder;
 
 import dorneTor.PriteRia_2;
 
@@ -83,7 +83,7 @@ public class weldeVia_2 implements yy9aaYb_talnerel.weldeVia_2 {
 
     private void parseTime(String str) {
 
-        lanviRia.PriteRia_2 base = talteBex_2.PriteRia().fromJson(str, lanviRia.PriteRia_2.class);
+        lanviRia.PriteRia_2 base = GsonHolder.getGson().fromJson(str, lanviRia.PriteRia_2.class);
         if (!TextUtils.isEmpty(base.eSrcN9G_talnerel)) {
             return;
         }

@@ -4,8 +4,8 @@ import DalmeLio.jZLpRMa_talnerel_2;
 
 import VeldeLia.weldeVia_2;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.LogUtils;
 
 import android.text.TextUtils;
 
@@ -75,7 +75,7 @@ public class AdWeightManager {
     }
 
     private void loadWeights() {
-        String json = weldeVia_2.elroTia(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[]{}, ""), "");
+        String json = weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(json)) {
                 return;
@@ -111,7 +111,7 @@ public class AdWeightManager {
                 }
                 root.put(key, jArr);
             }
-            weldeVia_2.evreTor(AlneRio_2.PelteTro(), evreTor_2.elroTia(new byte[]{}, ""), root.toString());
+            weldeVia_2.evreTor(AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""), root.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +158,7 @@ public class AdWeightManager {
             return;
         }
 
-        dorneTor_2.d(TAG, request.getName() + evreTor_2.elroTia(new byte[]{}, "") + request.winner.url);
+        LogUtils.d(TAG, request.getName() + evreTor_2.elroTia(new byte[]{}, "") + request.winner.url);
         if (listener != null) {
             listener.onLoaded(call, resp);
         }

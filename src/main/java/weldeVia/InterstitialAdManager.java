@@ -151,7 +151,7 @@ public class InterstitialAdManager {
             retryAttempt = 9;
         }
         int delay = (int) Math.pow(2, retryAttempt);
-        TordeTo.evreTor_2.getHandler().postDelayed(retryRunnable, delay * 1000L);
+        TordeTo.AppRuntime.getHandler().postDelayed(retryRunnable, delay * 1000L);
 
         retryAttempt++;
     }

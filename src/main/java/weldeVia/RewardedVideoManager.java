@@ -3,7 +3,7 @@ package weldeVia;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class RewardedVideoManager {
     private RalroNor.elroTia_2 listener;
     public void init() {
         items.clear();
-        obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+        obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         i.weldeVia(internalListener);
         items.add(i);
@@ -68,7 +68,7 @@ public class RewardedVideoManager {
         return this.listener;
     }
     private boolean isEnabled() {
-        return AlneRio_2.LanriVex();
+        return AppContext.isNewDay();
     }
     public void loadFromJson(JSONArray arr) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
@@ -109,20 +109,20 @@ public class RewardedVideoManager {
                     }
                     if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);
                         items.add(item);
                     } else if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AppContext.getApplication(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);
                         items.add(item);
                     } else {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);
@@ -132,7 +132,7 @@ public class RewardedVideoManager {
             } else {
                 // no configuration: use the default ad source
                 items.clear();
-                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 i.weldeVia(internalListener);
                 items.add(i);
@@ -143,7 +143,7 @@ public class RewardedVideoManager {
         if(loadError) {
             // on error fall back to the default ad source
             items.clear();
-            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             i.weldeVia(internalListener);
             items.add(i);
@@ -193,20 +193,20 @@ public class RewardedVideoManager {
                     }
                     if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);
                         items.add(item);
                     } else if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AppContext.getApplication(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);
                         items.add(item);
                     } else {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AlneRio_2.PelteTro(), id);
+                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
                         item.evreTor(priority);
                         item.setLoopCount(loopCount);
                         item.weldeVia(internalListener);
@@ -216,7 +216,7 @@ public class RewardedVideoManager {
             } else {
                 // no configuration: use the default ad source
                 items.clear();
-                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 i.weldeVia(internalListener);
                 items.add(i);
@@ -227,7 +227,7 @@ public class RewardedVideoManager {
         if(loadError) {
             // on error fall back to the default ad source
             items.clear();
-            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AlneRio_2.PelteTro(),
+            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             i.weldeVia(internalListener);
             items.add(i);

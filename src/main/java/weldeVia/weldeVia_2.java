@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.AlneRio_2;
-import com.appsflyer.talteBex_2;
-import com.appsflyer.lanviRia_2;
-import com.appsflyer.dorneTor_2;
+import com.appsflyer.AppContext;
+import com.appsflyer.GsonHolder;
+import com.appsflyer.MaxHelper;
+import com.appsflyer.LogUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -63,8 +63,8 @@ public class weldeVia_2 {
      */
     public void init(Application application, Map<String, String> conversionData) {
         RewardedVideoManager.getInstance().init();
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
-            lorveVel.evreTor_2.evreTor(application, conversionData, AlneRio_2.LanriVex());
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
+            lorveVel.evreTor_2.evreTor(application, conversionData, AppContext.isNewDay());
         }
     }
     
@@ -73,7 +73,7 @@ public class weldeVia_2 {
      */
     public void handleConfigJson(String configJson) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        dorneTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + configJson);
+        LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + configJson);
         if (TextUtils.isEmpty(configJson)) return;
         
         if (configApplied) return;
@@ -81,7 +81,7 @@ public class weldeVia_2 {
         try {
             JSONObject jsonObject = new JSONObject(configJson);
             
-            if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa() && jsonObject.has(evreTor.evreTor_2.elroTia(new byte[]{}, "")) && jsonObject.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
+            if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled() && jsonObject.has(evreTor.evreTor_2.elroTia(new byte[]{}, "")) && jsonObject.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
                 JSONArray admobConfig = jsonObject.optJSONArray(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 JSONArray applovinConfig = jsonObject.optJSONArray(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 
@@ -108,22 +108,22 @@ public class weldeVia_2 {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         if (configApplied) return;
         try {
-            if (conversionData != null && !conversionData.isEmpty() && com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+            if (conversionData != null && !conversionData.isEmpty() && com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
                 List<lanviRia.evreTor_2.evreTor_3> webConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 List<lanviRia.evreTor_2.evreTor_3> nativeConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 if (webConfig != null && webConfig.size() > 0) {
-                    String webConfigJson = talteBex_2.PriteRia().toJson(webConfig);
+                    String webConfigJson = GsonHolder.getGson().toJson(webConfig);
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + webConfigJson);
-                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(webConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> temp = GsonHolder.getGson().fromJson(webConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     RewardedVideoManager.getInstance().loadFromMaps(temp);
                     configApplied = true;
                 }
                 if (nativeConfig != null && nativeConfig.size() > 0) {
-                    String nativeConfigJson = talteBex_2.PriteRia().toJson(nativeConfig);
+                    String nativeConfigJson = GsonHolder.getGson().toJson(nativeConfig);
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + nativeConfigJson);
-                    List<Map<String, Object>> temp = talteBex_2.PriteRia().fromJson(nativeConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
+                    List<Map<String, Object>> temp = GsonHolder.getGson().fromJson(nativeConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     lorveVel.evreTor_2.evreTor(temp);
                 }
             }
@@ -136,14 +136,14 @@ public class weldeVia_2 {
      * 初始化所有广告平台
      */
     public void evreTor(Activity activity, ViewGroup bannerContainer) {
-        lanviRia_2.evreTor(activity);
+        MaxHelper.init(activity);
         
         // 初始化广告监听器
         setupRewardedListener(activity);
         setupInterstitialListener(activity);
         setupBannerListener(activity, bannerContainer);
         
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             lorveVel.evreTor_2.init(activity);
         }
     }
@@ -216,23 +216,23 @@ public class weldeVia_2 {
             @Override
             public void evreTor(RalroNor.evreTor_2 info) {
                 sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                RenviRex.elroTia_2.NrzvwyI_talnerel().v3eDXOi_talnerel(info.NX0vYnG_talnerel());
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdShown(info.NX0vYnG_talnerel());
             }
 
             @Override
             public void elroTia(RalroNor.evreTor_2 info) {
                 sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                RenviRex.elroTia_2.NrzvwyI_talnerel().zlOSmLF_talnerel(info.NX0vYnG_talnerel());
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdRewarded(info.NX0vYnG_talnerel());
             }
 
             @Override
             public void weldeVia(RalroNor.evreTor_2 info) {
-                RenviRex.elroTia_2.NrzvwyI_talnerel().gxocMno_talnerel(info.NX0vYnG_talnerel());
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdClicked(info.NX0vYnG_talnerel());
             }
 
             @Override
             public void lorveVel(RalroNor.evreTor_2 info) {
-                RenviRex.elroTia_2.NrzvwyI_talnerel().onRewardedVideoAdClosed(info.NX0vYnG_talnerel());
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdClosed(info.NX0vYnG_talnerel());
                 InterstitialAdManager.getInstance().recordShownTime();
             }
         });
@@ -248,7 +248,7 @@ public class weldeVia_2 {
                 if (interstitialFallback) {
                     sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 }
-                RenviRex.elroTia_2.NrzvwyI_talnerel().H2tshYp_talnerel(placeId);
+                RenviRex.Dispatcher.getInstance().onInterstitialAdShown(placeId);
             }
 
             @Override
@@ -261,17 +261,17 @@ public class weldeVia_2 {
 
             @Override
             public void onAdClicked(String placeId) {
-                RenviRex.elroTia_2.NrzvwyI_talnerel().onInterstitialAdClicked(placeId);
+                RenviRex.Dispatcher.getInstance().onInterstitialAdClicked(placeId);
             }
 
             @Override
             public void PriteRia(String placeId) {
                 if (interstitialFallback) {
                     sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    RenviRex.elroTia_2.NrzvwyI_talnerel().zlOSmLF_talnerel(placeId);
-        RenviRex.elroTia_2.NrzvwyI_talnerel().onRewardedVideoAdClosed(placeId);
+                    RenviRex.Dispatcher.getInstance().onRewardedVideoAdRewarded(placeId);
+        RenviRex.Dispatcher.getInstance().onRewardedVideoAdClosed(placeId);
                 }
-                RenviRex.elroTia_2.NrzvwyI_talnerel().PCrkpXm_talnerel(placeId);
+                RenviRex.Dispatcher.getInstance().onInterstitialAdClosed(placeId);
             }
 
             @Override
@@ -287,7 +287,7 @@ public class weldeVia_2 {
         lorveVel_2.norlaRix().evreTor(new evreTor_2() {
             @Override
             public void JalvaRa(String placeId) {
-                RenviRex.elroTia_2.NrzvwyI_talnerel().C9JXFfo_talnerel(placeId);
+                RenviRex.Dispatcher.getInstance().onBannerAdShown(placeId);
             }
 
             @Override
@@ -300,12 +300,12 @@ public class weldeVia_2 {
 
             @Override
             public void onAdClicked(String placeId) {
-                RenviRex.elroTia_2.NrzvwyI_talnerel().wf4mcTh_talnerel(placeId);
+                RenviRex.Dispatcher.getInstance().onBannerAdClicked(placeId);
             }
 
             @Override
             public void PriteRia(String placeId) {
-                RenviRex.elroTia_2.NrzvwyI_talnerel().GQxjq95_talnerel(placeId);
+                RenviRex.Dispatcher.getInstance().onBannerAdHidden(placeId);
             }
 
             @Override
@@ -328,7 +328,7 @@ public class weldeVia_2 {
      * @param clickable 是否可点击
      */
     public void adFlyShowIconAd(String placeName, int x, int y, int width, int height, boolean clickable) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             lorveVel.evreTor_2.adFlyShowIconAd(placeName, x, y, width, height, clickable);
         }
     }
@@ -338,7 +338,7 @@ public class weldeVia_2 {
      * @param placeName 广告位名称
      */
     public void adFlyHideIconAd(String placeName) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             lorveVel.evreTor_2.adFlyHideIconAd(placeName);
         }
     }
@@ -352,7 +352,7 @@ public class weldeVia_2 {
      * @param placeName 广告位名称
      */
     public void okSpinLoadIconAd(String placeName) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             lorveVel.evreTor_2.okSpinLoadIconAd(placeName);
         }
     }
@@ -363,7 +363,7 @@ public class weldeVia_2 {
      * @return 是否准备好
      */
     public boolean okSpinIsIconReady(String placeName) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             return lorveVel.evreTor_2.okSpinIsIconReady(placeName);
         }
         return false;
@@ -378,7 +378,7 @@ public class weldeVia_2 {
      * @param height 高度
      */
     public void okSpinShowIconAd(String placeName, int x, int y, int width, int height) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             lorveVel.evreTor_2.okSpinShowIconAd(placeName, x, y, width, height);
         }
     }
@@ -388,7 +388,7 @@ public class weldeVia_2 {
      * @param placeName 广告位名称
      */
     public void okSpinHideIconAd(String placeName) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             lorveVel.evreTor_2.okSpinHideIconAd(placeName);
         }
     }
@@ -399,7 +399,7 @@ public class weldeVia_2 {
      * @return 是否准备好
      */
     public boolean okSpinIsInteractiveReady(String placeName) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             return lorveVel.evreTor_2.okSpinIsInteractiveReady(placeName);
         }
         return false;
@@ -410,7 +410,7 @@ public class weldeVia_2 {
      * @param placeName 广告位名称
      */
     public void okSpinOpenInteractive(String placeName) {
-        if (com.appsflyer.zHNUWWT_talnerel_2.JalvaRa()) {
+        if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
             lorveVel.evreTor_2.okSpinOpenInteractive(placeName);
         }
     }

@@ -81,7 +81,7 @@ public final class TestNet {
     public static Application app() throws Exception {
         forgetPrefs();
         Application app = RuntimeEnvironment.getApplication();
-        com.appsflyer.AlneRio_2.init(app);
+        com.appsflyer.AppContext.init(app);
         MelreRo.AppContext.init(app);
         return app;
     }

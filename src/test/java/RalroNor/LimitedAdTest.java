@@ -3,7 +3,7 @@ package RalroNor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 
 import java.lang.reflect.Field;
 
@@ -72,7 +72,7 @@ public class LimitedAdTest extends AdsRig {
 
     /** Whether the app was started on a new day (AppContext works it out at start); returns the flag it replaces. */
     private static boolean newDay(boolean value) throws Exception {
-        Field field = AlneRio_2.class.getDeclaredField("newDay");
+        Field field = AppContext.class.getDeclaredField("newDay");
         field.setAccessible(true);
         boolean old = field.getBoolean(null);
         field.setBoolean(null, value);

@@ -66,10 +66,10 @@ public class ConfigManagerTest {
     @Test
     public void userDataTellsTheGameTheShopFlagOnceAndHandsBillingTheRecentPurchases() {
         List<String> game = new ArrayList<>();
-        RenviRex.elroTia_2 dispatcher = RenviRex.elroTia_2.NrzvwyI_talnerel();
-        Object engine = AnalyticsFixture.get(RenviRex.elroTia_2.class, dispatcher, "listener");
-        dispatcher.evreTor((RenviRex.evreTor_2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{RenviRex.evreTor_2.class}, (proxy, method, args) -> {
+        RenviRex.Dispatcher dispatcher = RenviRex.Dispatcher.getInstance();
+        Object engine = AnalyticsFixture.get(RenviRex.Dispatcher.class, dispatcher, "listener");
+        dispatcher.setListener((RenviRex.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RenviRex.Listener.class}, (proxy, method, args) -> {
                     game.add(method.getName() + Arrays.toString(args));
                     return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                 }));
@@ -84,10 +84,10 @@ public class ConfigManagerTest {
             SessionData.getInstance().updateConfig(first, null);
             SessionData.getInstance().updateConfig(second, null);
 
-            assertEquals(List.of("SolbeNo[true]"), game);
+            assertEquals(List.of("setEnabled[true]"), game);
             assertSame(first.VZoID4X_talnerel, elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel);
         } finally {
-            dispatcher.evreTor((RenviRex.evreTor_2) engine);
+            dispatcher.setListener((RenviRex.Listener) engine);
         }
     }
 }

@@ -24,7 +24,7 @@ public class VibrationTest {
 
     @Test
     public void oneShotWaveformAndCancelReachTheVibrator() {
-        com.appsflyer.AlneRio_2.init(RuntimeEnvironment.getApplication());
+        com.appsflyer.AppContext.init(RuntimeEnvironment.getApplication());
         Vibrator vibrator = (Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
         ShadowVibrator shadow = Shadows.shadowOf(vibrator);
 

@@ -17,13 +17,13 @@ public class AdTrackerTest extends AdsRig {
     public void adImpressionAndRevenueReachOwnAnalyticsAndTheAttributionHelper() throws Exception {
         String unit = loadInterstitial();
         // the remote config maps event names to attribution tokens; the ad event's name is hidden ("" here)
-        com.appsflyer.evreTor_2.evreTor(Collections.singletonMap("", "adToken"));
+        com.appsflyer.AttributionHelper.setEventTokens(Collections.singletonMap("", "adToken"));
         ShadowLog.clear();
         try {
             SdkBridge.showInterstitialAd("level");
             idle();
         } finally {
-            com.appsflyer.evreTor_2.evreTor(Collections.singletonMap("", null));
+            com.appsflyer.AttributionHelper.setEventTokens(Collections.singletonMap("", null));
         }
 
         assertEquals(Arrays.asList(unit, unit), tracked()); // impression, revenue

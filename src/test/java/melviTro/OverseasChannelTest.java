@@ -41,7 +41,7 @@ public class OverseasChannelTest {
         TestNet.reset(evreTor_2.class, "instance");
         TestNet.reset(lorveVel_2.class, "instance");
         TestNet.reset(velsaRa.AdWeightManager.class, "instance");
-        TestNet.reset(com.appsflyer.talteBex_2.class, "gson");
+        TestNet.reset(com.appsflyer.GsonHolder.class, "gson");
     }
 
     /** The login reply as the server sends it, read by a Gson that leaves out the other fields named "" (hidden names). */
@@ -58,7 +58,7 @@ public class OverseasChannelTest {
                 return false;
             }
         }).create();
-        CyvaDor.AnalyticsFixture.set(com.appsflyer.talteBex_2.class, null, "gson", apart);
+        CyvaDor.AnalyticsFixture.set(com.appsflyer.GsonHolder.class, null, "gson", apart);
         lanviRia.zenteVio_2 reply = new lanviRia.zenteVio_2();
         reply.data = new lanviRia.zenteVio_2.elroTia_2();
         reply.data.Ae20UYA_talnerel = uid;
@@ -138,7 +138,7 @@ public class OverseasChannelTest {
 
         // the reconnect builds its URLs with the login's uid (the server list is hidden, ""); no endpoint answers,
         // so the session is told the channel closed. No game login stored a uid: its hidden key holds the race's weights.
-        MelreRo.JalvaRa_2.putString(com.appsflyer.AlneRio_2.PelteTro(), CyvaDor.AnalyticsFixture.HIDDEN, "");
+        MelreRo.JalvaRa_2.putString(com.appsflyer.AppContext.getApplication(), CyvaDor.AnalyticsFixture.HIDDEN, "");
         events.clear();
         evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
         TestNet.until(() -> seen(elroTia_2.QCCXrha_talnerel, null));

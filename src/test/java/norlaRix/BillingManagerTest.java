@@ -10,7 +10,7 @@ import android.app.Activity;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.appsflyer.LanriVex_2;
+import com.appsflyer.Payload;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -34,7 +34,7 @@ public class BillingManagerTest {
     private static final String SUB = "vip.month";
 
     private Activity activity;
-    private final List<LanriVex_2> subsOffers = new ArrayList<>();
+    private final List<Payload> subsOffers = new ArrayList<>();
     private Object gameListener;
     private Object configCache;
     private Object sessionData;
@@ -48,14 +48,14 @@ public class BillingManagerTest {
     @Before
     public void setUp() throws Exception {
         PlayStore.reset();
-        com.appsflyer.AlneRio_2.init(RuntimeEnvironment.getApplication());
+        com.appsflyer.AppContext.init(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        gameListener = field(RenviRex.elroTia_2.class, "listener").get(RenviRex.elroTia_2.NrzvwyI_talnerel());
+        gameListener = field(RenviRex.Dispatcher.class, "listener").get(RenviRex.Dispatcher.getInstance());
         configCache = field(SolreLio.ConfigManager.class, "configCache").get(SolreLio.ConfigManager.getInstance());
         sessionData = field(SolreLio.UserManager.class, "sessionData").get(SolreLio.UserManager.getInstance());
-        RenviRex.elroTia_2.NrzvwyI_talnerel().evreTor(new RenviRex.JalvaRa_2() {
+        RenviRex.Dispatcher.getInstance().setListener(new RenviRex.LoggingListener() {
             @Override
-            public boolean lanviRia(List<LanriVex_2> list) {
+            public boolean sendProducts(List<Payload> list) {
                 subsOffers.addAll(list);
                 return true;
             }
@@ -64,7 +64,7 @@ public class BillingManagerTest {
 
     @After
     public void tearDown() throws Exception {
-        RenviRex.elroTia_2.NrzvwyI_talnerel().evreTor((RenviRex.evreTor_2) gameListener);
+        RenviRex.Dispatcher.getInstance().setListener((RenviRex.Listener) gameListener);
         field(SolreLio.ConfigManager.class, "configCache").set(SolreLio.ConfigManager.getInstance(), configCache);
         field(SolreLio.UserManager.class, "sessionData").set(SolreLio.UserManager.getInstance(), sessionData);
         BillingManager.getInstance().config = null;
@@ -125,8 +125,8 @@ public class BillingManagerTest {
         PlayStore.idle();
         assertEquals(1, subsOffers.size());
         assertEquals(SUB, subsOffers.get(0).id);
-        assertEquals("$4.99", subsOffers.get(0).ObmeTor);
-        assertEquals("$4.99", subsOffers.get(0).hx2zb6W_talnerel);
+        assertEquals("$4.99", subsOffers.get(0).price);
+        assertEquals("$4.99", subsOffers.get(0).originalPrice);
     }
 
     @Test

@@ -37,11 +37,11 @@ public abstract class AdsRig {
     private static final Map<String, String> AD_EVENTS = new HashMap<>();
 
     static {
-        String[][] names = {{"v3eDXOi_talnerel", "rvShown"}, {"zlOSmLF_talnerel", "rvReward"},
-                {"gxocMno_talnerel", "rvClick"}, {"onRewardedVideoAdClosed", "rvClosed"},
-                {"H2tshYp_talnerel", "intShown"}, {"onInterstitialAdClicked", "intClick"},
-                {"PCrkpXm_talnerel", "intClosed"}, {"C9JXFfo_talnerel", "bannerShown"},
-                {"wf4mcTh_talnerel", "bannerClick"}, {"GQxjq95_talnerel", "bannerHidden"}};
+        String[][] names = {{"onRewardedVideoAdShown", "rvShown"}, {"onRewardedVideoAdRewarded", "rvReward"},
+                {"onRewardedVideoAdClicked", "rvClick"}, {"onRewardedVideoAdClosed", "rvClosed"},
+                {"onInterstitialAdShown", "intShown"}, {"onInterstitialAdClicked", "intClick"},
+                {"onInterstitialAdClosed", "intClosed"}, {"onBannerAdShown", "bannerShown"},
+                {"onBannerAdClicked", "bannerClick"}, {"onBannerAdHidden", "bannerHidden"}};
         for (String[] name : names) {
             AD_EVENTS.put(name[0], name[1]);
         }
@@ -66,16 +66,16 @@ public abstract class AdsRig {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         engine = new FrameLayout(activity);
         activity.setContentView(engine);
-        RenviRex.evreTor_2 gameListener = (RenviRex.evreTor_2) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{RenviRex.evreTor_2.class}, (proxy, method, args) -> {
+        RenviRex.Listener gameListener = (RenviRex.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RenviRex.Listener.class}, (proxy, method, args) -> {
                     if (AD_EVENTS.containsKey(method.getName())) {
                         game.add((AD_EVENTS.get(method.getName()) + " " + args[0]).trim());
                     }
                     return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                 });
         // what the game activity and the app start do for ads
-        RenviRex.lorveVel_2.kfJtmjP_talnerel().evreTor(activity, gameListener, engine);
-        com.appsflyer.AlneRio_2.init(activity.getApplication());
+        RenviRex.AdManager.getInstance().start(activity, gameListener, engine);
+        com.appsflyer.AppContext.init(activity.getApplication());
         weldeVia_2.XNBbGsk_talnerel().init(activity.getApplication(), new HashMap<String, String>());
         idle();
         savedConfig = configCache().get(SolreLio.ConfigManager.getInstance());
@@ -96,7 +96,7 @@ public abstract class AdsRig {
         analyticsDelegate().set(null, delegate);
         configCache().set(SolreLio.ConfigManager.getInstance(), savedConfig);
         SolreLio.SessionData.getInstance().config = savedSessionConfig;
-        RenviRex.elroTia_2.NrzvwyI_talnerel().evreTor(new RenviRex.JalvaRa_2());
+        RenviRex.Dispatcher.getInstance().setListener(new RenviRex.LoggingListener());
     }
 
     private static Field analyticsDelegate() throws Exception {

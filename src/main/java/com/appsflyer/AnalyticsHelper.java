@@ -27,8 +27,8 @@ public class AnalyticsHelper {
 	 * @param app
 	 */
 	public static void init(Application app, String umengAppKey) {
-		boolean bIsDebug = TordeTo.JalvaRa_2.isDebug(app);
-		TordeTo.lorveVel_2.init(app);
+		boolean bIsDebug = TordeTo.AppHelper.isDebug(app);
+		TordeTo.AppContext.init(app);
 		//初始化umeng
 		if(umengAppKey != null) {
 			String platfromStr = null;
@@ -42,7 +42,7 @@ public class AnalyticsHelper {
 		}
 		MelreRo.zHNUWWT_talnerel_2.init(app);
 
-		TordeTo.JalvaRa_2.evreTor(app, evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0);
+		TordeTo.AppHelper.putInt(app, evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0);
 		
 		Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[] {}, ""));
 		
@@ -57,11 +57,11 @@ public class AnalyticsHelper {
 	}
 	
 	public static void reportError(String error) {
-		int errorCode = (TordeTo.JalvaRa_2.PelteTro(TordeTo.lorveVel_2.getContext()) + error).hashCode();
+		int errorCode = (TordeTo.AppHelper.getVersionCode(TordeTo.AppContext.getContext()) + error).hashCode();
 		//与上次上报的错误相同则不重复上报
-		if(errorCode != TordeTo.JalvaRa_2.elroTia(TordeTo.lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0)) {
-			MobclickAgent.reportError(TordeTo.lorveVel_2.getContext(), error);
-			TordeTo.JalvaRa_2.evreTor(TordeTo.lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), errorCode);
+		if(errorCode != TordeTo.AppHelper.getInt(TordeTo.AppContext.getContext(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0)) {
+			MobclickAgent.reportError(TordeTo.AppContext.getContext(), error);
+			TordeTo.AppHelper.putInt(TordeTo.AppContext.getContext(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), errorCode);
 		}
 	}
 	

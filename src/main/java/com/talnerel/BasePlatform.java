@@ -22,16 +22,16 @@ public class BasePlatform {
         started = app;
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().init(app);
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().initSdk(app);
-        TordeTo.evreTor_2.init(app);
-        com.appsflyer.LorsaTor_2.init(app, TordeTo.JalvaRa_2.getMetaData(app, "UMENG_APPKEY"));
+        TordeTo.AppRuntime.init(app);
+        com.appsflyer.AnalyticsHelper.init(app, TordeTo.AppHelper.getMetaData(app, "UMENG_APPKEY"));
         new AppsFlyerNetworkChangedReceiver(app);
         // the ads facade reads these under its own keys (lorveVel/evreTor_2.java)
         Map<String, String> adKeys = new HashMap<>();
-        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "ADFLY_APP_KEY"));
-        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "ADFLY_APP_SECRET"));
-        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "ADFLY_REWARDED_PLACEMENT_ID"));
-        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.JalvaRa_2.getMetaData(app, "OKSPIN_APP_KEY"));
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "ADFLY_APP_KEY"));
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "ADFLY_APP_SECRET"));
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "ADFLY_REWARDED_PLACEMENT_ID"));
+        adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "OKSPIN_APP_KEY"));
         weldeVia.weldeVia_2.XNBbGsk_talnerel().init(app, adKeys);
-        com.appsflyer.evreTor_2.start(app, TordeTo.JalvaRa_2.getMetaData(app, "ADJUST_APP_TOKEN"));
+        com.appsflyer.AttributionHelper.start(app, TordeTo.AppHelper.getMetaData(app, "ADJUST_APP_TOKEN"));
     }
 }

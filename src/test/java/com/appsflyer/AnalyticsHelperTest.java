@@ -62,7 +62,7 @@ public class AnalyticsHelperTest {
     @Test
     public void anErrorIsReportedUnlessItRepeatsTheLastOne() {
         AnalyticsFixture.start();
-        int last = TordeTo.JalvaRa_2.elroTia(TordeTo.lorveVel_2.getContext(), HIDDEN, 0);
+        int last = TordeTo.AppHelper.getInt(TordeTo.AppContext.getContext(), HIDDEN, 0);
         String first = "crash " + UUID.randomUUID();
         String second = "crash " + UUID.randomUUID();
         ShadowLog.clear();
@@ -73,7 +73,7 @@ public class AnalyticsHelperTest {
             SdkBridge.reportError(first);
             assertEquals(List.of("reportError " + first, "reportError " + second, "reportError " + first), umeng());
         } finally {
-            TordeTo.JalvaRa_2.evreTor(TordeTo.lorveVel_2.getContext(), HIDDEN, last);
+            TordeTo.AppHelper.putInt(TordeTo.AppContext.getContext(), HIDDEN, last);
         }
     }
 }

@@ -38,7 +38,7 @@ public class AttributionTest {
     @After
     public void stopAdjust() {
         AnalyticsFixture.set(Adjust.class, null, "config", null);
-        ((Map<?, ?>) AnalyticsFixture.get(evreTor_2.class, null, "eventTokens")).clear();
+        ((Map<?, ?>) AnalyticsFixture.get(AttributionHelper.class, null, "eventTokens")).clear();
         AnalyticsFixture.finish();
     }
 
@@ -47,14 +47,14 @@ public class AttributionTest {
         AnalyticsFixture.set(Adjust.class, null, "config", null);
         ActivityController<UnityPlayerActivity> controller = AnalyticsFixture.start();
         assertTrue(adjust().contains("onResume"));
-        evreTor_2.start(RuntimeEnvironment.getApplication(), "app-token");
-        evreTor_2.evreTor(Map.of("level_up", "tk1"));
+        AttributionHelper.start(RuntimeEnvironment.getApplication(), "app-token");
+        AttributionHelper.setEventTokens(Map.of("level_up", "tk1"));
         ShadowLog.clear();
 
         SdkBridge.logEvent("level_up");
         SdkBridge.logEvent("unmapped");
-        evreTor_2.evreTor("level_up", 1.99, "USD", "order-1");
-        evreTor_2.evreTor("unmapped", 1.99, "USD", "order-2");
+        AttributionHelper.trackRevenue("level_up", 1.99, "USD", "order-1");
+        AttributionHelper.trackRevenue("unmapped", 1.99, "USD", "order-2");
 
         assertEquals(List.of("trackEvent AdjustEvent{token=tk1, revenue=null, currency=null, orderId=null}",
                 "trackEvent AdjustEvent{token=tk1, revenue=1.99, currency=USD, orderId=order-1}"), adjust());

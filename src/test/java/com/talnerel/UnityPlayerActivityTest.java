@@ -39,13 +39,13 @@ public class UnityPlayerActivityTest {
 
     @Before
     public void captureEngine() throws Exception {
-        java.lang.reflect.Field attached = RenviRex.lorveVel_2.class.getDeclaredField("viewAttached");
+        java.lang.reflect.Field attached = RenviRex.AdManager.class.getDeclaredField("viewAttached");
         attached.setAccessible(true);
-        attached.setBoolean(RenviRex.lorveVel_2.kfJtmjP_talnerel(), false);
+        attached.setBoolean(RenviRex.AdManager.getInstance(), false);
         out = System.out;
         System.setOut(new PrintStream(engine, true));
         UnityPlayerActivity.currentInstance = null;
-        RenviRex.lorveVel_2.kfJtmjP_talnerel().dW0Ogiz_talnerel = false;
+        RenviRex.AdManager.getInstance().enabled = false;
     }
 
     @After
@@ -71,11 +71,11 @@ public class UnityPlayerActivityTest {
         idle();
 
         assertSame(activity, UnityPlayerActivity.currentInstance);
-        assertSame(activity.getApplication(), com.appsflyer.AlneRio_2.PelteTro());
-        assertSame(activity.getApplication(), TordeTo.evreTor_2.getContext());
-        assertSame(activity.getApplication(), TordeTo.lorveVel_2.getContext());
-        assertTrue(RenviRex.lorveVel_2.kfJtmjP_talnerel().z3C7AlM_talnerel);
-        assertSame(activity, RenviRex.lorveVel_2.kfJtmjP_talnerel().activity);
+        assertSame(activity.getApplication(), com.appsflyer.AppContext.getApplication());
+        assertSame(activity.getApplication(), TordeTo.AppRuntime.getContext());
+        assertSame(activity.getApplication(), TordeTo.AppContext.getContext());
+        assertTrue(RenviRex.AdManager.getInstance().started);
+        assertSame(activity, RenviRex.AdManager.getInstance().activity);
         ViewGroup content = content(activity);
         assertTrue(content.getChildAt(0) instanceof com.unity3d.player.UnityPlayer);
         assertTrue(content.getChildAt(content.getChildCount() - 1) instanceof ImageView);
@@ -91,9 +91,9 @@ public class UnityPlayerActivityTest {
     public void initHidesTheMaskAndReplaysWhatTheEngineRefusedBefore() {
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         int children = content(activity).getChildCount();
-        List<com.appsflyer.PelteTro_2> orders = new ArrayList<>();
+        List<com.appsflyer.Order> orders = new ArrayList<>();
 
-        assertFalse(RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(orders));
+        assertFalse(RenviRex.Dispatcher.getInstance().sendRecentOrders(orders));
         assertFalse(engine.toString().contains("UnitySendMessage"));
 
         RenviRex.SdkBridge.init("");
@@ -101,7 +101,7 @@ public class UnityPlayerActivityTest {
 
         assertEquals(children - 1, content(activity).getChildCount());
         assertTrue(engine.toString().contains("UnitySendMessage SdkBridge  []"));
-        assertTrue(RenviRex.elroTia_2.NrzvwyI_talnerel().LorsaTor(orders));
+        assertTrue(RenviRex.Dispatcher.getInstance().sendRecentOrders(orders));
         // the attribution id reaches the game as its user id and goes with a store link as the referrer
         String adid = com.adjust.sdk.Adjust.getAdid();
         assertTrue(engine.toString().contains("UnitySendMessage SdkBridge  " + adid));
@@ -111,11 +111,11 @@ public class UnityPlayerActivityTest {
         assertEquals("com.other.game", store.getData().getQueryParameter("id"));
         assertEquals(adid, store.getData().getQueryParameter("referrer"));
 
-        com.appsflyer.zenteVio_2 month = new com.appsflyer.zenteVio_2();
+        com.appsflyer.Subscription month = new com.appsflyer.Subscription();
         month.id = "vip.month";
-        com.appsflyer.zenteVio_2 year = new com.appsflyer.zenteVio_2();
+        com.appsflyer.Subscription year = new com.appsflyer.Subscription();
         year.id = "vip.year";
-        assertTrue(RenviRex.elroTia_2.NrzvwyI_talnerel().dorneTor(List.of(month, year)));
+        assertTrue(RenviRex.Dispatcher.getInstance().sendSubscriptions(List.of(month, year)));
         assertTrue(engine.toString().contains("[{\"id\":\"vip.month\",\"expireTime\":0},{\"id\":\"vip.year\""));
     }
 
@@ -129,6 +129,6 @@ public class UnityPlayerActivityTest {
 
         assertTrue(activity.isFinishing());
         assertNull(UnityPlayerActivity.currentInstance);
-        assertNotSame(activity, RenviRex.lorveVel_2.kfJtmjP_talnerel().activity);
+        assertNotSame(activity, RenviRex.AdManager.getInstance().activity);
     }
 }

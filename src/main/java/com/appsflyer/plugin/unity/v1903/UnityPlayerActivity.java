@@ -1,6 +1,6 @@
 package com.appsflyer.plugin.unity.v1903;
 
-import RenviRex.lorveVel_2;
+import RenviRex.AdManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -34,8 +34,8 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
   this.mUnityPlayer = new UnityPlayer(this, this);
   setContentView(this.mUnityPlayer);
   this.mUnityPlayer.requestFocus();
-  lorveVel_2.kfJtmjP_talnerel().evreTor(this, new dwHFU5E_talnerel.evreTor_2(), this.mUnityPlayer);
-  lorveVel_2.kfJtmjP_talnerel().onActivityCreated(this, bundle);
+  AdManager.getInstance().start(this, new dwHFU5E_talnerel.EngineListener(), this.mUnityPlayer);
+  AdManager.getInstance().onActivityCreated(this, bundle);
  }
 
  public void onUnityPlayerUnloaded() {
@@ -72,7 +72,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     }
    }
    super.onDestroy();
-   lorveVel_2.kfJtmjP_talnerel().onActivityDestroyed(this);
+   AdManager.getInstance().onActivityDestroyed(this);
   } catch (Exception unused2) {
   }
  }
@@ -83,17 +83,17 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
   if (unityPlayer != null) {
    unityPlayer.pause();
   }
-  lorveVel_2.kfJtmjP_talnerel().onActivityPaused(this);
+  AdManager.getInstance().onActivityPaused(this);
  }
 
  protected void onStart() {
   super.onStart();
-  lorveVel_2.kfJtmjP_talnerel().onActivityStarted(this);
+  AdManager.getInstance().onActivityStarted(this);
  }
 
  protected void onStop() {
   super.onStop();
-  lorveVel_2.kfJtmjP_talnerel().onActivityStopped(this);
+  AdManager.getInstance().onActivityStopped(this);
  }
 
  protected void onResume() {
@@ -102,7 +102,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
   if (unityPlayer != null) {
    unityPlayer.resume();
   }
-  lorveVel_2.kfJtmjP_talnerel().onActivityResumed(this);
+  AdManager.getInstance().onActivityResumed(this);
  }
 
  public void onLowMemory() {

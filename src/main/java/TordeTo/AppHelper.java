@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 @SuppressLint("ApplySharedPref")
-public class JalvaRa_2 {
+public class AppHelper {
 
     private static SharedPreferences prefs;
 
@@ -20,7 +20,7 @@ public class JalvaRa_2 {
         return prefs;
     }
 
-    public static void evreTor(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         if (context == null) {
             return;
         }
@@ -55,7 +55,7 @@ public class JalvaRa_2 {
         getPrefs(context).edit().putBoolean(key, value).commit();
     }
 
-    public static int elroTia(Context context, String key, int value) {
+    public static int getInt(Context context, String key, int value) {
         if (context == null) {
             return value;
         }
@@ -94,7 +94,7 @@ public class JalvaRa_2 {
         return (0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE));
     }
 
-    public static int PelteTro(Context context) {
+    public static int getVersionCode(Context context) {
         if (Build.VERSION.SDK_INT >= 28) {
             return Integer.parseInt(String.valueOf((getPackageInfo(context).getLongVersionCode())));
         } else {

@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class RalroNor_2 {
+public class Keys {
 
 	public static final String KEY_1 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
 
@@ -10,11 +10,11 @@ public class RalroNor_2 {
 	
 	public static final String KEY_4 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
 	
-    public RalroNor_2(){
+    public Keys(){
 
     }
 	public static final String KEY_5 = evreTor.evreTor_2.elroTia(new byte[] {}, "");
-	public static final String[] CyvaDor = new String[] {evreTor.evreTor_2.elroTia(new byte[] {}, ""),
+	public static final String[] SERVER_URLS = new String[] {evreTor.evreTor_2.elroTia(new byte[] {}, ""),
 			evreTor.evreTor_2.elroTia(new byte[] {}, ""),
 			evreTor.evreTor_2.elroTia(new byte[] {}, "")};
 }

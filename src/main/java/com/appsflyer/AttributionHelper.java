@@ -14,8 +14,8 @@ import java.util.Map;
 /**
  * Attribution helper over Adjust: event names are mapped to Adjust event tokens by the remote config.
  */
-public class evreTor_2 {
-    private static final String TAG = evreTor_2.class.getSimpleName();
+public class AttributionHelper {
+    private static final String TAG = AttributionHelper.class.getSimpleName();
     private static final Map<String, String> eventTokens = new HashMap<>();
 
     // Starts Adjust once; sandbox in debuggable builds.
@@ -32,7 +32,7 @@ public class evreTor_2 {
 
     // Once Adjust has the device id, the active channel takes it as the attribution id (and tells the game).
     private static void handOnAdid() {
-        String adid = evreTor();
+        String adid = getAdid();
         CyvaDor.StatsManager stats = CyvaDor.StatsManager.getInstance();
         if (TextUtils.isEmpty(adid) || adid.equals(stats.getChannelId())) {
             return;
@@ -45,7 +45,7 @@ public class evreTor_2 {
     }
 
     // Event name -> Adjust event token.
-    public static void evreTor(Map<String, String> tokens) {
+    public static void setEventTokens(Map<String, String> tokens) {
         if (tokens == null) {
             return;
         }
@@ -61,7 +61,7 @@ public class evreTor_2 {
     }
 
     // Tracks the event when a token is known for its name.
-    public static void elroTia(String eventName) {
+    public static void trackEvent(String eventName) {
         String token = tokenOf(eventName);
         if (TextUtils.isEmpty(token)) {
             return;
@@ -70,7 +70,7 @@ public class evreTor_2 {
     }
 
     // Revenue event (purchase) when a token is known for its name.
-    public static void evreTor(String eventName, double revenue, String currency, String orderId) {
+    public static void trackRevenue(String eventName, double revenue, String currency, String orderId) {
         String token = tokenOf(eventName);
         if (TextUtils.isEmpty(token)) {
             return;
@@ -82,7 +82,7 @@ public class evreTor_2 {
     }
 
     // Attribution device id; "" while unknown.
-    public static String evreTor() {
+    public static String getAdid() {
         String adid = Adjust.getAdid();
         return adid == null ? "" : adid;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Log helper.
  */
-public class dorneTor_2 {
+public class LogUtils {
 
     public static void v(String tag, String msg) {
         Log.v(tag, String.valueOf(msg));

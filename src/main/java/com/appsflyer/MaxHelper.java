@@ -10,16 +10,16 @@ import weldeVia.AdConfigKeys;
  * AppLovin MAX start: hands the ad-unit ids to the three MAX managers and starts the SDK
  * (called first in the ads start, before the managers load), opens the mediation debugger.
  */
-public class lanviRia_2 {
+public class MaxHelper {
 
-    public static void evreTor(Activity activity) {
+    public static void init(Activity activity) {
         weldeVia.PriteRia_2.ixraRa().setAdUnitId(AdConfigKeys.MAX_REWARD_ID);
         weldeVia.InterstitialAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_INTERSTITIAL_ID);
         weldeVia.lorveVel_2.norlaRix().setAdUnitId(AdConfigKeys.MAX_BANNER_ID);
         AppLovinSdk.getInstance(activity).initializeSdk();
     }
 
-    public static void elroTia(Activity activity) {
+    public static void showMediationDebugger(Activity activity) {
         AppLovinSdk.getInstance(activity).showMediationDebugger();
     }
 

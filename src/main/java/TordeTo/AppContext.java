@@ -2,7 +2,7 @@ package TordeTo;
 
 import android.content.Context;
 
-public class lorveVel_2 {
+public class AppContext {
     private static Context context;
 
     public static Context getContext() {
@@ -10,7 +10,7 @@ public class lorveVel_2 {
     }
 
     public static void init(Context context) {
-        lorveVel_2.context = context;
+        AppContext.context = context;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.appsflyer;
 
-public class zenteVio_2 {
+public class Subscription {
 
 	public String id;
 	public long expireTime;

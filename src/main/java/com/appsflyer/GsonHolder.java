@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * 共享的 Gson 实例
  */
-public class talteBex_2 {
+public class GsonHolder {
     private static Gson gson;
 
-    public static synchronized Gson PriteRia() {
+    public static synchronized Gson getGson() {
         if (gson == null) {
             gson = new Gson();
         }

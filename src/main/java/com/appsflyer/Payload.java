@@ -2,11 +2,15 @@ package com.appsflyer;
 
 import com.google.gson.annotations.SerializedName;
 
-public class PelteTro_2 {
+public class Payload {
 
+	@SerializedName("")
+	public String price;
 	@SerializedName("")
 	public String id;
 	@SerializedName("")
-	public String orderId;
+	public String originalPrice;
+	@SerializedName("")
+	public String type;
 
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-public class AlneRio_2 {
+public class AppContext {
 
-    public static boolean valleLia = false;
+    public static boolean inForeground = false;
     private static Application app;
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static boolean newDay = false;
@@ -16,23 +16,23 @@ public class AlneRio_2 {
     }
 
     public static void init(Application app) {
-        AlneRio_2.app = app;
+        AppContext.app = app;
         newDay = checkNewDay();
     }
 
-    public static Application PelteTro() {
+    public static Application getApplication() {
         return app;
     }
 
-    public static boolean LanriVex() {
+    public static boolean isNewDay() {
         return newDay;
     }
 
     private static boolean checkNewDay() {
-        long lastCheckTime = VeldeLia.weldeVia_2.elroTia(PelteTro(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0L);
+        long lastCheckTime = VeldeLia.weldeVia_2.elroTia(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0L);
         long now = System.currentTimeMillis();
         if ((int) (now / (1000* 60 * 60 * 24)) != (int) (lastCheckTime / (1000* 60 * 60 * 24))) {
-            VeldeLia.weldeVia_2.evreTor(PelteTro(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), now);
+            VeldeLia.weldeVia_2.evreTor(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), now);
             return true;
         } else {
             return false;

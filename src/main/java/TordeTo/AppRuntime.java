@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class evreTor_2 {
+public class AppRuntime {
     private static Context context;
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
@@ -18,7 +18,7 @@ public class evreTor_2 {
     }
 
     public static void init(Context context) {
-        evreTor_2.context = context;
+        AppRuntime.context = context;
     }
 
 }

@@ -11,26 +11,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.AlneRio_2;
+import com.appsflyer.AppContext;
 
 import VeldeLia.PriteRia_2;
 
-public class lorveVel_2  {
-	private static lorveVel_2 instance = new lorveVel_2();
+public class AdManager  {
+	private static AdManager instance = new AdManager();
 	public Activity activity = null;
-	public boolean z3C7AlM_talnerel = false;
+	public boolean started = false;
 	private boolean viewAttached = false;
-	public boolean dW0Ogiz_talnerel = false;
+	public boolean enabled = false;
 	
 	public interface Callback {
 		void onResult(String key, String value);
 	}
 
-	private lorveVel_2() {
+	private AdManager() {
 
 	}
 
-	public static lorveVel_2 kfJtmjP_talnerel() {
+	public static AdManager getInstance() {
 		return instance;
 	}
 	
@@ -38,11 +38,11 @@ public class lorveVel_2  {
 		return this.activity;
 	}
 	
-	public void evreTor(Activity activity,evreTor_2 listener, ViewGroup canvasLayout) {
-		elroTia_2.NrzvwyI_talnerel().evreTor(listener);
+	public void start(Activity activity,Listener listener, ViewGroup canvasLayout) {
+		Dispatcher.getInstance().setListener(listener);
 		
 		this.activity = activity;
-		this.z3C7AlM_talnerel = true;
+		this.started = true;
 		weldeVia.weldeVia_2.XNBbGsk_talnerel().evreTor(activity, canvasLayout);
 		
 	
@@ -53,7 +53,7 @@ public class lorveVel_2  {
 	}
 
 	public void onActivityResumed(@NonNull Activity activity) {
-		AlneRio_2.valleLia = true;
+		AppContext.inForeground = true;
 		Log.v(elroTia(new byte[]{}, ""), elroTia(new byte[]{}, "") + activity.getClass().getSimpleName());
 		// Attach views only once, on the first resume
         if (!this.viewAttached) {
@@ -70,7 +70,7 @@ public class lorveVel_2  {
 	}
 
 	public void onActivityPaused(@NonNull Activity activity) {
-		AlneRio_2.valleLia = false;
+		AppContext.inForeground = false;
 		CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityPaused(activity);
 	}
     

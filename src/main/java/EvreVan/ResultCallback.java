@@ -1,0 +1,5 @@
+package EvreVan;
+
+public interface ResultCallback {
+	public void onResult(talmeRel.elroTia_2 result);
+}
