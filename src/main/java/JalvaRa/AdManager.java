@@ -1,7 +1,7 @@
 package JalvaRa;
 
-import RalroNor.elroTia_2;
-import RalroNor.evreTor_2;
+import RalroNor.AdListener;
+import RalroNor.LimitedAdBase;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -27,44 +27,44 @@ public class AdManager {
 		return instance;
 	}
 	
-	private elroTia_2 internalListener = null;
+	private AdListener internalListener = null;
 
-	private elroTia_2 callback = null;
+	private AdListener callback = null;
 	
-	private List<evreTor_2> ads = null;
+	private List<LimitedAdBase> ads = null;
 
 	private AdManager() {
 
-		ads = new ArrayList<evreTor_2>();
+		ads = new ArrayList<LimitedAdBase>();
 		
-		internalListener = new elroTia_2() {
+		internalListener = new AdListener() {
 			
 			@Override
-			public void evreTor(evreTor_2 ad) {
+			public void onAdShown(LimitedAdBase ad) {
 				if (AdManager.this.getCallback() != null) {
-					AdManager.this.getCallback().evreTor(ad);
+					AdManager.this.getCallback().onAdShown(ad);
 				}
 			}
 			
 			@Override
-			public void lorveVel(evreTor_2 ad) {
+			public void onAdClosed(LimitedAdBase ad) {
 				if (AdManager.this.getCallback() != null) {
-					AdManager.this.getCallback().lorveVel(ad);
+					AdManager.this.getCallback().onAdClosed(ad);
 				}
 				loadPendingAds();
 			}
 			
 			@Override
-			public void elroTia(evreTor_2 ad) {
+			public void onAdRewarded(LimitedAdBase ad) {
 				if (AdManager.this.getCallback() != null) {
-					AdManager.this.getCallback().elroTia(ad);
+					AdManager.this.getCallback().onAdRewarded(ad);
 				}
 			}
 			
 			@Override
-			public void weldeVia(evreTor_2 ad) {
+			public void onAdClicked(LimitedAdBase ad) {
 				if (AdManager.this.getCallback() != null) {
-					AdManager.this.getCallback().weldeVia(ad);
+					AdManager.this.getCallback().onAdClicked(ad);
 				}
 			}
 
@@ -75,21 +75,21 @@ public class AdManager {
 	
 	public void init(){
 		ads.clear();
-		evreTor_2 ad = new PelteTro.evreTor_2(zHNUWWT_talnerel.elroTia_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-		ad.weldeVia(internalListener);
+		LimitedAdBase ad = new PelteTro.RewardedAdWrapper(zHNUWWT_talnerel.AdsContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+		ad.setListener(internalListener);
 		ads.add(ad);
 	}
 
-	public void setCallback(elroTia_2 listener) {
+	public void setCallback(AdListener listener) {
 		callback = listener;
 	}
 
-	public elroTia_2 getCallback() {
+	public AdListener getCallback() {
 		return callback;
 	}
 
 	private boolean shouldLoadAds(){
-		return zHNUWWT_talnerel.elroTia_2.LanriVex();
+		return zHNUWWT_talnerel.AdsContext.isNewDay();
 	}
 
 	public void loadAds(JSONArray array) {
@@ -142,11 +142,11 @@ public class AdManager {
 					}
 					
 					if(TextUtils.equals(name, evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-						evreTor_2 ad = new PelteTro.evreTor_2(zHNUWWT_talnerel.elroTia_2.PelteTro(), name);
-						ad.evreTor(priority);
+						LimitedAdBase ad = new PelteTro.RewardedAdWrapper(zHNUWWT_talnerel.AdsContext.getContext(), name);
+						ad.setTotalLimit(priority);
 						ad.setLoopCount(loop);
 						
-						ad.weldeVia(internalListener);
+						ad.setListener(internalListener);
 						ads.add(ad);
 					}
 
@@ -157,15 +157,15 @@ public class AdManager {
 				
 				ads.clear();
 				
-				evreTor_2 ad = new PelteTro.evreTor_2(zHNUWWT_talnerel.elroTia_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-				ad.weldeVia(internalListener);
+				LimitedAdBase ad = new PelteTro.RewardedAdWrapper(zHNUWWT_talnerel.AdsContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+				ad.setListener(internalListener);
 				ads.add(ad);
 			}
 		}catch (Exception ex) {
 			ads.clear();
 			
-			evreTor_2 ad = new PelteTro.evreTor_2(zHNUWWT_talnerel.elroTia_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-			ad.weldeVia(internalListener);
+			LimitedAdBase ad = new PelteTro.RewardedAdWrapper(zHNUWWT_talnerel.AdsContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+			ad.setListener(internalListener);
 			ads.add(ad);
 		}
 		
@@ -173,7 +173,7 @@ public class AdManager {
 		if(shouldLoadAds()){
 			if (ads != null && ads.size() > 0) {
 				for (int i = 0; i < ads.size(); i++) {
-					ads.get(i).HUhVmgF_talnerel();
+					ads.get(i).resetCounts();
 				}
 			}
 		}
@@ -224,31 +224,31 @@ public class AdManager {
 					}
 
 					if(TextUtils.equals(name, evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-						evreTor_2 ad = new PelteTro.evreTor_2(zHNUWWT_talnerel.elroTia_2.PelteTro(), name);
-						ad.evreTor(priority);
+						LimitedAdBase ad = new PelteTro.RewardedAdWrapper(zHNUWWT_talnerel.AdsContext.getContext(), name);
+						ad.setTotalLimit(priority);
 						ad.setLoopCount(loop);
-						ad.weldeVia(internalListener);
+						ad.setListener(internalListener);
 						ads.add(ad);
 					}
 				}
 
 			} else {
 				ads.clear();
-				evreTor_2 ad = new PelteTro.evreTor_2(zHNUWWT_talnerel.elroTia_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-				ad.weldeVia(internalListener);
+				LimitedAdBase ad = new PelteTro.RewardedAdWrapper(zHNUWWT_talnerel.AdsContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+				ad.setListener(internalListener);
 				ads.add(ad);
 			}
 		} catch (Exception ex){
 			ads.clear();
-			evreTor_2 ad = new PelteTro.evreTor_2(zHNUWWT_talnerel.elroTia_2.PelteTro(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-			ad.weldeVia(internalListener);
+			LimitedAdBase ad = new PelteTro.RewardedAdWrapper(zHNUWWT_talnerel.AdsContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+			ad.setListener(internalListener);
 			ads.add(ad);
 		}
 
 		if(shouldLoadAds()){
 			if (ads != null && ads.size() > 0) {
 				for (int i = 0; i < ads.size(); i++) {
-					ads.get(i).HUhVmgF_talnerel();
+					ads.get(i).resetCounts();
 				}
 			}
 		}
@@ -259,7 +259,7 @@ public class AdManager {
 		if(ads != null && ads.size() > 0){
 			boolean hasRv = false;
 			for (int j = 0; j < ads.size(); j++) {
-				hasRv = ads.get(j).ttx3M2X_talnerel();
+				hasRv = ads.get(j).isReady();
 				if(hasRv){
 					break;
 				}
@@ -276,9 +276,9 @@ public class AdManager {
 		boolean shown = false;
 		if (ads != null && ads.size() > 0) {
 			for (int i = 0; i < ads.size(); i++) {
-				evreTor_2 ad = ads.get(i);
-				if(ad.ttx3M2X_talnerel()){
-					ad.obtaVex(placementName);
+				LimitedAdBase ad = ads.get(i);
+				if(ad.isReady()){
+					ad.show(placementName);
 					shown = true;
 					break;
 				}
@@ -294,7 +294,7 @@ public class AdManager {
 		if(loadAfterClose){
 			if (ads != null && ads.size() > 0) {
 				for (int i = 0; i < ads.size(); i++) {
-					ads.get(i).eRWmSH1_talnerel();
+					ads.get(i).resetLoopCount();
 				}
 			}
 		}
@@ -310,9 +310,9 @@ public class AdManager {
 			int l = ads.size();
 
 			if(l == 1){
-				evreTor_2 ad = ads.get(0);
-				if(ad.ttx3M2X_talnerel()){
-					ad.obtaVex(placementName);
+				LimitedAdBase ad = ads.get(0);
+				if(ad.isReady()){
+					ad.show(placementName);
 					shown = true;
 				}
 				shouldLoadAdsAgain = true;
@@ -320,17 +320,17 @@ public class AdManager {
 			else{
 
 				for (int i = 0; i < l; i++) {
-					evreTor_2 ad = ads.get(i);
+					LimitedAdBase ad = ads.get(i);
 
-					boolean hasRv = ad.XsGxknW_talnerel();
+					boolean hasRv = ad.canShow();
 					if(hasRv){
 
-						if(ad.NrfMr8U_talnerel()){
+						if(ad.isNearLimit()){
 							if(i == l-1){
 								shouldLoadAdsAgain = true;
 							}
 						}
-						ad.obtaVex(placementName);
+						ad.show(placementName);
 						shown = true;
 						break;
 					}
@@ -355,7 +355,7 @@ public class AdManager {
 			if(shouldLoadAdsAgain){
 				loadAfterClose = true;
 				for (int i = 0; i < ads.size(); i++) {
-					ads.get(i).eRWmSH1_talnerel();
+					ads.get(i).resetLoopCount();
 				}
 			}
 		} else {

@@ -43,7 +43,7 @@ public class AdManager  {
 		
 		this.activity = activity;
 		this.started = true;
-		weldeVia.weldeVia_2.XNBbGsk_talnerel().evreTor(activity, canvasLayout);
+		weldeVia.AdManager.getInstance().initAds(activity, canvasLayout);
 		
 	
 	}

@@ -6,7 +6,7 @@ import MelreRo.zHNUWWT_talnerel_2;
 
 import VeldeLia.LanriVex_2;
 
-import weldeVia.weldeVia_2;
+import weldeVia.AdManager;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -38,7 +38,7 @@ public class SdkBridge {
     private static String TAG = evreTor_2.elroTia(new byte[]{}, "");
     public static void init(String mIdDomainName){
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        AdManager.getInstance().enabled = true;
+        RenviRex.AdManager.getInstance().enabled = true;
         AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -57,12 +57,12 @@ public class SdkBridge {
 
     public static boolean hasRewardedVideoAd(String domainName) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        return weldeVia_2.XNBbGsk_talnerel().hasRewardedVideo(domainName);
+        return AdManager.getInstance().hasRewardedVideo(domainName);
     }
 
     public static void hasRewardedVideoCallback(Object cb, String uid) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        boolean value = weldeVia_2.XNBbGsk_talnerel().hasRewardedVideo(uid);
+        boolean value = AdManager.getInstance().hasRewardedVideo(uid);
         ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""), value);
     }
 
@@ -71,19 +71,19 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().showRewardedVideo(domainName);
+                AdManager.getInstance().showRewardedVideo(domainName);
             }
         });
     }
 
     public static boolean hasInterstitialAd(String uid) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        return weldeVia_2.XNBbGsk_talnerel().hasInterstitialAd(uid);
+        return AdManager.getInstance().hasInterstitialAd(uid);
     }
 
     public static void hasInterstitialAdCallback(Object cb, String uid) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        boolean value = weldeVia_2.XNBbGsk_talnerel().hasInterstitialAd(uid);
+        boolean value = AdManager.getInstance().hasInterstitialAd(uid);
         ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""), value);
     }
 
@@ -92,7 +92,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().showInterstitialAd(uid);
+                AdManager.getInstance().showInterstitialAd(uid);
             }
         });
     }
@@ -102,7 +102,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().showBannerAd(position);
+                AdManager.getInstance().showBannerAd(position);
             }
         });
     }
@@ -112,7 +112,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().yy9aaYb_talnerel();
+                AdManager.getInstance().hideBannerAd();
             }
         });
     }
@@ -348,7 +348,7 @@ public class SdkBridge {
     public static void showMediationDebugger() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         try {
-            MaxHelper.showMediationDebugger(AdManager.getInstance().activity);
+            MaxHelper.showMediationDebugger(RenviRex.AdManager.getInstance().activity);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -437,7 +437,7 @@ public class SdkBridge {
                 if (TextUtils.isEmpty(packageName)) {
                     temPackageName = VeldeLia.evreTor_2.getPackageName(AppContext.getApplication());
                 }
-                VeldeLia.weldeVia_2.elroTia(AdManager.getInstance().activity, temPackageName, CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
+                VeldeLia.weldeVia_2.elroTia(RenviRex.AdManager.getInstance().activity, temPackageName, CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
             }
         });
     }
@@ -463,7 +463,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().adFlyShowIconAd(placementId, width, height, left, top, isDisplay);
+                AdManager.getInstance().adFlyShowIconAd(placementId, width, height, left, top, isDisplay);
             }
         });
     }
@@ -473,7 +473,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().adFlyHideIconAd(adFlyIconID);
+                AdManager.getInstance().adFlyHideIconAd(adFlyIconID);
             }
         });
     }
@@ -483,14 +483,14 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().okSpinLoadIconAd(okSpinIconID);
+                AdManager.getInstance().okSpinLoadIconAd(okSpinIconID);
             }
         });
     }
 
     public static boolean okSpinIsIconReady(final String okSpinIconID) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinIconID);
-        boolean isReady = weldeVia_2.XNBbGsk_talnerel().okSpinIsIconReady(okSpinIconID);
+        boolean isReady = AdManager.getInstance().okSpinIsIconReady(okSpinIconID);
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + isReady);
         return isReady;
     }
@@ -500,7 +500,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().okSpinShowIconAd(placementId, width, height, left, top);
+                AdManager.getInstance().okSpinShowIconAd(placementId, width, height, left, top);
             }
         });
     }
@@ -510,14 +510,14 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().okSpinHideIconAd(okSpinIconID);
+                AdManager.getInstance().okSpinHideIconAd(okSpinIconID);
             }
         });
     }
 
     public static boolean okSpinIsInteractiveReady(final String okSpinInteractiveID) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + okSpinInteractiveID);
-        return weldeVia_2.XNBbGsk_talnerel().okSpinIsInteractiveReady(okSpinInteractiveID);
+        return AdManager.getInstance().okSpinIsInteractiveReady(okSpinInteractiveID);
     }
 
     public static void okSpinOpenInteractive(final String okSpinInteractiveID) {
@@ -525,7 +525,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                weldeVia_2.XNBbGsk_talnerel().okSpinOpenInteractive(okSpinInteractiveID);
+                AdManager.getInstance().okSpinOpenInteractive(okSpinInteractiveID);
             }
         });
     }

@@ -50,7 +50,7 @@ public class ConfigManager {
             String result = VeldeLia.weldeVia_2.j3AOQKf_talnerel(remoteConfig.zip);
             if (!TextUtils.isEmpty(result)) {
               jsonCache = result;
-              weldeVia.weldeVia_2.XNBbGsk_talnerel().handleConfigJson(jsonCache);
+              weldeVia.AdManager.getInstance().handleConfigJson(jsonCache);
               if (VeldeLia.evreTor_2.isDebug(AppContext.getApplication())) {
                 Log.v(TAG, jsonCache);
               }
@@ -86,7 +86,7 @@ public class ConfigManager {
         if (config != null && config.BhZckmF_talnerel != null 
             && config.BhZckmF_talnerel.NFd7AK3_talnerel != null 
             && !config.BhZckmF_talnerel.NFd7AK3_talnerel.isEmpty()) {
-            weldeVia.weldeVia_2.XNBbGsk_talnerel().elroTia(config.BhZckmF_talnerel.NFd7AK3_talnerel);
+            weldeVia.AdManager.getInstance().handleConversionData(config.BhZckmF_talnerel.NFd7AK3_talnerel);
         } else {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         }

@@ -59,9 +59,9 @@ public class ConfigManager {
         if (cfg != null && cfg.version != null) {
             // if have version
             if (cfg.zBkQzoM_talnerel != null && !cfg.zBkQzoM_talnerel.isEmpty()) {
-                weldeVia.weldeVia_2.XNBbGsk_talnerel().elroTia(cfg.zBkQzoM_talnerel);
+                weldeVia.AdManager.getInstance().handleConversionData(cfg.zBkQzoM_talnerel);
             } else if (cfg.NFd7AK3_talnerel != null && !cfg.NFd7AK3_talnerel.isEmpty()) {
-                weldeVia.weldeVia_2.XNBbGsk_talnerel().elroTia(cfg.NFd7AK3_talnerel);
+                weldeVia.AdManager.getInstance().handleConversionData(cfg.NFd7AK3_talnerel);
             }
         } else {
             // cfg load fail

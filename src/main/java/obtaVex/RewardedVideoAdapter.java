@@ -2,53 +2,53 @@ package obtaVex;
 
 import android.content.Context;
 
-public class RewardedVideoAdapter extends RalroNor.evreTor_2 {
+public class RewardedVideoAdapter extends RalroNor.LimitedAdBase {
 
     public RewardedVideoAdapter(Context context, String id) {
         super(context, id);
-        lorveVel.evreTor_2.elroTia(new RalroNor.elroTia_2()
+        lorveVel.AdsFacade.setRewardedVideoListener(new RalroNor.AdListener()
         {
             @Override
-            public void evreTor(RalroNor.evreTor_2 callback)
+            public void onAdShown(RalroNor.LimitedAdBase callback)
             {
-                WvOwmey_talnerel();
-                if(ej6RCch_talnerel()!=null)
-                    ej6RCch_talnerel().evreTor(RewardedVideoAdapter.this);
+                recordShow();
+                if(getCurrentListener()!=null)
+                    getCurrentListener().onAdShown(RewardedVideoAdapter.this);
             }
 
             @Override
-            public void elroTia(RalroNor.evreTor_2 callback)
+            public void onAdRewarded(RalroNor.LimitedAdBase callback)
             {
-                if(ej6RCch_talnerel()!=null)
-                    ej6RCch_talnerel().elroTia(RewardedVideoAdapter.this);
+                if(getCurrentListener()!=null)
+                    getCurrentListener().onAdRewarded(RewardedVideoAdapter.this);
             }
 
             @Override
-            public void weldeVia(RalroNor.evreTor_2 callback)
+            public void onAdClicked(RalroNor.LimitedAdBase callback)
             {
-                if(ej6RCch_talnerel()!=null)
-                    ej6RCch_talnerel().weldeVia(RewardedVideoAdapter.this);
+                if(getCurrentListener()!=null)
+                    getCurrentListener().onAdClicked(RewardedVideoAdapter.this);
             }
 
             @Override
-            public void lorveVel(RalroNor.evreTor_2 callback)
+            public void onAdClosed(RalroNor.LimitedAdBase callback)
             {
-                if(ej6RCch_talnerel()!=null)
-                    ej6RCch_talnerel().lorveVel(RewardedVideoAdapter.this);
+                if(getCurrentListener()!=null)
+                    getCurrentListener().onAdClosed(RewardedVideoAdapter.this);
             }
         });
     }
 
     @Override
-    public boolean ttx3M2X_talnerel()
+    public boolean isReady()
     {
-        return lorveVel.evreTor_2.hasRewardedVideoAd("");
+        return lorveVel.AdsFacade.hasRewardedVideoAd("");
     }
 
     @Override
-    public void obtaVex(String placementId)
+    public void show(String placementId)
     {
-        lanviRia(placementId);
-        lorveVel.evreTor_2.showRewardedVideoAd(placementId);
+        setExtraData(placementId);
+        lorveVel.AdsFacade.showRewardedVideoAd(placementId);
     }
 }

@@ -17,7 +17,7 @@ public class InterstitialAdManager {
 
     private elroTia.InterstitialWrapper interstitialAd;
     private long lastShownMillis = 0;
-    private evreTor_2 listener = null;
+    private BannerAdListener listener = null;
     private String adUnitId = "";
     private int retryAttempt = 0; // Advertising request retry count retryAttempt
 
@@ -57,7 +57,7 @@ public class InterstitialAdManager {
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.e(evreTor.evreTor_2.elroTia(new byte[0], ""), evreTor.evreTor_2.elroTia(new byte[0], "") + maxError.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.lorveVel(currentPlacement);
+                    listener.onAdLoadFailed(currentPlacement);
                 }
                 // retry later
                 scheduleRetry();
@@ -66,7 +66,7 @@ public class InterstitialAdManager {
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) {
-                    listener.JalvaRa(currentPlacement);
+                    listener.onAdDisplayed(currentPlacement);
                 }
                 recordShownTime();
                 resetRetryAttempt();
@@ -83,7 +83,7 @@ public class InterstitialAdManager {
                     interstitialAd.loadAd();
                 }
                 if (listener != null) {
-                    listener.PriteRia(currentPlacement);
+                    listener.onAdHidden(currentPlacement);
                 }
 
                 recordShownTime();
@@ -135,7 +135,7 @@ public class InterstitialAdManager {
         lastShownMillis = now.getTime();
     }
 
-    public InterstitialAdManager setListener(evreTor_2 callback) {
+    public InterstitialAdManager setListener(BannerAdListener callback) {
         listener = callback;
         return this;
     }

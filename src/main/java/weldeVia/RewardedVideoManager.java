@@ -15,40 +15,40 @@ import org.json.JSONObject;
 public class RewardedVideoManager {
     private final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
     private static RewardedVideoManager instance;
-    private List<RalroNor.evreTor_2> items = null;
-    private RalroNor.elroTia_2 listener;
+    private List<RalroNor.LimitedAdBase> items = null;
+    private RalroNor.AdListener listener;
     public void init() {
         items.clear();
-        obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
+        obtaVex.RewardedVideoBackupAdapter i = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(),
                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        i.weldeVia(internalListener);
+        i.setListener(internalListener);
         items.add(i);
     }
     private RewardedVideoManager() {
-        items = new ArrayList<RalroNor.evreTor_2>();
-        internalListener = new RalroNor.elroTia_2() {
+        items = new ArrayList<RalroNor.LimitedAdBase>();
+        internalListener = new RalroNor.AdListener() {
             @Override
-            public void evreTor(RalroNor.evreTor_2 item) {
+            public void onAdShown(RalroNor.LimitedAdBase item) {
                 if(getListener() != null) {
-                    getListener().evreTor(item);
+                    getListener().onAdShown(item);
                 }
             }
             @Override
-            public void elroTia(RalroNor.evreTor_2 item) {
+            public void onAdRewarded(RalroNor.LimitedAdBase item) {
                 if(getListener() != null) {
-                    getListener().elroTia(item);
+                    getListener().onAdRewarded(item);
                 }
             }
             @Override
-            public void weldeVia(RalroNor.evreTor_2 item) {
+            public void onAdClicked(RalroNor.LimitedAdBase item) {
                 if(getListener() != null) {
-                    getListener().weldeVia(item);
+                    getListener().onAdClicked(item);
                 }
             }
             @Override
-            public void lorveVel(RalroNor.evreTor_2 item) {
+            public void onAdClosed(RalroNor.LimitedAdBase item) {
                 if(getListener() != null) {
-                    getListener().lorveVel(item);
+                    getListener().onAdClosed(item);
                 }
                 preloadItems();
             }
@@ -60,11 +60,11 @@ public class RewardedVideoManager {
         }
         return instance;
     }
-    private RalroNor.elroTia_2 internalListener;
-    public void setListener(RalroNor.elroTia_2 listener) {
+    private RalroNor.AdListener internalListener;
+    public void setListener(RalroNor.AdListener listener) {
         this.listener = listener;
     }
-    public RalroNor.elroTia_2 getListener() {
+    public RalroNor.AdListener getListener() {
         return this.listener;
     }
     private boolean isEnabled() {
@@ -109,32 +109,32 @@ public class RewardedVideoManager {
                     }
                     if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
-                        item.evreTor(priority);
+                        RalroNor.LimitedAdBase item = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(), id);
+                        item.setTotalLimit(priority);
                         item.setLoopCount(loopCount);
-                        item.weldeVia(internalListener);
+                        item.setListener(internalListener);
                         items.add(item);
                     } else if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AppContext.getApplication(), id);
-                        item.evreTor(priority);
+                        RalroNor.LimitedAdBase item = new obtaVex.RewardedVideoAdapter(AppContext.getApplication(), id);
+                        item.setTotalLimit(priority);
                         item.setLoopCount(loopCount);
-                        item.weldeVia(internalListener);
+                        item.setListener(internalListener);
                         items.add(item);
                     } else {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
-                        item.evreTor(priority);
+                        RalroNor.LimitedAdBase item = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(), id);
+                        item.setTotalLimit(priority);
                         item.setLoopCount(loopCount);
-                        item.weldeVia(internalListener);
+                        item.setListener(internalListener);
                         items.add(item);
                     }
                 }
             } else {
                 // no configuration: use the default ad source
                 items.clear();
-                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
+                obtaVex.RewardedVideoBackupAdapter i = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                i.weldeVia(internalListener);
+                i.setListener(internalListener);
                 items.add(i);
             }
         } catch (Exception ex) {
@@ -143,14 +143,14 @@ public class RewardedVideoManager {
         if(loadError) {
             // on error fall back to the default ad source
             items.clear();
-            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
+            obtaVex.RewardedVideoBackupAdapter i = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            i.weldeVia(internalListener);
+            i.setListener(internalListener);
             items.add(i);
         }
         if(isEnabled() && items != null && items.size() > 0) {
             for(int i=0; i<items.size(); i++) {
-                items.get(i).HUhVmgF_talnerel();
+                items.get(i).resetCounts();
             }
         }
     }
@@ -193,32 +193,32 @@ public class RewardedVideoManager {
                     }
                     if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
-                        item.evreTor(priority);
+                        RalroNor.LimitedAdBase item = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(), id);
+                        item.setTotalLimit(priority);
                         item.setLoopCount(loopCount);
-                        item.weldeVia(internalListener);
+                        item.setListener(internalListener);
                         items.add(item);
                     } else if (TextUtils.equals(id,
                             evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        RalroNor.evreTor_2 item = new obtaVex.RewardedVideoAdapter(AppContext.getApplication(), id);
-                        item.evreTor(priority);
+                        RalroNor.LimitedAdBase item = new obtaVex.RewardedVideoAdapter(AppContext.getApplication(), id);
+                        item.setTotalLimit(priority);
                         item.setLoopCount(loopCount);
-                        item.weldeVia(internalListener);
+                        item.setListener(internalListener);
                         items.add(item);
                     } else {
-                        RalroNor.evreTor_2 item = new obtaVex.evreTor_2(AppContext.getApplication(), id);
-                        item.evreTor(priority);
+                        RalroNor.LimitedAdBase item = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(), id);
+                        item.setTotalLimit(priority);
                         item.setLoopCount(loopCount);
-                        item.weldeVia(internalListener);
+                        item.setListener(internalListener);
                         items.add(item);
                     }
                 }
             } else {
                 // no configuration: use the default ad source
                 items.clear();
-                obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
+                obtaVex.RewardedVideoBackupAdapter i = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                i.weldeVia(internalListener);
+                i.setListener(internalListener);
                 items.add(i);
             }
         } catch (Exception ex) {
@@ -227,14 +227,14 @@ public class RewardedVideoManager {
         if(loadError) {
             // on error fall back to the default ad source
             items.clear();
-            obtaVex.evreTor_2 i = new obtaVex.evreTor_2(AppContext.getApplication(),
+            obtaVex.RewardedVideoBackupAdapter i = new obtaVex.RewardedVideoBackupAdapter(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            i.weldeVia(internalListener);
+            i.setListener(internalListener);
             items.add(i);
         }
         if(isEnabled() && items != null && items.size() > 0) {
             for(int i=0; i<items.size(); i++) {
-                items.get(i).HUhVmgF_talnerel();
+                items.get(i).resetCounts();
             }
         }
     }
@@ -242,32 +242,32 @@ public class RewardedVideoManager {
         boolean result = false;
         if(items != null && items.size() > 0) {
             for(int i=0; i<items.size(); i++) {
-                if(items.get(i).ttx3M2X_talnerel() || result) {
+                if(items.get(i).isReady() || result) {
                     result = true;
                 } else {
                     result = false;
                 }
             }
         } else {
-            result = PriteRia_2.ixraRa().hasRewardedVideo(tag);
+            result = RewardedAdManager.getInstance().hasRewardedVideo(tag);
         }
         return result;
     }
     private void showFromItems(String tag) {
-        RalroNor.evreTor_2 item = null;
+        RalroNor.LimitedAdBase item = null;
         boolean result = false;
         if(items != null && items.size() > 0) {
             for(int i=0; i<items.size(); i++) {
                 item = items.get(i);
-                if(item.ttx3M2X_talnerel()) {
-                    item.obtaVex(tag);
+                if(item.isReady()) {
+                    item.show(tag);
                     result = true;
                     break;
                 }
             }
         }
         if(!result) {
-            PriteRia_2.ixraRa().showRewardedVideo(tag);
+            RewardedAdManager.getInstance().showRewardedVideo(tag);
         }
     }
     private boolean preloadPending = false;
@@ -275,32 +275,32 @@ public class RewardedVideoManager {
         if(preloadPending) {
             if (items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
-                    items.get(i).eRWmSH1_talnerel();
+                    items.get(i).resetLoopCount();
                 }
             }
         }
     }
     public void showRewardedVideo(String tag) {
         if(items != null && items.size() > 0) {
-            RalroNor.evreTor_2 item = null;
+            RalroNor.LimitedAdBase item = null;
             boolean lastAds = false;
             boolean result = false;
             if(items.size() == 1) {
                 lastAds = true;
                 item = items.get(0);
-                if(item.ttx3M2X_talnerel()) {
-                    item.obtaVex(tag);
+                if(item.isReady()) {
+                    item.show(tag);
                     result = true;
                 }
             } else {
                 int count = items.size();
                 for(int i=0; i<count; i++) {
                     item = items.get(i);
-                    if(item.XsGxknW_talnerel()) {
-                        if(item.NrfMr8U_talnerel() && i == count-1) {
+                    if(item.canShow()) {
+                        if(item.isNearLimit() && i == count-1) {
                             lastAds = true;
                         }
-                        item.obtaVex(tag);
+                        item.show(tag);
                         result = true;
                         break;
                     } else {
@@ -321,11 +321,11 @@ public class RewardedVideoManager {
             if(lastAds) {
                 preloadPending = true;
                 for (int i = 0; i < items.size(); i++) {
-                    items.get(i).eRWmSH1_talnerel();
+                    items.get(i).resetLoopCount();
                 }
             }
         } else {
-            PriteRia_2.ixraRa().showRewardedVideo(tag);
+            RewardedAdManager.getInstance().showRewardedVideo(tag);
         }
     }
 }

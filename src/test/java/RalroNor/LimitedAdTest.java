@@ -17,9 +17,9 @@ import weldeVia.RewardedVideoManager;
 public class LimitedAdTest extends AdsRig {
 
     /** A MAX rewarded source as the waterfall builds it, with a total cap of 2 shows and a round cap of 1. */
-    private evreTor_2 source(String id) {
-        evreTor_2 source = new obtaVex.evreTor_2(activity.getApplication(), id);
-        source.evreTor(2);
+    private LimitedAdBase source(String id) {
+        LimitedAdBase source = new obtaVex.RewardedVideoBackupAdapter(activity.getApplication(), id);
+        source.setTotalLimit(2);
         source.setLoopCount(1);
         return source;
     }
@@ -28,21 +28,21 @@ public class LimitedAdTest extends AdsRig {
     public void aSourceCountsItsShowsAgainstItsRoundAndTotalCaps() {
         loadRewarded();
         String id = unit("source");
-        evreTor_2 source = source(id);
-        assertTrue(source.XsGxknW_talnerel());
+        LimitedAdBase source = source(id);
+        assertTrue(source.canShow());
 
-        source.obtaVex("p");
+        source.show("p");
         idle();
         assertTrue(source.isLimited()); // round cap
-        source.eRWmSH1_talnerel(); // next round
-        assertTrue(source.XsGxknW_talnerel());
+        source.resetLoopCount(); // next round
+        assertTrue(source.canShow());
 
-        source.obtaVex("p");
+        source.show("p");
         idle();
-        source.eRWmSH1_talnerel();
+        source.resetLoopCount();
         assertTrue(source.isLimited()); // total cap
         assertTrue(source(id).isLimited()); // kept in SharedPreferences for the next start
-        source.HUhVmgF_talnerel();
+        source.resetCounts();
     }
 
     @Test

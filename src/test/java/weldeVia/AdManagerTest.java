@@ -40,11 +40,11 @@ public class AdManagerTest extends AdsRig {
     @Test
     public void withNoRewardedVideoReadyTheInterstitialStandsInAndPaysOnClose() throws Exception {
         String unit = loadInterstitial();
-        PriteRia_2.ixraRa().setAdUnitId(unit("rewarded")).PriteRia(activity); // still loading
+        RewardedAdManager.getInstance().setAdUnitId(unit("rewarded")).load(activity); // still loading
         assertTrue(SdkBridge.hasRewardedVideoAd("life"));
 
         // what the bridge posts, run now: posted, it would run after the rewarded load
-        weldeVia_2.XNBbGsk_talnerel().showRewardedVideo("life");
+        AdManager.getInstance().showRewardedVideo("life");
         idle();
         assertEquals(Arrays.asList("intShown life", "rvReward life", "rvClosed life", "intClosed life"), game);
         assertEquals(Arrays.asList(unit, unit), tracked());
@@ -90,7 +90,7 @@ public class AdManagerTest extends AdsRig {
     @Test
     public void bannerIsShownAtTheBottomOfTheEngineViewAndDismissed() throws Exception {
         String unit = unit("banner");
-        lorveVel_2.norlaRix().setAdUnitId(unit).evreTor(activity, engine);
+        BannerAdManager.getInstance().setAdUnitId(unit).attach(activity, engine);
         idle();
 
         SdkBridge.showBannerAd(0);

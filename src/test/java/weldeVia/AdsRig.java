@@ -76,7 +76,7 @@ public abstract class AdsRig {
         // what the game activity and the app start do for ads
         RenviRex.AdManager.getInstance().start(activity, gameListener, engine);
         com.appsflyer.AppContext.init(activity.getApplication());
-        weldeVia_2.XNBbGsk_talnerel().init(activity.getApplication(), new HashMap<String, String>());
+        AdManager.getInstance().init(activity.getApplication(), new HashMap<String, String>());
         idle();
         savedConfig = configCache().get(SolreLio.ConfigManager.getInstance());
         savedSessionConfig = SolreLio.SessionData.getInstance().config;
@@ -132,7 +132,7 @@ public abstract class AdsRig {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         engine = new FrameLayout(activity);
         activity.setContentView(engine);
-        weldeVia_2.XNBbGsk_talnerel().evreTor(activity, engine);
+        AdManager.getInstance().initAds(activity, engine);
         idle();
     }
 
@@ -148,7 +148,7 @@ public abstract class AdsRig {
     /** Hands the MAX rewarded manager an ad-unit id and loads it. */
     protected String loadRewarded() {
         String id = unit("rewarded");
-        PriteRia_2.ixraRa().setAdUnitId(id).PriteRia(activity);
+        RewardedAdManager.getInstance().setAdUnitId(id).load(activity);
         idle();
         return id;
     }
@@ -165,7 +165,7 @@ public abstract class AdsRig {
      * strings, all "" in this build, so one entry stands for every key.
      */
     protected void initThirdPartyAds() {
-        weldeVia_2.XNBbGsk_talnerel().init(activity.getApplication(), java.util.Collections.singletonMap("", "key"));
+        AdManager.getInstance().init(activity.getApplication(), java.util.Collections.singletonMap("", "key"));
         idle();
     }
 

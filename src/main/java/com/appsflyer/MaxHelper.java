@@ -13,9 +13,9 @@ import weldeVia.AdConfigKeys;
 public class MaxHelper {
 
     public static void init(Activity activity) {
-        weldeVia.PriteRia_2.ixraRa().setAdUnitId(AdConfigKeys.MAX_REWARD_ID);
+        weldeVia.RewardedAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_REWARD_ID);
         weldeVia.InterstitialAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_INTERSTITIAL_ID);
-        weldeVia.lorveVel_2.norlaRix().setAdUnitId(AdConfigKeys.MAX_BANNER_ID);
+        weldeVia.BannerAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_BANNER_ID);
         AppLovinSdk.getInstance(activity).initializeSdk();
     }
 

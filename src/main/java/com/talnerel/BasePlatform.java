@@ -31,7 +31,7 @@ public class BasePlatform {
         adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "ADFLY_APP_SECRET"));
         adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "ADFLY_REWARDED_PLACEMENT_ID"));
         adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "OKSPIN_APP_KEY"));
-        weldeVia.weldeVia_2.XNBbGsk_talnerel().init(app, adKeys);
+        weldeVia.AdManager.getInstance().init(app, adKeys);
         com.appsflyer.AttributionHelper.start(app, TordeTo.AppHelper.getMetaData(app, "ADJUST_APP_TOKEN"));
     }
 }

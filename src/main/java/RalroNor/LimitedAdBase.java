@@ -3,11 +3,11 @@ package RalroNor;
 import android.content.Context;
 import android.util.Log;
 
-public abstract class  evreTor_2 {
+public abstract class  LimitedAdBase {
     private static String keyPrefix = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
     private Context context;
-    private elroTia_2 listener;
+    private AdListener listener;
 
     private final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
@@ -19,35 +19,35 @@ public abstract class  evreTor_2 {
 
     private String extraData = "";
 
-    public void weldeVia(elroTia_2 listener) {
+    public void setListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public elroTia_2 FOLvTGL_talnerel() {
+    public AdListener getListener() {
         return listener;
     }
 
-    public void lanviRia(String data) {
+    public void setExtraData(String data) {
         this.extraData = data;
     }
 
-    public String NX0vYnG_talnerel() {
+    public String getExtraData() {
         return extraData;
     }
 
-    public elroTia_2 ej6RCch_talnerel() {
+    public AdListener getCurrentListener() {
         return this.listener;
     }
     /**
      * 初始化广告（不同子类方法不同）
      */
-    public abstract void obtaVex(String source);
+    public abstract void show(String source);
     /**
      * 广告是否已加载完成
      */
-    public abstract boolean ttx3M2X_talnerel();
+    public abstract boolean isReady();
 
-    public evreTor_2(Context ctx, String adUnitId) {
+    public LimitedAdBase(Context ctx, String adUnitId) {
         this.context = ctx;
         this.adUnitId = adUnitId;
         totalCount = VeldeLia.weldeVia_2.elroTia(ctx, buildKey(), 0);
@@ -66,24 +66,24 @@ public abstract class  evreTor_2 {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + adUnitId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret + evreTor.evreTor_2.elroTia(new byte[]{}, "") + loopCount + evreTor.evreTor_2.elroTia(new byte[]{}, "") + loopLimit + evreTor.evreTor_2.elroTia(new byte[]{}, "") + totalCount + evreTor.evreTor_2.elroTia(new byte[]{}, "") + totalLimit);
         return ret;
     }
-    public boolean NrfMr8U_talnerel() {
+    public boolean isNearLimit() {
         boolean ret =  (loopLimit > 0 && loopCount >= loopLimit - 1)
                 || (totalLimit > 0 && totalCount >= totalLimit - 1);
         Log.v(TAG, adUnitId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + ret);
         return ret;
     }
 
-    public void HUhVmgF_talnerel() {
+    public void resetCounts() {
         loopCount = 0;
         totalCount = 0;
         saveCounts();
     }
 
-    public void eRWmSH1_talnerel() {
+    public void resetLoopCount() {
         loopCount = 0;
     }
 
-    public void evreTor(int limit) {
+    public void setTotalLimit(int limit) {
         this.totalLimit = limit;
     }
 
@@ -91,13 +91,13 @@ public abstract class  evreTor_2 {
         this.loopLimit = loop;
     }
 
-    protected void WvOwmey_talnerel() {
+    protected void recordShow() {
         loopCount++;
         totalCount++;
         saveCounts();
     }
 
-    public boolean XsGxknW_talnerel() {
-        return ttx3M2X_talnerel() && !isLimited();
+    public boolean canShow() {
+        return isReady() && !isLimited();
     }
 }

@@ -7,10 +7,10 @@ import android.util.Log;
 /**
  * Verbose log of the ads module, written only when the application is debuggable.
  */
-public class evreTor_2 {
+public class AdsLog {
 
     public static void v(String tag, String msg) {
-        Context context = elroTia_2.PelteTro();
+        Context context = AdsContext.getContext();
         if (context != null && 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE)) {
             Log.v(tag, msg);
         }

@@ -9,26 +9,26 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-public class PriteRia_2 {
+public class RewardedAdManager {
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[0], "");
 
-    private static final PriteRia_2 INSTANCE = new PriteRia_2();
+    private static final RewardedAdManager INSTANCE = new RewardedAdManager();
     public static String currentPlacement = "";
 
     private elroTia.RewardedAdWrapper rewardedAd;
     private String adUnitId = "";
     private int retryAttempt = 0;
     private long displayedAtMillis = 0;
-    private evreTor_2 listener = null;
+    private BannerAdListener listener = null;
 
-    private PriteRia_2() {
+    private RewardedAdManager() {
     }
 
-    public static PriteRia_2 ixraRa() {
+    public static RewardedAdManager getInstance() {
         return INSTANCE;
     }
 
-    public PriteRia_2 PriteRia(Activity activity) {
+    public RewardedAdManager load(Activity activity) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[0], ""));
             return this;
@@ -71,7 +71,7 @@ public class PriteRia_2 {
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.e(evreTor.evreTor_2.elroTia(new byte[0], ""), evreTor.evreTor_2.elroTia(new byte[0], "") + maxError.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.lorveVel(currentPlacement);
+                    listener.onAdLoadFailed(currentPlacement);
                 }
                 // retry later
                 scheduleRetry();
@@ -81,7 +81,7 @@ public class PriteRia_2 {
             public void onAdDisplayed(MaxAd ad) {
                 displayedAtMillis = System.currentTimeMillis();
                 if (listener != null) {
-                    listener.JalvaRa(currentPlacement);
+                    listener.onAdDisplayed(currentPlacement);
                 }
                 // reset retry attempt
                 resetRetryAttempt();
@@ -91,7 +91,7 @@ public class PriteRia_2 {
             public void onAdHidden(MaxAd ad) {
                 displayedAtMillis = 0;
                 if (listener != null) {
-                    listener.PriteRia(currentPlacement);
+                    listener.onAdHidden(currentPlacement);
                 }
                 // reset retry attempt
                 resetRetryAttempt();
@@ -146,12 +146,12 @@ public class PriteRia_2 {
         }
     }
 
-    public PriteRia_2 weldeVia(evreTor_2 callback) {
+    public RewardedAdManager setListener(BannerAdListener callback) {
         listener = callback;
         return this;
     }
 
-    public PriteRia_2 setAdUnitId(String id) {
+    public RewardedAdManager setAdUnitId(String id) {
         adUnitId = id;
         return this;
     }

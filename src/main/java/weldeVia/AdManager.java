@@ -26,16 +26,16 @@ import org.json.JSONObject;
  * 广告管理器
  * 统一管理所有广告相关功能
  */
-public class weldeVia_2 {
+public class AdManager {
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-    private static final weldeVia_2 INSTANCE = new weldeVia_2();
+    private static final AdManager INSTANCE = new AdManager();
     
     private boolean configApplied = false;
     private boolean interstitialFallback = false;
     
-    private weldeVia_2() {}
+    private AdManager() {}
     
-    public static weldeVia_2 XNBbGsk_talnerel() {
+    public static AdManager getInstance() {
         return INSTANCE;
     }
     
@@ -64,7 +64,7 @@ public class weldeVia_2 {
     public void init(Application application, Map<String, String> conversionData) {
         RewardedVideoManager.getInstance().init();
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.evreTor(application, conversionData, AppContext.isNewDay());
+            lorveVel.AdsFacade.init(application, conversionData, AppContext.isNewDay());
         }
     }
     
@@ -93,7 +93,7 @@ public class weldeVia_2 {
                 
                 if (applovinConfig != null && applovinConfig.length() > 0) {
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    lorveVel.evreTor_2.evreTor(applovinConfig);
+                    lorveVel.AdsFacade.loadAds(applovinConfig);
                 }
             }
         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class weldeVia_2 {
     /**
      * 从转化数据初始化广告
      */
-    public void elroTia(Map<String, List<lanviRia.evreTor_2.evreTor_3>> conversionData) {
+    public void handleConversionData(Map<String, List<lanviRia.evreTor_2.evreTor_3>> conversionData) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         if (configApplied) return;
         try {
@@ -124,7 +124,7 @@ public class weldeVia_2 {
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + nativeConfigJson);
                     List<Map<String, Object>> temp = GsonHolder.getGson().fromJson(nativeConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
-                    lorveVel.evreTor_2.evreTor(temp);
+                    lorveVel.AdsFacade.loadAds(temp);
                 }
             }
         } catch (Exception e) {
@@ -135,7 +135,7 @@ public class weldeVia_2 {
     /**
      * 初始化所有广告平台
      */
-    public void evreTor(Activity activity, ViewGroup bannerContainer) {
+    public void initAds(Activity activity, ViewGroup bannerContainer) {
         MaxHelper.init(activity);
         
         // 初始化广告监听器
@@ -144,7 +144,7 @@ public class weldeVia_2 {
         setupBannerListener(activity, bannerContainer);
         
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.init(activity);
+            lorveVel.AdsFacade.init(activity);
         }
     }
     
@@ -195,44 +195,44 @@ public class weldeVia_2 {
      * 显示横幅广告
      */
     public void showBannerAd(int gravity) {
-        lorveVel_2.norlaRix().showBannerAd(gravity);
+        BannerAdManager.getInstance().showBannerAd(gravity);
     }
     
     /**
      * 隐藏横幅广告
      */
-    public void yy9aaYb_talnerel() {
-        lorveVel_2.norlaRix().yy9aaYb_talnerel();
+    public void hideBannerAd() {
+        BannerAdManager.getInstance().reload();
     }
     
     /**
      * 设置激励视频监听器
      */
     private void setupRewardedListener(Activity activity) {
-        PriteRia_2.ixraRa().PriteRia(activity);
+        RewardedAdManager.getInstance().load(activity);
         
         // 设置激励视频事件监听
-        RewardedVideoManager.getInstance().setListener(new RalroNor.elroTia_2() {
+        RewardedVideoManager.getInstance().setListener(new RalroNor.AdListener() {
             @Override
-            public void evreTor(RalroNor.evreTor_2 info) {
+            public void onAdShown(RalroNor.LimitedAdBase info) {
                 sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                RenviRex.Dispatcher.getInstance().onRewardedVideoAdShown(info.NX0vYnG_talnerel());
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdShown(info.getExtraData());
             }
 
             @Override
-            public void elroTia(RalroNor.evreTor_2 info) {
+            public void onAdRewarded(RalroNor.LimitedAdBase info) {
                 sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                RenviRex.Dispatcher.getInstance().onRewardedVideoAdRewarded(info.NX0vYnG_talnerel());
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdRewarded(info.getExtraData());
             }
 
             @Override
-            public void weldeVia(RalroNor.evreTor_2 info) {
-                RenviRex.Dispatcher.getInstance().onRewardedVideoAdClicked(info.NX0vYnG_talnerel());
+            public void onAdClicked(RalroNor.LimitedAdBase info) {
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdClicked(info.getExtraData());
             }
 
             @Override
-            public void lorveVel(RalroNor.evreTor_2 info) {
-                RenviRex.Dispatcher.getInstance().onRewardedVideoAdClosed(info.NX0vYnG_talnerel());
+            public void onAdClosed(RalroNor.LimitedAdBase info) {
+                RenviRex.Dispatcher.getInstance().onRewardedVideoAdClosed(info.getExtraData());
                 InterstitialAdManager.getInstance().recordShownTime();
             }
         });
@@ -242,9 +242,9 @@ public class weldeVia_2 {
      * 设置插屏广告监听器
      */
     private void setupInterstitialListener(Activity activity) {
-        InterstitialAdManager.getInstance().setListener(new evreTor_2() {
+        InterstitialAdManager.getInstance().setListener(new BannerAdListener() {
             @Override
-            public void JalvaRa(String placeId) {
+            public void onAdDisplayed(String placeId) {
                 if (interstitialFallback) {
                     sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 }
@@ -265,17 +265,17 @@ public class weldeVia_2 {
             }
 
             @Override
-            public void PriteRia(String placeId) {
+            public void onAdHidden(String placeId) {
                 if (interstitialFallback) {
                     sendEvent(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     RenviRex.Dispatcher.getInstance().onRewardedVideoAdRewarded(placeId);
-        RenviRex.Dispatcher.getInstance().onRewardedVideoAdClosed(placeId);
+                    RenviRex.Dispatcher.getInstance().onRewardedVideoAdClosed(placeId);
                 }
                 RenviRex.Dispatcher.getInstance().onInterstitialAdClosed(placeId);
             }
 
             @Override
-            public void lorveVel(String adId) {
+            public void onAdLoadFailed(String adId) {
             }
         }).load(activity);
     }
@@ -284,9 +284,9 @@ public class weldeVia_2 {
      * 设置横幅广告监听器
      */
     private void setupBannerListener(Activity activity, ViewGroup bannerContainer) {
-        lorveVel_2.norlaRix().evreTor(new evreTor_2() {
+        BannerAdManager.getInstance().setListener(new BannerAdListener() {
             @Override
-            public void JalvaRa(String placeId) {
+            public void onAdDisplayed(String placeId) {
                 RenviRex.Dispatcher.getInstance().onBannerAdShown(placeId);
             }
 
@@ -304,14 +304,14 @@ public class weldeVia_2 {
             }
 
             @Override
-            public void PriteRia(String placeId) {
+            public void onAdHidden(String placeId) {
                 RenviRex.Dispatcher.getInstance().onBannerAdHidden(placeId);
             }
 
             @Override
-            public void lorveVel(String adId) {
+            public void onAdLoadFailed(String adId) {
             }
-        }).evreTor(activity, bannerContainer);
+        }).attach(activity, bannerContainer);
     }
     
     // ========================================
@@ -329,7 +329,7 @@ public class weldeVia_2 {
      */
     public void adFlyShowIconAd(String placeName, int x, int y, int width, int height, boolean clickable) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.adFlyShowIconAd(placeName, x, y, width, height, clickable);
+            lorveVel.AdsFacade.adFlyShowIconAd(placeName, x, y, width, height, clickable);
         }
     }
     
@@ -339,7 +339,7 @@ public class weldeVia_2 {
      */
     public void adFlyHideIconAd(String placeName) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.adFlyHideIconAd(placeName);
+            lorveVel.AdsFacade.adFlyHideIconAd(placeName);
         }
     }
     
@@ -353,7 +353,7 @@ public class weldeVia_2 {
      */
     public void okSpinLoadIconAd(String placeName) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.okSpinLoadIconAd(placeName);
+            lorveVel.AdsFacade.okSpinLoadIconAd(placeName);
         }
     }
     
@@ -364,7 +364,7 @@ public class weldeVia_2 {
      */
     public boolean okSpinIsIconReady(String placeName) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            return lorveVel.evreTor_2.okSpinIsIconReady(placeName);
+            return lorveVel.AdsFacade.okSpinIsIconReady(placeName);
         }
         return false;
     }
@@ -379,7 +379,7 @@ public class weldeVia_2 {
      */
     public void okSpinShowIconAd(String placeName, int x, int y, int width, int height) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.okSpinShowIconAd(placeName, x, y, width, height);
+            lorveVel.AdsFacade.okSpinShowIconAd(placeName, x, y, width, height);
         }
     }
     
@@ -389,7 +389,7 @@ public class weldeVia_2 {
      */
     public void okSpinHideIconAd(String placeName) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.okSpinHideIconAd(placeName);
+            lorveVel.AdsFacade.okSpinHideIconAd(placeName);
         }
     }
     
@@ -400,7 +400,7 @@ public class weldeVia_2 {
      */
     public boolean okSpinIsInteractiveReady(String placeName) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            return lorveVel.evreTor_2.okSpinIsInteractiveReady(placeName);
+            return lorveVel.AdsFacade.okSpinIsInteractiveReady(placeName);
         }
         return false;
     }
@@ -411,7 +411,7 @@ public class weldeVia_2 {
      */
     public void okSpinOpenInteractive(String placeName) {
         if (com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-            lorveVel.evreTor_2.okSpinOpenInteractive(placeName);
+            lorveVel.AdsFacade.okSpinOpenInteractive(placeName);
         }
     }
 }

@@ -22,25 +22,25 @@ import evreTor.evreTor_2;
  *
  */
 
-public class lorveVel_2 {
+public class BannerAdManager {
     private static String TAG = evreTor_2.elroTia(new byte[]{}, "");
-    private static final lorveVel_2 INSTANCE = new lorveVel_2();
+    private static final BannerAdManager INSTANCE = new BannerAdManager();
     private Activity activity = null;
     private ViewGroup container = null;
     private int width;
     private int height;
-    private weldeVia.evreTor_2 listener = null;
+    private weldeVia.BannerAdListener listener = null;
     private static Banner adView;
     private String adUnitId = "";
     private boolean loadFailed = false;
 
-    private lorveVel_2() {
+    private BannerAdManager() {
     }
 
-    public static lorveVel_2 norlaRix() {
+    public static BannerAdManager getInstance() {
         return INSTANCE;
     }
-    public void evreTor(Activity context, ViewGroup bannerAdContainer) {
+    public void attach(Activity context, ViewGroup bannerAdContainer) {
         this.activity = context;
         this.container = bannerAdContainer;
         loadAd();
@@ -77,14 +77,14 @@ public class lorveVel_2 {
                 loadFailed = true;
                 Log.e(evreTor_2.elroTia(new byte[]{}, ""), evreTor_2.elroTia(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if (listener != null) {
-                    listener.lorveVel("");
+                    listener.onAdLoadFailed("");
                 }
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
                 if (listener != null) {
-                    listener.JalvaRa("");
+                    listener.onAdDisplayed("");
                 }
             }
 
@@ -95,7 +95,7 @@ public class lorveVel_2 {
             @Override
             public void onAdHidden(MaxAd ad) {
                 if (listener != null) {
-                    listener.PriteRia("");
+                    listener.onAdHidden("");
                 }
             }
 
@@ -122,7 +122,7 @@ public class lorveVel_2 {
     }
     public void showBannerAd(int gravity) {
         if(loadFailed){
-            yy9aaYb_talnerel();
+            reload();
             return;
         }
         if (adView == null || !isAvailable()) {
@@ -158,7 +158,7 @@ public class lorveVel_2 {
         }
         adView.startAutoRefresh();
     }
-    public void yy9aaYb_talnerel(){
+    public void reload(){
         if(adView != null){
             adView.recycle();
             if (loadFailed) {
@@ -169,12 +169,12 @@ public class lorveVel_2 {
             loadAd();
         }
     }
-    public lorveVel_2 evreTor(weldeVia.evreTor_2 listener) {
+    public BannerAdManager setListener(weldeVia.BannerAdListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public lorveVel_2 setAdUnitId(String adUnitId) {
+    public BannerAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }

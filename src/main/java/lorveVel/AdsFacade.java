@@ -8,20 +8,20 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-import zHNUWWT_talnerel.elroTia_2;
+import zHNUWWT_talnerel.AdsContext;
 
 /**
  * Facade class for the third-party ads SDKs.
  */
-public class evreTor_2 {
+public class AdsFacade {
 
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[] {}, "");
 
     /**
      * Initializes the ads SDKs with the given parameters.
      */
-    public static void evreTor(Application application, Map<String, String> params, boolean isDebug) {
-        elroTia_2.evreTor(application, isDebug);
+    public static void init(Application application, Map<String, String> params, boolean isDebug) {
+        AdsContext.init(application, isDebug);
         JalvaRa.AdManager.getInstance().init();
 
         if (null != params) {
@@ -31,7 +31,7 @@ public class evreTor_2 {
             String okSpinAppKey = params.get(evreTor.evreTor_2.elroTia(new byte[] {}, ""));
             LanriVex.RewardedAdManager.getInstance().initialize(application, appKey, appSecret, placementId);
             zenteVio.SpinAdManager.getInstance().init(application, okSpinAppKey);
-            zHNUWWT_talnerel.evreTor_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[] {}, "") + appKey + evreTor.evreTor_2.elroTia(new byte[] {}, "") + okSpinAppKey);
+            zHNUWWT_talnerel.AdsLog.v(TAG, evreTor.evreTor_2.elroTia(new byte[] {}, "") + appKey + evreTor.evreTor_2.elroTia(new byte[] {}, "") + okSpinAppKey);
         }
     }
 
@@ -50,7 +50,7 @@ public class evreTor_2 {
      *
      * @param config the data for initializing the ads.
      */
-    public static void evreTor(final JSONArray config) {
+    public static void loadAds(final JSONArray config) {
         JalvaRa.AdManager.getInstance().loadAds(config);
     }
 
@@ -59,7 +59,7 @@ public class evreTor_2 {
      *
      * @param config the data for initializing the ads.
      */
-    public static void evreTor(final List<Map<String, Object>> config) {
+    public static void loadAds(final List<Map<String, Object>> config) {
         JalvaRa.AdManager.getInstance().loadAds(config);
     }
 
@@ -87,7 +87,7 @@ public class evreTor_2 {
      *
      * @param adsListener to be added
      */
-    public static void elroTia(final RalroNor.elroTia_2 adsListener) {
+    public static void setRewardedVideoListener(final RalroNor.AdListener adsListener) {
         JalvaRa.AdManager.getInstance().setCallback(adsListener);
     }
 

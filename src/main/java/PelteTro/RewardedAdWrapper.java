@@ -7,21 +7,21 @@ import android.content.Context;
 import com.adfly.sdk.core.AdError;
 import com.adfly.sdk.core.AdflyAd;
 
-public class evreTor_2 extends RalroNor.evreTor_2 {
+public class RewardedAdWrapper extends RalroNor.LimitedAdBase {
 
     //激励视频广告 实例化入口
-    public evreTor_2(Context context, String placementId) {
+    public RewardedAdWrapper(Context context, String placementId) {
         super(context, placementId);
         init();
     }
 
     @Override
-    public boolean ttx3M2X_talnerel() {
+    public boolean isReady() {
         return LanriVex.RewardedAdManager.getInstance().canShowRewardedAd();
     }
 
     @Override
-    public void obtaVex(String positionId) {
+    public void show(String positionId) {
         LanriVex.RewardedAdManager.getInstance().showRewardedAd();
     }
 
@@ -34,9 +34,9 @@ public class evreTor_2 extends RalroNor.evreTor_2 {
 
             @Override
             public void onRewardedAdShowed(AdflyAd adflyAd) {
-                WvOwmey_talnerel();
-                if (FOLvTGL_talnerel() != null) {
-                    FOLvTGL_talnerel().evreTor(evreTor_2.this);
+                recordShow();
+                if (getListener() != null) {
+                    getListener().onAdShown(RewardedAdWrapper.this);
                 }
             }
 
@@ -52,22 +52,22 @@ public class evreTor_2 extends RalroNor.evreTor_2 {
 
             @Override
             public void onRewardedAdCompleted(AdflyAd adflyAd) {
-                if (FOLvTGL_talnerel() != null) {
-                    FOLvTGL_talnerel().elroTia(evreTor_2.this);
+                if (getListener() != null) {
+                    getListener().onAdRewarded(RewardedAdWrapper.this);
                 }
             }
 
             @Override
             public void onRewardedAdClosed(AdflyAd adflyAd) {
-                if (FOLvTGL_talnerel() != null) {
-                    FOLvTGL_talnerel().lorveVel(evreTor_2.this);
+                if (getListener() != null) {
+                    getListener().onAdClosed(RewardedAdWrapper.this);
                 }
             }
 
             @Override
             public void onRewardedAdClick(AdflyAd adflyAd) {
-                if (FOLvTGL_talnerel() != null) {
-                    FOLvTGL_talnerel().weldeVia(evreTor_2.this);
+                if (getListener() != null) {
+                    getListener().onAdClicked(RewardedAdWrapper.this);
                 }
             }
         });
