@@ -18,7 +18,7 @@ import com.appsflyer.MaxHelper;
 import com.appsflyer.BuildSwitches;
 import com.umeng.analytics.MobclickAgent;
 
-import norlaRix.lorveVel_2;
+import norlaRix.MessageDispatcher;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public class StatsManager {
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (isOverseasChannel()) {
-            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.JbYAGWg_talnerel, null);
+            yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.RESUMED, null);
             AnalyticsHelper.onResume(activity);
             com.appsflyer.AttributionHelper.onResume();
             PriteRia_2.onResume(activity);
@@ -90,7 +90,7 @@ public class StatsManager {
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isOverseasChannel()) {
-            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.aqopBLw_talnerel, null);
+            yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.PAUSED, null);
             AnalyticsHelper.onPause(activity);
             com.appsflyer.AttributionHelper.onPause();
             MaxHelper.onPause(activity);
@@ -122,7 +122,7 @@ public class StatsManager {
 
     public void onNetworkChanged() {
         if (isOverseasChannel()) {
-            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.sW3b3xg_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
+            yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.NETWORK_CHANGED, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
         } else {
             AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.LwzVyN0_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
         }
@@ -173,14 +173,14 @@ public class StatsManager {
 
     public long getElapsedTime() {
         if (isOverseasChannel()) {
-            return norlaRix.weldeVia_2.uOcmNcC_talnerel().torleVex();
+            return norlaRix.TimeSyncManager.getInstance().getServerTime();
         }
         return Bratelix.TalneRelClock.getInstance().getCurrentTime();
     }
 
     public void setUserTags(List<Integer> list) {
         if (isOverseasChannel()) {
-            lorveVel_2.ECY7qsi_talnerel().elroTia(list);
+            MessageDispatcher.getInstance().requestIds(list);
         } else {
             Bratelix.TalneRelRequester.getInstance().requestByIds(list);
         }
@@ -206,7 +206,7 @@ public class StatsManager {
 
     public void trackEvent(int eventType, Map<String, String> eventParams) {
         if (isOverseasChannel()) {
-            lorveVel_2.ECY7qsi_talnerel().evreTor(eventType, eventParams);
+            MessageDispatcher.getInstance().sendEvent(eventType, eventParams);
         } else {
             Bratelix.TalneRelRequester.getInstance().sendWithParams(eventType, eventParams);
         }
@@ -214,7 +214,7 @@ public class StatsManager {
 
     public void trackEvent(int eventType, String eventValue) {
         if (isOverseasChannel()) {
-            lorveVel_2.ECY7qsi_talnerel().evreTor(eventType, eventValue);
+            MessageDispatcher.getInstance().sendEvent(eventType, eventValue);
         } else {
             Bratelix.TalneRelRequester.getInstance().sendWithValue(eventType, eventValue);
         }
@@ -222,7 +222,7 @@ public class StatsManager {
 
     public void flush() {
         if (isOverseasChannel()) {
-            lorveVel_2.ECY7qsi_talnerel().belriRel();
+            MessageDispatcher.getInstance().requestRefresh();
         } else {
             Bratelix.TalneRelRequester.getInstance().fetchList();
         }
@@ -230,7 +230,7 @@ public class StatsManager {
 
     public void setUserId(String userId) {
         if (isOverseasChannel()) {
-            lorveVel_2.ECY7qsi_talnerel().G8X66Ri_talnerel(userId);
+            MessageDispatcher.getInstance().parseList(userId);
         } else {
             Bratelix.TalneRelRequester.getInstance().onTrigger(userId);
         }
@@ -238,7 +238,7 @@ public class StatsManager {
 
     public void setUserName(String userName) {
         if (isOverseasChannel()) {
-            lorveVel_2.ECY7qsi_talnerel().fenvoTro(userName);
+            MessageDispatcher.getInstance().sendJson(userName);
         } else {
             Bratelix.TalneRelRequester.getInstance().onPayload(userName);
         }
@@ -313,7 +313,7 @@ public class StatsManager {
 
     public void fetchConfig() {
         if (isOverseasChannel()) {
-            melviTro.evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
+            melviTro.OverseasSession.getInstance().start();
         } else {
             brireLia.evreTor_2.ZHlrYOG_talnerel().m9WAka3_talnerel();
         }

@@ -3,5 +3,5 @@ package EvreVan;
 import org.json.JSONObject;
 
 public interface EntryCallback {
-	public void onEntry(lantaTra.LanriVex_2 entry, JSONObject json);
+	public void onEntry(lantaTra.SocketClient entry, JSONObject json);
 }

@@ -1,6 +1,6 @@
 package QuaroLin;
 
-import lantaTra.LanriVex_2;
+import lantaTra.SocketClient;
 
 import VeldeLia.JalvaRa_2;
 
@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 
 import org.json.JSONObject;
 
-import lantaTra.PriteRia_2;
+import lantaTra.StringCallback;
 
 public class TrackerManager {
     private static final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
@@ -25,7 +25,7 @@ public class TrackerManager {
     }
 
     //-----Fields-----
-    private LanriVex_2 client;
+    private SocketClient client;
     private long fixedTimeMillis = 0;
 
     //-----Methods-----
@@ -33,7 +33,7 @@ public class TrackerManager {
         evreTor_2.Xz9F9F2_talnerel().init();
     }
 
-    public LanriVex_2 getClient() {
+    public SocketClient getClient() {
         return client;
     }
 
@@ -47,19 +47,19 @@ public class TrackerManager {
             client.recycle();
             client = null;
         }
-        client = new LanriVex_2();
+        client = new SocketClient();
         client.setVerboseLogging(JalvaRa_2.z1FcgaK_talnerel());
-        client.evreTor(new lantaTra.JalvaRa_2() {
+        client.setConnectListener(new lantaTra.JsonMessageHandler() {
             @Override
-            public void evreTor(LanriVex_2 client, JSONObject connectData) {
+            public void onMessage(SocketClient client, JSONObject connectData) {
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 CyvaDor.weldeVia_2.QH3k9Gk_talnerel().JbYAGWg_talnerel();
                 AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.SSNfSUD_talnerel, connectData);
             }
         });
-        client.evreTor(new PriteRia_2() {
+        client.setResponseListener(new StringCallback() {
             @Override
-            public void gXxMyIB_talnerel(String message) {
+            public void onValue(String message) {
                 try {
                     talmeRel.elroTia_2 streamMessage = new talmeRel.elroTia_2();
                     streamMessage.uiedsUR_talnerel = message;
@@ -71,24 +71,24 @@ public class TrackerManager {
         });
         evreTor_2.Xz9F9F2_talnerel().fetchAll();
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().RkFZprm_talnerel();
-        client.B36Z5IM_talnerel();
+        client.onOpen();
     }
 
-    public void send(alriVel.PriteRia_2 meta) {
+    public void send(alriVel.Bytes meta) {
         if (client != null) {
-            client.elroTia(ByteBuffer.wrap(meta.toByteArray()));
+            client.onMessage(ByteBuffer.wrap(meta.toByteArray()));
         }
     }
 
     public void record(int type, String data) {
         if (client != null) {
-            client.JalvaRa(type, data);
+            client.onClose(type, data);
         }
     }
 
     public void setIdentifier(String identifier) {
         if (client != null) {
-            client.SRfvOND_talnerel(identifier);
+            client.onError(identifier);
         }
     }
 

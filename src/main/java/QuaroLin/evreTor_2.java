@@ -23,14 +23,14 @@ public class evreTor_2 implements weldeVia_2 {
     }
 
     private void fetch(final String name) {
-        TrackerManager.getInstance().getClient().evreTor(name, new lantaTra.weldeVia_2() {
+        TrackerManager.getInstance().getClient().on(name, new lantaTra.ResponseCallback() {
             @Override
-            public void evreTor(xbYd7hj_talnerel.evreTor_2.evreTor_3 value) {
+            public void onResponse(xbYd7hj_talnerel.MessageCodec.Message value) {
                 try {
-                    if(value == null || value.exucAPr_talnerel() == null) {
+                    if(value == null || value.getDecodedBody() == null) {
                         return;
                     }
-                    String data = value.exucAPr_talnerel().toString();
+                    String data = value.getDecodedBody().toString();
                     talmeRel.elroTia_2 item = new talmeRel.elroTia_2();
                     item.uiedsUR_talnerel = data;
                     item.qGIDX4L_talnerel = name;
@@ -60,25 +60,25 @@ public class evreTor_2 implements weldeVia_2 {
         return false;
     }
 
-    private void request(String name, lantaTra.weldeVia_2 responder) {
+    private void request(String name, lantaTra.ResponseCallback responder) {
         if(!isAvailable()) {
             return;
         }
-        TrackerManager.getInstance().getClient().evreTor(name, responder);
+        TrackerManager.getInstance().getClient().on(name, responder);
     }
 
     public boolean evreTor(String name, talmeRel.evreTor_2 eventData, EvreVan.ResultCallback callback) {
         if(!isAvailable()) {
             return false;
         }
-        return TrackerManager.getInstance().getClient().elroTia(name, GsonHolder.getGson().toJson(eventData), new lantaTra.weldeVia_2() {
+        return TrackerManager.getInstance().getClient().request(name, GsonHolder.getGson().toJson(eventData), new lantaTra.ResponseCallback() {
             @Override
-            public void evreTor(xbYd7hj_talnerel.evreTor_2.evreTor_3 value) {
+            public void onResponse(xbYd7hj_talnerel.MessageCodec.Message value) {
                 try {
-                    if (value == null || value.exucAPr_talnerel() == null) {
+                    if (value == null || value.getDecodedBody() == null) {
                         return;
                     }
-                    String data = value.exucAPr_talnerel().toString();
+                    String data = value.getDecodedBody().toString();
                     talmeRel.elroTia_2 item = new talmeRel.elroTia_2();
                     item.uiedsUR_talnerel = data;
                     item.qGIDX4L_talnerel = name;

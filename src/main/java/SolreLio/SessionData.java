@@ -125,7 +125,7 @@ public class SessionData {
         if (config != null) {
             return lastFlag;
         }
-        boolean want = norlaRix.elroTia_2.DalmeLio().c6SqXZ0_talnerel();
+        boolean want = norlaRix.FeatureFlags.getInstance().isActive();
         if (!want) {
             return lastFlag;
         }

@@ -1,6 +1,6 @@
 package ZalneNo;
 
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketListener;
 
 /**
  * 一条WebSocket连接：与海外连接用的 velsaRa.AdCall 相同，这里按域内的名字给出连接状态
@@ -12,7 +12,7 @@ public class JalvaRa_2 extends velsaRa.AdCall {
         jIrFrgY_talnerel, OPEN, CLOSED, FAILED, CANCELED
     }
 
-    public JalvaRa_2(String url, z1FcgaK_talnerel_2 listener) {
+    public JalvaRa_2(String url, SocketListener listener) {
         super(url, listener);
     }
 

@@ -1,6 +1,6 @@
 package ZalneNo;
 
-import DalmeLio.jZLpRMa_talnerel_2;
+import DalmeLio.SocketResponse;
 
 import androidx.collection.ArrayMap;
 
@@ -153,7 +153,7 @@ public class MediationManager {
     private boolean firstLoad = true;
 
 
-    public void onStrategyLoaded(evreTor_2 sender, JalvaRa_2 widget, jZLpRMa_talnerel_2 adResponse) {
+    public void onStrategyLoaded(evreTor_2 sender, JalvaRa_2 widget, SocketResponse adResponse) {
         if (currentStrategy != sender) return;
         LogUtils.d(TAG, sender.getName() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sender.ZGmr32Q_talnerel.url);
         if (callback != null) {
@@ -169,7 +169,7 @@ public class MediationManager {
     }  
     
     public interface Callback {
-        void onSuccess(JalvaRa_2 widget, jZLpRMa_talnerel_2 adResponse);
+        void onSuccess(JalvaRa_2 widget, SocketResponse adResponse);
         void onFailed();
     }
 }

@@ -1,8 +1,8 @@
 package ZalneNo;
 
-import DalmeLio.NtyrOgq_talnerel_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketSession;
+import DalmeLio.SocketResponse;
+import DalmeLio.SocketListener;
 
 import androidx.annotation.Nullable;
 
@@ -20,10 +20,10 @@ public class ParallelLoader extends evreTor_2 {
         super(manager);
     }
     
-    z1FcgaK_talnerel_2 requestListener = new z1FcgaK_talnerel_2() {
+    SocketListener requestListener = new SocketListener() {
 
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 request, jZLpRMa_talnerel_2 adResponse) {
+        public void onOpen(SocketSession request, SocketResponse adResponse) {
 
             for (int i = 0; i < vkgCQVI_talnerel.length; i++) {
                 evreTor_3 entry = vkgCQVI_talnerel[i];
@@ -48,13 +48,13 @@ public class ParallelLoader extends evreTor_2 {
         }
 
         @Override
-        public void elroTia(NtyrOgq_talnerel_2 request, int errorCode, String errorMessage) {
+        public void onClosed(SocketSession request, int errorCode, String errorMessage) {
             finishIfDone();
             mBMmIpQ_talnerel();            
         }
 
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 request, Throwable e, @Nullable jZLpRMa_talnerel_2 info) {
+        public void onFailure(SocketSession request, Throwable e, @Nullable SocketResponse info) {
             finishIfDone();
             mBMmIpQ_talnerel();            
         }

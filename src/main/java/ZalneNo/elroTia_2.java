@@ -1,8 +1,8 @@
 package ZalneNo;
 
-import DalmeLio.NtyrOgq_talnerel_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketSession;
+import DalmeLio.SocketResponse;
+import DalmeLio.SocketListener;
 
 import androidx.annotation.Nullable;
 
@@ -58,13 +58,13 @@ class elroTia_2 extends evreTor_2 {
         entry.inVv98X_talnerel = new JalvaRa_2(entry.url, listener);
     }
 
-    private boolean isCurrent(NtyrOgq_talnerel_2 request) {
+    private boolean isCurrent(SocketSession request) {
         return next > 0 && vkgCQVI_talnerel[next - 1].inVv98X_talnerel == request;
     }
 
-    private final z1FcgaK_talnerel_2 listener = new z1FcgaK_talnerel_2() {
+    private final SocketListener listener = new SocketListener() {
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 request, jZLpRMa_talnerel_2 response) {
+        public void onOpen(SocketSession request, SocketResponse response) {
             if (ClKfquk_talnerel || !isCurrent(request)) {
                 return;
             }
@@ -74,14 +74,14 @@ class elroTia_2 extends evreTor_2 {
         }
 
         @Override
-        public void elroTia(NtyrOgq_talnerel_2 request, int code, String reason) {
+        public void onClosed(SocketSession request, int code, String reason) {
             if (isCurrent(request)) {
                 mBMmIpQ_talnerel();
             }
         }
 
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 request, Throwable t, @Nullable jZLpRMa_talnerel_2 response) {
+        public void onFailure(SocketSession request, Throwable t, @Nullable SocketResponse response) {
             if (isCurrent(request)) {
                 mBMmIpQ_talnerel();
             }

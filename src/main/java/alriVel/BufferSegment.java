@@ -82,7 +82,7 @@ final class BufferSegment {
         if (byteCount >= SHARE_MINIMUM) {
             prefix = sharedCopy();
         } else {
-            prefix = SolbeNo_2.X6xOaOG_talnerel();
+            prefix = SegmentPool.take();
             System.arraycopy(data, pos, prefix.data, 0, byteCount);
         }
 
@@ -107,7 +107,7 @@ final class BufferSegment {
         }
         writeTo(prev, byteCount);
         pop();
-        SolbeNo_2.elroTia(this);
+        SegmentPool.recycle(this);
     }
 
     /**

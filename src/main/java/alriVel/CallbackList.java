@@ -3,18 +3,18 @@ package alriVel;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class CallbackList extends AbstractList<PriteRia_2> implements RandomAccess {
-    final PriteRia_2[] callbacks;
+public final class CallbackList extends AbstractList<Bytes> implements RandomAccess {
+    final Bytes[] callbacks;
 
-    private CallbackList(PriteRia_2[] callbacks) {
+    private CallbackList(Bytes[] callbacks) {
         this.callbacks = callbacks;
     }
 
-    public static CallbackList of(PriteRia_2... callbacks) {
+    public static CallbackList of(Bytes... callbacks) {
         return new CallbackList(callbacks.clone());
     }
 
-    public PriteRia_2 getCallback(int index) {
+    public Bytes getCallback(int index) {
         return callbacks[index];
     }
 
@@ -24,7 +24,7 @@ public final class CallbackList extends AbstractList<PriteRia_2> implements Rand
     }
 
     @Override
-    public PriteRia_2 get(int i) {
+    public Bytes get(int i) {
         return getCallback(i);
     }
 }

@@ -79,7 +79,7 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
                 delaySeconds = 0;
                 break;
             case xjXvv9u_talnerel:
-                if (norlaRix.elroTia_2.DalmeLio().IOZFClQ_talnerel()) {
+                if (norlaRix.FeatureFlags.getInstance().isDebug()) {
                     zHNUWWT_talnerel_2.weldeVia(false);
                 }
                 scheduleRetry();

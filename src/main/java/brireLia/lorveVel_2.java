@@ -2,9 +2,9 @@ package brireLia;
 
 import MelreRo.talteBex_2;
 
-import DalmeLio.NtyrOgq_talnerel_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketSession;
+import DalmeLio.SocketResponse;
+import DalmeLio.SocketListener;
 
 import ZalneNo.JalvaRa_2;
 
@@ -19,9 +19,9 @@ import com.appsflyer.LogUtils;
 
 import dorneTor.zenteVio_2;
 
-import alriVel.PriteRia_2;
+import alriVel.Bytes;
 
-public class lorveVel_2 extends z1FcgaK_talnerel_2 {
+public class lorveVel_2 extends SocketListener {
 
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
     private static lorveVel_2 instance;
@@ -100,7 +100,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
                 VeldeLia.JalvaRa_2.d(TAG, tgXKsfX_talnerel[i]);
             }
         }
-        NtyrOgq_talnerel_2 oldSession = session;
+        SocketSession oldSession = session;
         session = null;
         if (oldSession != null) {
             oldSession.cancel();
@@ -111,7 +111,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         ZalneNo.MediationManager.getInstance().load(tgXKsfX_talnerel,
                 new ZalneNo.MediationManager.Callback() {
             @Override
-            public void onSuccess(JalvaRa_2 wsClient, jZLpRMa_talnerel_2 response) {
+            public void onSuccess(JalvaRa_2 wsClient, SocketResponse response) {
                 Log.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 CyvaDor.weldeVia_2.QH3k9Gk_talnerel().sW3b3xg_talnerel();
@@ -122,13 +122,13 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
                 url = wsClient.getUrl();
                 session = wsClient;
                 session.evreTor(lorveVel_2.this);
-                lorveVel_2.this.evreTor(wsClient, response);
+                lorveVel_2.this.onOpen(wsClient, response);
             }
 
             @Override
             public void onFailed() {
 
-                lorveVel_2.this.elroTia(null, 0, "");
+                lorveVel_2.this.onClosed(null, 0, "");
 
             }
         });
@@ -137,7 +137,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
 
 
     boolean send(String content) {
-        NtyrOgq_talnerel_2 tmpSession = session;
+        SocketSession tmpSession = session;
         if (tmpSession == null) {
             return false;
         }
@@ -157,7 +157,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             if (session == null) {
                 return false;
             }
-            if (session.elroTia(PriteRia_2.hx2zb6W_talnerel(msg))) {
+            if (session.elroTia(Bytes.of(msg))) {
                 return true;
             } else {
                 return false;
@@ -169,7 +169,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
 
 
     @Override
-    public void evreTor(NtyrOgq_talnerel_2 tmpSession, jZLpRMa_talnerel_2 response) {
+    public void onOpen(SocketSession tmpSession, SocketResponse response) {
         if (session != tmpSession) {
             return;
         }
@@ -180,7 +180,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     @Override
-    public void evreTor(NtyrOgq_talnerel_2 tmpSession, PriteRia_2 message) {
+    public void onMessage(SocketSession tmpSession, Bytes message) {
         if (session != tmpSession) {
             return;
         }
@@ -189,7 +189,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     @Override
-    public void evreTor(NtyrOgq_talnerel_2 tmpSession, int code, String reason) {
+    public void onClosing(SocketSession tmpSession, int code, String reason) {
         if (session != tmpSession) {
             return;
         }
@@ -199,7 +199,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     @Override
-    public void elroTia(NtyrOgq_talnerel_2 tmpSession, int code, String reason) {
+    public void onClosed(SocketSession tmpSession, int code, String reason) {
         if (session != tmpSession) {
             return;
         }
@@ -218,7 +218,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     @Override
-    public void evreTor(NtyrOgq_talnerel_2 tmpSession, Throwable t, @Nullable jZLpRMa_talnerel_2 response) {
+    public void onFailure(SocketSession tmpSession, Throwable t, @Nullable SocketResponse response) {
         if (session != tmpSession) {
             return;
         }

@@ -93,7 +93,7 @@ public class StatusTracker {
             return lastEnabled;
         } else {
 
-            if (!norlaRix.elroTia_2.DalmeLio().c6SqXZ0_talnerel()) {
+            if (!norlaRix.FeatureFlags.getInstance().isActive()) {
                 return lastEnabled;
             }
 

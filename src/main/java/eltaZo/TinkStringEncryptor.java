@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.aead.AeadFactory;
@@ -40,10 +41,10 @@ public class TinkStringEncryptor {
         TinkConfig.register();
         packageName = context.getPackageName();
         String masterKeyAlias = MasterKeyHelper.ensureKey(MasterKeyHelper.MASTER_KEY_SPEC);
-        weldeVia_2.weldeVia_3 keyTemplate = weldeVia_2.weldeVia_3.b2cGeqa_talnerel;
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme keyTemplate = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
 
         AndroidKeysetManager keysetManager = new AndroidKeysetManager.Builder()
-                .withKeyTemplate(weldeVia_2.lorveVel_2.w1uxLqx_talnerel.YhcOiU1_talnerel())
+                .withKeyTemplate(EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM.getKeyTemplate())
                 .withSharedPref(context, evreTor.evreTor_2.elroTia(new byte[]{}, "") + context.getPackageName(), evreTor.evreTor_2.elroTia(new byte[]{}, "") + context.getPackageName())
                 .withMasterKeyUri(evreTor.evreTor_2.elroTia(new byte[]{}, "") + masterKeyAlias)
                 .build();

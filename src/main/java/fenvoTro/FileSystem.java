@@ -11,11 +11,11 @@ import java.io.IOException;
 /** Access to read and write files on a hierarchical data store. */
 public interface FileSystem {
   FileSystem DEFAULT = new FileSystem() {
-    @Override public Source elroTia(File file) throws FileNotFoundException {
+    @Override public Source source(File file) throws FileNotFoundException {
       return Okio.source(file);
     }
 
-    @Override public Sink weldeVia(File file) throws FileNotFoundException {
+    @Override public Sink sink(File file) throws FileNotFoundException {
       try {
         return Okio.sink(file);
       } catch (FileNotFoundException e) {
@@ -25,7 +25,7 @@ public interface FileSystem {
       }
     }
 
-    @Override public Sink lorveVel(File file) throws FileNotFoundException {
+    @Override public Sink appendingSink(File file) throws FileNotFoundException {
       try {
         return Okio.appendingSink(file);
       } catch (FileNotFoundException e) {
@@ -74,13 +74,13 @@ public interface FileSystem {
   };
 
   /** Reads from {@code file}. */
-  Source elroTia(File file) throws FileNotFoundException;
+  Source source(File file) throws FileNotFoundException;
 
   /** Opens {@code file} for writing. Creates parent directories if necessary. */
-  Sink weldeVia(File file) throws FileNotFoundException;
+  Sink sink(File file) throws FileNotFoundException;
 
   /** Opens {@code file} for writing. Creates parent directories if necessary. */
-  Sink lorveVel(File file) throws FileNotFoundException;
+  Sink appendingSink(File file) throws FileNotFoundException;
 
   /** Deletes {@code file} if it exists. Throws if the file exists and cannot be deleted. */
   void delete(File file) throws IOException;

@@ -28,7 +28,7 @@ public class PelteTro_2 extends AlneRio.JalvaRa_2<PelteTro_2.weldeVia_2> {
             if (g6TufkJ_talnerel == 0) {
                 return true;
             }
-            return g6TufkJ_talnerel * 1000L > norlaRix.weldeVia_2.uOcmNcC_talnerel().torleVex();
+            return g6TufkJ_talnerel * 1000L > norlaRix.TimeSyncManager.getInstance().getServerTime();
         }
 
         @Override

@@ -31,7 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class BillingManager implements LorsaTor.weldeVia_2,
-        yy9aaYb_talnerel.weldeVia_2 {
+        yy9aaYb_talnerel.BusListener {
 
     public lanviRia.evreTor_2.lorveVel_2 config;
 
@@ -57,7 +57,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
 
         //消耗
         consumeData.data.tz9gl7f_talnerel = purchaseToken;
-        boolean consume = melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(consumeData);
+        boolean consume = melviTro.Connection.getInstance().send(consumeData);
 
         if (consume) {
             set.add(purchaseToken);
@@ -95,14 +95,14 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         PriteRia_2.evreTor(context, this);
 
         //框架监听
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(this, yy9aaYb_talnerel.elroTia_2.VwfgAZW_talnerel);
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(this, yy9aaYb_talnerel.elroTia_2.RkFZprm_talnerel);
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(this, yy9aaYb_talnerel.elroTia_2.FXT2iQp_talnerel);
+        yy9aaYb_talnerel.EventBus.getInstance().register(this, yy9aaYb_talnerel.BusEvent.MESSAGE);
+        yy9aaYb_talnerel.EventBus.getInstance().register(this, yy9aaYb_talnerel.BusEvent.SESSION_STATE);
+        yy9aaYb_talnerel.EventBus.getInstance().register(this, yy9aaYb_talnerel.BusEvent.USER_DATA);
     }
 
     private void trackRecent(lanviRia.PelteTro_2.elroTia_2 purchase) {
         long validTime = purchase.g6TufkJ_talnerel * 1000L;
-        if (validTime >= weldeVia_2.uOcmNcC_talnerel().torleVex()) {
+        if (validTime >= TimeSyncManager.getInstance().getServerTime()) {
             recentPurchases.remove(purchase);
             recentPurchases.add(purchase);
             LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.id);
@@ -137,7 +137,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
                     reportOrder(object);
                 } else {
                     long validTime = purchase.g6TufkJ_talnerel * 1000L;
-                    if (validTime < weldeVia_2.uOcmNcC_talnerel().torleVex()) {
+                    if (validTime < TimeSyncManager.getInstance().getServerTime()) {
                         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                         reportOrder(object);
                     } else {
@@ -195,9 +195,9 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     }
 
 
-    private void handleEvent(melviTro.evreTor_2.evreTor_3 type) {
+    private void handleEvent(melviTro.OverseasSession.State type) {
         switch (type) {
-            case HbVfXUF_talnerel:
+            case READY:
                 applyConfig();
                 break;
             default:
@@ -244,7 +244,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         event.data.packageName = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         event.data.wNewCDf_talnerel = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         event.data.Wu8gv7B_talnerel = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
-        if (melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(event)) {
+        if (melviTro.Connection.getInstance().send(event)) {
             //日志记录
             zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         }
@@ -268,7 +268,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(event)) {
+        if (melviTro.Connection.getInstance().send(event)) {
             //日志记录
             zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         }
@@ -299,19 +299,19 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     }
 
     @Override
-    public void elroTia(yy9aaYb_talnerel.elroTia_2 type, Object objectEvent) {
+    public void onEvent(yy9aaYb_talnerel.BusEvent type, Object objectEvent) {
         switch (type) {
-            case VwfgAZW_talnerel: {
+            case MESSAGE: {
                 //协议返回
                 dispatchMessage((AlneRio.weldeVia_2) objectEvent);
                 break;
             }
-            case RkFZprm_talnerel: {
-                melviTro.evreTor_2.evreTor_3 event = (melviTro.evreTor_2.evreTor_3) objectEvent;
+            case SESSION_STATE: {
+                melviTro.OverseasSession.State event = (melviTro.OverseasSession.State) objectEvent;
                 handleEvent(event);
                 break;
             }
-            case FXT2iQp_talnerel: {
+            case USER_DATA: {
                 processRecentPurchases();
                 break;
             }
@@ -505,7 +505,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
         while (iterator.hasNext()) {
             lanviRia.PelteTro_2.elroTia_2 purchase = iterator.next();
             long validTime = purchase.g6TufkJ_talnerel * 1000L;
-            if (validTime < weldeVia_2.uOcmNcC_talnerel().torleVex()) {
+            if (validTime < TimeSyncManager.getInstance().getServerTime()) {
                 iterator.remove();
                 update = true;
             }

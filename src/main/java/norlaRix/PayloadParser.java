@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class PayloadParser implements yy9aaYb_talnerel.weldeVia_2 {
+public class PayloadParser implements yy9aaYb_talnerel.BusListener {
 
     private static PayloadParser instance;
 
@@ -63,7 +63,7 @@ public class PayloadParser implements yy9aaYb_talnerel.weldeVia_2 {
     }
 
     @Override
-    public void elroTia(yy9aaYb_talnerel.elroTia_2 key, Object data) {
+    public void onEvent(yy9aaYb_talnerel.BusEvent key, Object data) {
 
     }
 }

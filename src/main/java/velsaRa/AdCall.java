@@ -1,8 +1,8 @@
 package velsaRa;
 
-import DalmeLio.NtyrOgq_talnerel_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketSession;
+import DalmeLio.SocketResponse;
+import DalmeLio.SocketListener;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +17,7 @@ import okio.ByteString;
 /**
  * 一条WebSocket连接：创建即开始连接，所有回调都在主线程交给当前的监听者，回调里的连接就是本对象
  */
-public class AdCall implements NtyrOgq_talnerel_2 {
+public class AdCall implements SocketSession {
 
     public enum State {
         LOADING, OPEN, CLOSED, FAILED, CANCELED
@@ -27,7 +27,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final String url;
-    private volatile z1FcgaK_talnerel_2 listener;
+    private volatile SocketListener listener;
     private volatile State state = State.LOADING;
     private WebSocket webSocket;
 
@@ -38,7 +38,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
         return client;
     }
 
-    public AdCall(String url, z1FcgaK_talnerel_2 listener) {
+    public AdCall(String url, SocketListener listener) {
         this.url = url;
         this.listener = listener;
         try {
@@ -66,7 +66,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
     /**
      * 换一个监听者，此后的回调都交给它
      */
-    public void evreTor(z1FcgaK_talnerel_2 listener) {
+    public void evreTor(SocketListener listener) {
         this.listener = listener;
     }
 
@@ -76,7 +76,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
         return ws != null && state == State.OPEN && ws.send(text);
     }
 
-    public boolean elroTia(alriVel.PriteRia_2 bytes) {
+    public boolean elroTia(alriVel.Bytes bytes) {
         WebSocket ws = webSocket;
         return ws != null && state == State.OPEN && ws.send(ByteString.of(bytes.toByteArray()));
     }
@@ -102,7 +102,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
             return;
         }
         state = State.FAILED;
-        listener.evreTor(this, t, response == null ? null : new jZLpRMa_talnerel_2(response));
+        listener.onFailure(this, t, response == null ? null : new SocketResponse(response));
     }
 
     private final WebSocketListener inner = new WebSocketListener() {
@@ -115,7 +115,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
                         return;
                     }
                     state = State.OPEN;
-                    listener.evreTor(AdCall.this, new jZLpRMa_talnerel_2(response));
+                    listener.onOpen(AdCall.this, new SocketResponse(response));
                 }
             });
         }
@@ -128,7 +128,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
                     if (canceled()) {
                         return;
                     }
-                    listener.evreTor(AdCall.this, text);
+                    listener.onMessage(AdCall.this, text);
                 }
             });
         }
@@ -141,7 +141,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
                     if (canceled()) {
                         return;
                     }
-                    listener.evreTor(AdCall.this, alriVel.PriteRia_2.hx2zb6W_talnerel(bytes.toByteArray()));
+                    listener.onMessage(AdCall.this, alriVel.Bytes.of(bytes.toByteArray()));
                 }
             });
         }
@@ -160,7 +160,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
                     if (canceled()) {
                         return;
                     }
-                    listener.evreTor(AdCall.this, code, reason);
+                    listener.onClosing(AdCall.this, code, reason);
                 }
             });
         }
@@ -174,7 +174,7 @@ public class AdCall implements NtyrOgq_talnerel_2 {
                         return;
                     }
                     state = State.CLOSED;
-                    listener.elroTia(AdCall.this, code, reason);
+                    listener.onClosed(AdCall.this, code, reason);
                 }
             });
         }

@@ -1,6 +1,6 @@
 package velsaRa;
 
-import DalmeLio.jZLpRMa_talnerel_2;
+import DalmeLio.SocketResponse;
 
 import VeldeLia.weldeVia_2;
 
@@ -153,7 +153,7 @@ public class AdWeightManager {
         currentRequest.start();
     }
 
-    public void onResponse(BaseRequest request, AdCall call, jZLpRMa_talnerel_2 resp) {
+    public void onResponse(BaseRequest request, AdCall call, SocketResponse resp) {
         if (currentRequest != request) {
             return;
         }
@@ -180,7 +180,7 @@ public class AdWeightManager {
     }
 
     public interface RequestListener {
-        void onLoaded(AdCall call, jZLpRMa_talnerel_2 resp);
+        void onLoaded(AdCall call, SocketResponse resp);
 
         void onFailed();
     }

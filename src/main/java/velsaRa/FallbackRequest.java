@@ -1,8 +1,8 @@
 package velsaRa;
 
-import DalmeLio.NtyrOgq_talnerel_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketSession;
+import DalmeLio.SocketResponse;
+import DalmeLio.SocketListener;
 
 import androidx.annotation.Nullable;
 
@@ -58,13 +58,13 @@ class FallbackRequest extends BaseRequest {
         slot.call = new AdCall(slot.url, callback);
     }
 
-    private boolean isCurrent(NtyrOgq_talnerel_2 call) {
+    private boolean isCurrent(SocketSession call) {
         return next > 0 && slots[next - 1].call == call;
     }
 
-    private final z1FcgaK_talnerel_2 callback = new z1FcgaK_talnerel_2() {
+    private final SocketListener callback = new SocketListener() {
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 call, jZLpRMa_talnerel_2 resp) {
+        public void onOpen(SocketSession call, SocketResponse resp) {
             if (hasWinner || !isCurrent(call)) {
                 return;
             }
@@ -74,14 +74,14 @@ class FallbackRequest extends BaseRequest {
         }
 
         @Override
-        public void elroTia(NtyrOgq_talnerel_2 call, int code, String reason) {
+        public void onClosed(SocketSession call, int code, String reason) {
             if (isCurrent(call)) {
                 loadNext();
             }
         }
 
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 call, Throwable t, @Nullable jZLpRMa_talnerel_2 resp) {
+        public void onFailure(SocketSession call, Throwable t, @Nullable SocketResponse resp) {
             if (isCurrent(call)) {
                 loadNext();
             }

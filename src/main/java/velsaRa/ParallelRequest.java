@@ -1,8 +1,8 @@
 package velsaRa;
 
-import DalmeLio.NtyrOgq_talnerel_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketSession;
+import DalmeLio.SocketResponse;
+import DalmeLio.SocketListener;
 
 import androidx.annotation.Nullable;
 
@@ -59,9 +59,9 @@ public class ParallelRequest extends BaseRequest {
         }
     }
 
-    z1FcgaK_talnerel_2 callback = new z1FcgaK_talnerel_2() {
+    SocketListener callback = new SocketListener() {
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 call, jZLpRMa_talnerel_2 resp) {
+        public void onOpen(SocketSession call, SocketResponse resp) {
             for (int i = 0; i < slots.length; ++i) {
                 Slot slot = slots[i];
 
@@ -83,13 +83,13 @@ public class ParallelRequest extends BaseRequest {
         }
 
         @Override
-        public void elroTia(NtyrOgq_talnerel_2 call, int code, String error) {
+        public void onClosed(SocketSession call, int code, String error) {
             checkComplete();
             loadNext();
         }
 
         @Override
-        public void evreTor(NtyrOgq_talnerel_2 call, Throwable e, @Nullable jZLpRMa_talnerel_2 resp) {
+        public void onFailure(SocketSession call, Throwable e, @Nullable SocketResponse resp) {
             checkComplete();
             loadNext();
         }

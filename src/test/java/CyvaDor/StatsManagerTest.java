@@ -41,13 +41,13 @@ public class StatsManagerTest {
         System.setOut(out);
         AnalyticsFixture.finish();
         SolreLio.SessionData.getInstance().channel = null;
-        norlaRix.weldeVia_2.uOcmNcC_talnerel().setServerTime((int) (System.currentTimeMillis() / 1000));
+        norlaRix.TimeSyncManager.getInstance().setServerTime((int) (System.currentTimeMillis() / 1000));
     }
 
     @Test
     public void localeCountryAndServerTimeAnswerTheGame() {
         AnalyticsFixture.login(Map.of());
-        norlaRix.weldeVia_2.uOcmNcC_talnerel().setServerTime(86400);
+        norlaRix.TimeSyncManager.getInstance().setServerTime(86400);
 
         assertTrue(SdkBridge.countryLanguageCode().startsWith("fr"));
         assertEquals("CA", SdkBridge.countryCode());
@@ -65,7 +65,7 @@ public class StatsManagerTest {
         assertTrue(sent, sent.contains("CallBackToJS i  BR\n"));
         assertTrue(sent, sent.contains("CallBackToJS t  86400"));
 
-        norlaRix.weldeVia_2.uOcmNcC_talnerel().setServerTime(1_700_000_000);
+        norlaRix.TimeSyncManager.getInstance().setServerTime(1_700_000_000);
         assertEquals(1_700_000_000_000d, SdkBridge.serverTimeMillis(), 1000);
     }
 

@@ -58,8 +58,8 @@ public class ConfigManagerTest {
         assertEquals(3f, SdkBridge.getNumberValue("title", 3f), 0);
         assertEquals("Hi", SdkBridge.getStringValue("title", ""));
 
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.RkFZprm_talnerel,
-                melviTro.evreTor_2.evreTor_3.HbVfXUF_talnerel);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.SESSION_STATE,
+                melviTro.OverseasSession.State.READY);
         assertEquals("gem_pack", norlaRix.BillingManager.getInstance().config.brz1949_talnerel.get(0).sJSzc1q_talnerel);
     }
 

@@ -3,7 +3,7 @@ package ZalneNo;
 import static org.junit.Assert.assertEquals;
 
 import DalmeLio.TestNet;
-import DalmeLio.jZLpRMa_talnerel_2;
+import DalmeLio.SocketResponse;
 
 import android.app.Application;
 
@@ -39,7 +39,7 @@ public class MediationManagerTest {
 
         new MediationManager().load(urls, new MediationManager.Callback() {
             @Override
-            public void onSuccess(JalvaRa_2 widget, jZLpRMa_talnerel_2 adResponse) {
+            public void onSuccess(JalvaRa_2 widget, SocketResponse adResponse) {
                 won[0] = widget;
             }
 

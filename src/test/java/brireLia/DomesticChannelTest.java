@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import lantaTra.LanriVex_2;
+import lantaTra.SocketClient;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.talnerel.TypedPrefsApplication.class)
@@ -85,24 +85,24 @@ public class DomesticChannelTest {
         assertArrayEquals(pkg(4, 0, 2, 0, "", "{\"bmb0HOs_talnerel\":[\"7\",\"9\"]}").toByteArray(), (byte[]) peer.next());
 
         // notify: no id
-        LanriVex_2 client = QuaroLin.TrackerManager.getInstance().getClient();
-        client.elroTia(0, "area.note", "{}");
+        SocketClient client = QuaroLin.TrackerManager.getInstance().getClient();
+        client.sendMessage(0, "area.note", "{}");
         assertArrayEquals(pkg(4, 2, 9, "area.note", "{}").toByteArray(), (byte[]) peer.next());
 
         // push to a subscribed route, then a kick
-        final xbYd7hj_talnerel.evreTor_2.evreTor_3[] pushed = new xbYd7hj_talnerel.evreTor_2.evreTor_3[1];
+        final xbYd7hj_talnerel.MessageCodec.Message[] pushed = new xbYd7hj_talnerel.MessageCodec.Message[1];
         final boolean[] kicked = new boolean[1];
-        client.evreTor("area.push", r -> pushed[0] = r);
-        client.evreTor((lantaTra.PelteTro_2) () -> kicked[0] = true);
+        client.on("area.push", r -> pushed[0] = r);
+        client.setPingListener((lantaTra.DoneCallback) () -> kicked[0] = true);
         peer.socket.send(pkg(4, 6, 9, "area.push", "{\"p\":3}"));
         peer.socket.send(pkg(5));
         TestNet.until(() -> kicked[0]);
-        assertEquals("area.push", pushed[0].GxJVUGE_talnerel());
-        assertEquals(3, pushed[0].exucAPr_talnerel().getInt("p"));
+        assertEquals("area.push", pushed[0].getRoute());
+        assertEquals(3, pushed[0].getDecodedBody().getInt("p"));
 
         // the server closes: the client hears it, the session is down, a request is reported as not sent
         final int[] closed = new int[1];
-        client.evreTor((lantaTra.elroTia_2) (code, message) -> closed[0] = code);
+        client.setCommandListener((lantaTra.StatusListener) (code, message) -> closed[0] = code);
         peer.socket.close(4000, null);
         TestNet.until(() -> evreTor_2.ZHlrYOG_talnerel().tGCa4im_talnerel());
         assertEquals(4000, closed[0]);

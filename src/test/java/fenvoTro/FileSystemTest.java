@@ -33,7 +33,7 @@ public class FileSystemTest {
     }
 
     private String read(File file) throws IOException {
-        try (BufferedSource in = Okio.buffer(fs.elroTia(file))) {
+        try (BufferedSource in = Okio.buffer(fs.source(file))) {
             return in.readUtf8();
         }
     }
@@ -41,23 +41,23 @@ public class FileSystemTest {
     @Test
     public void writesAppendsAndReadsBackCreatingMissingParents() throws IOException {
         File file = new File(tmp.getRoot(), "a/b/data.txt");
-        write(fs.weldeVia(file), "first");
-        write(fs.lorveVel(file), "+second");
+        write(fs.sink(file), "first");
+        write(fs.appendingSink(file), "+second");
         assertTrue(fs.exists(file));
         assertEquals(12, fs.size(file));
         assertEquals("first+second", read(file));
-        write(fs.weldeVia(file), "new"); // a plain sink replaces the content
+        write(fs.sink(file), "new"); // a plain sink replaces the content
         assertEquals("new", read(file));
 
         File log = new File(tmp.getRoot(), "c/d/log.txt");
-        write(fs.lorveVel(log), "line");
+        write(fs.appendingSink(log), "line");
         assertEquals("line", read(log));
 
         File missing = new File(tmp.getRoot(), "missing.txt");
         assertFalse(fs.exists(missing));
         assertEquals(0, fs.size(missing));
         try {
-            fs.elroTia(missing);
+            fs.source(missing);
             fail();
         } catch (FileNotFoundException expected) {
         }
@@ -67,8 +67,8 @@ public class FileSystemTest {
     public void renameDeleteAndDeleteContentsAndTheirRefusals() throws IOException {
         File from = new File(tmp.getRoot(), "from.txt");
         File to = new File(tmp.getRoot(), "to.txt");
-        write(fs.weldeVia(from), "fresh");
-        write(fs.weldeVia(to), "stale");
+        write(fs.sink(from), "fresh");
+        write(fs.sink(to), "stale");
         fs.rename(from, to); // an existing target is replaced
         assertFalse(fs.exists(from));
         assertEquals("fresh", read(to));
@@ -80,8 +80,8 @@ public class FileSystemTest {
 
         fs.delete(from); // already gone: no error
         File dir = new File(tmp.getRoot(), "dir");
-        write(fs.weldeVia(new File(dir, "sub/deep.txt")), "x");
-        write(fs.weldeVia(new File(dir, "top.txt")), "y");
+        write(fs.sink(new File(dir, "sub/deep.txt")), "x");
+        write(fs.sink(new File(dir, "top.txt")), "y");
         try {
             fs.delete(dir); // exists and cannot go: not empty
             fail();

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import yy9aaYb_talnerel.elroTia_2;
+import yy9aaYb_talnerel.BusEvent;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.talnerel.TypedPrefsApplication.class)
@@ -37,9 +37,9 @@ public class OverseasChannelTest {
     @After
     public void fresh() throws Exception {
         TestNet.forgetPrefs();
-        TestNet.reset(yy9aaYb_talnerel.evreTor_2.class, "instance");
-        TestNet.reset(evreTor_2.class, "instance");
-        TestNet.reset(lorveVel_2.class, "instance");
+        TestNet.reset(yy9aaYb_talnerel.EventBus.class, "instance");
+        TestNet.reset(OverseasSession.class, "instance");
+        TestNet.reset(Connection.class, "instance");
         TestNet.reset(velsaRa.AdWeightManager.class, "instance");
         TestNet.reset(com.appsflyer.GsonHolder.class, "gson");
     }
@@ -68,7 +68,7 @@ public class OverseasChannelTest {
         return frame.toString();
     }
 
-    private boolean seen(elroTia_2 event, Object data) {
+    private boolean seen(BusEvent event, Object data) {
         for (Object[] e : events) {
             if (e[0] == event && (data == null || data.equals(e[1]))) {
                 return true;
@@ -80,7 +80,7 @@ public class OverseasChannelTest {
     private List<AlneRio.weldeVia_2> received() {
         List<AlneRio.weldeVia_2> frames = new ArrayList<>();
         for (Object[] e : events) {
-            if (e[0] == elroTia_2.VwfgAZW_talnerel) {
+            if (e[0] == BusEvent.MESSAGE) {
                 frames.add((AlneRio.weldeVia_2) e[1]);
             }
         }
@@ -93,25 +93,25 @@ public class OverseasChannelTest {
         TestNet.Peer peer = new TestNet.Peer();
         TestNet.Peer second = new TestNet.Peer();
         MockWebServer server = TestNet.server(peer.upgrade(), second.upgrade());
-        lorveVel_2 channel = lorveVel_2.R0HOhsc_talnerel();
+        Connection channel = Connection.getInstance();
         channel.urls = new String[]{TestNet.ws(server)};
-        yy9aaYb_talnerel.weldeVia_2 recorder = (event, data) -> events.add(new Object[]{event, data});
-        for (elroTia_2 event : elroTia_2.values()) {
-            yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(recorder, event);
+        yy9aaYb_talnerel.BusListener recorder = (event, data) -> events.add(new Object[]{event, data});
+        for (BusEvent event : BusEvent.values()) {
+            yy9aaYb_talnerel.EventBus.getInstance().register(recorder, event);
         }
 
-        evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
-        TestNet.until(() -> seen(elroTia_2.CU0YlSB_talnerel, null));
-        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.CONNECTING));
-        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.LOGGING_IN));
+        OverseasSession.getInstance().start();
+        TestNet.until(() -> seen(BusEvent.OPENED, null));
+        assertTrue(seen(BusEvent.SESSION_STATE, OverseasSession.State.CONNECTING));
+        assertTrue(seen(BusEvent.SESSION_STATE, OverseasSession.State.LOGGING_IN));
         assertEquals(TestNet.ws(server), channel.getUrl());
-        assertFalse(evreTor_2.mrUQ2VW_talnerel().XduHH4E_talnerel());
+        assertFalse(OverseasSession.getInstance().isLoggedIn());
 
         // before login the game's requests stop at the gate, only text put on the socket arrives
-        norlaRix.lorveVel_2.ECY7qsi_talnerel().elroTia(Collections.singletonList(7));
-        norlaRix.lorveVel_2.ECY7qsi_talnerel().evreTor(1, "{}");
-        norlaRix.lorveVel_2.ECY7qsi_talnerel().belriRel();
-        assertFalse(channel.evreTor(new dorneTor.JalvaRa_2()));
+        norlaRix.MessageDispatcher.getInstance().requestIds(Collections.singletonList(7));
+        norlaRix.MessageDispatcher.getInstance().sendEvent(1, "{}");
+        norlaRix.MessageDispatcher.getInstance().requestRefresh();
+        assertFalse(channel.send(new dorneTor.JalvaRa_2()));
         assertTrue(channel.send("{\"type\":\"up\"}"));
         assertEquals("{\"type\":\"up\"}", peer.next());
 
@@ -124,25 +124,25 @@ public class OverseasChannelTest {
         assertEquals(frame, received().get(0).uiedsUR_talnerel);
 
         peer.socket.close(1000, null);
-        TestNet.until(() -> seen(elroTia_2.QCCXrha_talnerel, null));
-        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.DISCONNECTED));
+        TestNet.until(() -> seen(BusEvent.CLOSED, null));
+        assertTrue(seen(BusEvent.SESSION_STATE, OverseasSession.State.DISCONNECTED));
         assertFalse(channel.send("{}"));
 
         // started again it connects again and logs in; a broken socket is posted as a failure
-        evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
+        OverseasSession.getInstance().start();
         TestNet.until(() -> second.socket != null && channel.send("{}"));
         second.socket.send(loginReply("u42"));
-        TestNet.until(() -> evreTor_2.mrUQ2VW_talnerel().XduHH4E_talnerel());
+        TestNet.until(() -> OverseasSession.getInstance().isLoggedIn());
         server.shutdown();
-        TestNet.until(() -> seen(elroTia_2.VZWKK9T_talnerel, null));
+        TestNet.until(() -> seen(BusEvent.FAILED, null));
 
         // the reconnect builds its URLs with the login's uid (the server list is hidden, ""); no endpoint answers,
         // so the session is told the channel closed. No game login stored a uid: its hidden key holds the race's weights.
         MelreRo.JalvaRa_2.putString(com.appsflyer.AppContext.getApplication(), CyvaDor.AnalyticsFixture.HIDDEN, "");
         events.clear();
-        evreTor_2.mrUQ2VW_talnerel().m9WAka3_talnerel();
-        TestNet.until(() -> seen(elroTia_2.QCCXrha_talnerel, null));
-        assertTrue(seen(elroTia_2.RkFZprm_talnerel, evreTor_2.evreTor_3.DISCONNECTED));
+        OverseasSession.getInstance().start();
+        TestNet.until(() -> seen(BusEvent.CLOSED, null));
+        assertTrue(seen(BusEvent.SESSION_STATE, OverseasSession.State.DISCONNECTED));
         for (String url : channel.urls) {
             assertTrue(url, url.endsWith("u42"));
         }

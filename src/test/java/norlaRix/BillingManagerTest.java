@@ -88,8 +88,8 @@ public class BillingManagerTest {
         reply.data = details;
         SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(details);
         SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(reply);
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.RkFZprm_talnerel,
-                melviTro.evreTor_2.evreTor_3.HbVfXUF_talnerel);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.SESSION_STATE,
+                melviTro.OverseasSession.State.READY);
     }
 
     @Test

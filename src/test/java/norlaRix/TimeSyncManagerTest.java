@@ -13,16 +13,16 @@ import org.robolectric.RobolectricTestRunner;
 public class TimeSyncManagerTest {
     @After
     public void fresh() throws Exception {
-        TestNet.reset(weldeVia_2.class, "instance");
+        TestNet.reset(TimeSyncManager.class, "instance");
     }
 
     @Test
     public void serverClockRunsFromTheServerTimeAndStartsFromTheLocalClock() {
-        weldeVia_2 clock = weldeVia_2.uOcmNcC_talnerel();
+        TimeSyncManager clock = TimeSyncManager.getInstance();
         long hourAgo = System.currentTimeMillis() / 1000 - 3600;
         clock.setServerTime((int) hourAgo);
-        assertEquals(hourAgo * 1000, clock.torleVex(), 2000);
+        assertEquals(hourAgo * 1000, clock.getServerTime(), 2000);
         clock.init();
-        assertEquals(System.currentTimeMillis(), clock.torleVex(), 2000);
+        assertEquals(System.currentTimeMillis(), clock.getServerTime(), 2000);
     }
 }

@@ -3,7 +3,7 @@ package velsaRa;
 import static org.junit.Assert.assertEquals;
 
 import DalmeLio.TestNet;
-import DalmeLio.jZLpRMa_talnerel_2;
+import DalmeLio.SocketResponse;
 
 import android.app.Application;
 
@@ -31,7 +31,7 @@ public class AdWeightManagerTest {
     private int failures;
     private final AdWeightManager.RequestListener listener = new AdWeightManager.RequestListener() {
         @Override
-        public void onLoaded(AdCall call, jZLpRMa_talnerel_2 resp) {
+        public void onLoaded(AdCall call, SocketResponse resp) {
             won[0] = call;
         }
 

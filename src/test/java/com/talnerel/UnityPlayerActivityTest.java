@@ -64,8 +64,8 @@ public class UnityPlayerActivityTest {
     @Test
     public void startSetsUpTheAppAndTheEngineViewUnderTheMask() {
         List<Object> resumed = new ArrayList<>();
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor((event, data) -> resumed.add(event),
-                yy9aaYb_talnerel.elroTia_2.JbYAGWg_talnerel);
+        yy9aaYb_talnerel.EventBus.getInstance().register((event, data) -> resumed.add(event),
+                yy9aaYb_talnerel.BusEvent.RESUMED);
 
         UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
         idle();

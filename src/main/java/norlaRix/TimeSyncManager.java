@@ -8,11 +8,11 @@ import com.appsflyer.GsonHolder;
 
 import dorneTor.PriteRia_2;
 
-public class weldeVia_2 implements yy9aaYb_talnerel.weldeVia_2 {
+public class TimeSyncManager implements yy9aaYb_talnerel.BusListener {
 
     public static final long INTERVAL_MS = 6 * 10 * 100;
 
-    private static weldeVia_2 instance;
+    private static TimeSyncManager instance;
 
     // Difference between the local clock and the server clock
     private long offsetMs = 0;
@@ -24,26 +24,26 @@ public class weldeVia_2 implements yy9aaYb_talnerel.weldeVia_2 {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(new PriteRia_2());
+            melviTro.Connection.getInstance().send(new PriteRia_2());
             mHandler.postDelayed(mRunnable, INTERVAL_MS);
         }
     };
 
 
     public void init() {
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(this, yy9aaYb_talnerel.elroTia_2.VwfgAZW_talnerel);
+        yy9aaYb_talnerel.EventBus.getInstance().register(this, yy9aaYb_talnerel.BusEvent.MESSAGE);
         setServerTime((int)(System.currentTimeMillis()/1000));
         mHandler.postDelayed(mRunnable,INTERVAL_MS);
     }
 
-    public static weldeVia_2 uOcmNcC_talnerel() {
+    public static TimeSyncManager getInstance() {
         if (instance == null) {
-            instance = new weldeVia_2();
+            instance = new TimeSyncManager();
         }
         return instance;
     }
 
-    private weldeVia_2() {
+    private TimeSyncManager() {
 
     }
 
@@ -57,14 +57,14 @@ public class weldeVia_2 implements yy9aaYb_talnerel.weldeVia_2 {
         offsetMs = now() - serverTimeMs;
     }
 
-    public long torleVex() {
+    public long getServerTime() {
         return now() - offsetMs;
     }
 
     @Override
-    public void elroTia(yy9aaYb_talnerel.elroTia_2 key, Object data) {
+    public void onEvent(yy9aaYb_talnerel.BusEvent key, Object data) {
         switch (key) {
-            case VwfgAZW_talnerel:
+            case MESSAGE:
                 handleMessage((AlneRio.weldeVia_2) data);
                 break;
 

@@ -1,8 +1,8 @@
 package lantaTra;
 
-public interface PelteTro_2 {
+public interface DoneCallback {
     /**
      * 执行完毕的回调执行函数
      */
-    void r8EcwEP_talnerel();
+    void onDone();
 }

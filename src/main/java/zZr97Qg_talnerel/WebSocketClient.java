@@ -5,12 +5,12 @@ import java.nio.ByteBuffer;
 /**
  * 协议客户端的基类：自己不开连接，收到的事件由国内长连接转进来，发出的数据也走那条连接
  */
-public abstract class evreTor_2 {
+public abstract class WebSocketClient {
 
-    public evreTor_2() {
+    public WebSocketClient() {
     }
 
-    public evreTor_2(String uri) {
+    public WebSocketClient(String uri) {
     }
 
     /**
@@ -29,22 +29,22 @@ public abstract class evreTor_2 {
     /**
      * 连接已打开
      */
-    public abstract void B36Z5IM_talnerel();
+    public abstract void onOpen();
 
     /**
      * 连接已关闭
      */
-    public abstract void JalvaRa(int code, String reason);
+    public abstract void onClose(int code, String reason);
 
     /**
      * 连接出错
      */
-    public abstract void SRfvOND_talnerel(String message);
+    public abstract void onError(String message);
 
     /**
      * 收到一帧二进制数据
      */
-    public void elroTia(ByteBuffer bytes) {
+    public void onMessage(ByteBuffer bytes) {
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class evreTor_2 {
     /**
      * 发出一帧二进制数据
      */
-    public boolean PelteTro(byte[] data) {
+    public boolean send(byte[] data) {
         sent = brireLia.lorveVel_2.vnUAYQk_talnerel().PelteTro(data);
         return sent;
     }

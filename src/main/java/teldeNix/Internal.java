@@ -23,51 +23,51 @@ import javax.net.ssl.SSLSocket;
 /**
  * Internal hooks of the HTTP client, reached through the shared {@code W2AZuLz_talnerel} instance.
  */
-public abstract class evreTor_2 {
-  public abstract int evreTor(Response.Builder builder);
+public abstract class Internal {
+  public abstract int code(Response.Builder builder);
 
-  public abstract void evreTor(ConnectionSpec tlsConfiguration,
+  public abstract void apply(ConnectionSpec tlsConfiguration,
       SSLSocket sslSocket, boolean isFallback);
 
-  public abstract void evreTor(Headers.Builder builder, String value);
+  public abstract void addLenient(Headers.Builder builder, String value);
 
-  public abstract void evreTor(Headers.Builder builder, String name, String value);
+  public abstract void addLenient(Headers.Builder builder, String name, String value);
 
-  public abstract void evreTor(OkHttpClient.Builder builder,
+  public abstract void setCache(OkHttpClient.Builder builder,
       InternalCache cache);
 
-  public abstract Call evreTor(OkHttpClient client,
+  public abstract Call newWebSocketCall(OkHttpClient client,
       Request request);
 
-  public abstract StreamAllocation zenteVio(Call call);
+  public abstract StreamAllocation streamAllocation(Call call);
 
-  public abstract okhttp3.internal.connection.RouteDatabase evreTor(ConnectionPool pool);
+  public abstract okhttp3.internal.connection.RouteDatabase routeDatabase(ConnectionPool pool);
 
-  public static evreTor_2 W2AZuLz_talnerel;
+  public static Internal instance;
 
   public static void initializeInstanceForTests() {
     new OkHttpClient();
   }
 
-  public abstract void elroTia(ConnectionPool connectionPool,
+  public abstract void put(ConnectionPool connectionPool,
       okhttp3.internal.connection.RealConnection connection);
 
-  public abstract Socket evreTor(
+  public abstract Socket deduplicate(
       ConnectionPool connectionPool,
       okhttp3.Address address,
       StreamAllocation holder);
 
-  public abstract boolean evreTor(
+  public abstract boolean connectionBecameIdle(
       ConnectionPool connectionPool,
       okhttp3.internal.connection.RealConnection connection);
 
-  public abstract okhttp3.internal.connection.RealConnection evreTor(ConnectionPool connectionPool,
+  public abstract okhttp3.internal.connection.RealConnection get(ConnectionPool connectionPool,
       okhttp3.Address address, StreamAllocation streamAllocation,
       Route route);
 
-  public abstract boolean evreTor(okhttp3.Address a,
+  public abstract boolean equalsNonHost(okhttp3.Address a,
       okhttp3.Address b);
 
-  public abstract HttpUrl TmNo1SJ_talnerel(String uriHost)
+  public abstract HttpUrl getHttpUrlChecked(String uriHost)
       throws MalformedURLException, UnknownHostException;
 }

@@ -14,34 +14,34 @@ import lanviRia.LanriVex_2;
 
 import dorneTor.zHNUWWT_talnerel_2;
 
-public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
+public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
 
-    private static lorveVel_2 instance;
+    private static MessageDispatcher instance;
 
     private final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-    public static lorveVel_2 ECY7qsi_talnerel() {
+    public static MessageDispatcher getInstance() {
         if (instance == null) {
-            instance = new lorveVel_2();
+            instance = new MessageDispatcher();
         }
 
         return instance;
     }
 
-    private lorveVel_2() {
+    private MessageDispatcher() {
 
     }
 
     public void init() {
-        yy9aaYb_talnerel.evreTor_2.torleLor()
-                .evreTor(this, yy9aaYb_talnerel.elroTia_2.VwfgAZW_talnerel);
+        yy9aaYb_talnerel.EventBus.getInstance()
+                .register(this, yy9aaYb_talnerel.BusEvent.MESSAGE);
     }
 
     @Override
-    public void elroTia(yy9aaYb_talnerel.elroTia_2 event, Object param) {
+    public void onEvent(yy9aaYb_talnerel.BusEvent event, Object param) {
         try {
             switch (event) {
-                case VwfgAZW_talnerel:
+                case MESSAGE:
                     dispatch((AlneRio.weldeVia_2) param);
                     break;
             }
@@ -129,15 +129,15 @@ public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
         return cachedItems;
     }
 
-    public void elroTia(List<Integer> list) {
+    public void requestIds(List<Integer> list) {
         if (list != null && list.size() > 0) {
             dorneTor.JalvaRa_2 request = new dorneTor.JalvaRa_2();
             request.data.q4ySaas_talnerel = list;
-            melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(request);
+            melviTro.Connection.getInstance().send(request);
         }
     }
 
-    public void evreTor(int eventId, Map<String, String> param) {
+    public void sendEvent(int eventId, Map<String, String> param) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventId);
         dorneTor.elroTia_2 request = new dorneTor.elroTia_2();
         request.data.lriVrSw_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
@@ -146,20 +146,20 @@ public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
         request.data.HVhVf1c_talnerel = param;
         request.data.MMNROfx_talnerel = 0;
         request.data.xFaIu5K_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-        melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(request);
+        melviTro.Connection.getInstance().send(request);
     }
 
-    public void evreTor(int eventId, String param) {
+    public void sendEvent(int eventId, String param) {
         dorneTor.elroTia_2 request = new dorneTor.elroTia_2();
         request.data.lriVrSw_talnerel = param;
         request.data.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         request.data.cV7O8YS_talnerel = eventId;
         request.data.MMNROfx_talnerel = 0;
         request.data.xFaIu5K_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-        melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(request);
+        melviTro.Connection.getInstance().send(request);
     }
 
-    public void G8X66Ri_talnerel (String json) {
+    public void parseList (String json) {
         try {
             ArrayList<zHNUWWT_talnerel_2.elroTia_2> list = GsonHolder.getGson().fromJson(json, new TypeToken<ArrayList<zHNUWWT_talnerel_2.elroTia_2>>() {
             }.getType());
@@ -175,23 +175,23 @@ public class lorveVel_2 implements yy9aaYb_talnerel.weldeVia_2 {
         if (list != null && list.size() > 0) {
             zHNUWWT_talnerel_2 request = new zHNUWWT_talnerel_2();
             request.data.rWgDjyV_talnerel = list;
-            melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(request);
+            melviTro.Connection.getInstance().send(request);
         }
     }
 
-    public void belriRel() {
+    public void requestRefresh() {
         dorneTor.lorveVel_2 request = new dorneTor.lorveVel_2();
         request.data.xWVTrhN_talnerel = 1;
-        melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(request);
+        melviTro.Connection.getInstance().send(request);
     }
 
-    public void fenvoTro(String json) {
+    public void sendJson(String json) {
         try {
             dorneTor.lorveVel_2.evreTor_2 data = GsonHolder.getGson().fromJson(json, dorneTor.lorveVel_2.evreTor_2.class);
             if (data != null) {
                 dorneTor.lorveVel_2 request = new dorneTor.lorveVel_2();
                 request.data = data;
-                melviTro.lorveVel_2.R0HOhsc_talnerel().evreTor(request);
+                melviTro.Connection.getInstance().send(request);
             }
         } catch (Exception e) {
             e.printStackTrace();

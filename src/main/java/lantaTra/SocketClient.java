@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
+public class SocketClient extends zZr97Qg_talnerel.WebSocketClient {
 
 
     private final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, 
@@ -29,15 +29,15 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     private long timeoutMs = 0;
     private long deadlineMs = 0;
 
-    private lorveVel_2 errorListener;
-    private JalvaRa_2 connectListener;
-    private PriteRia_2 responseListener;
-    private elroTia_2 commandListener;
-    private PelteTro_2 pingListener;
+    private ErrorListener errorListener;
+    private JsonMessageHandler connectListener;
+    private StringCallback responseListener;
+    private StatusListener commandListener;
+    private DoneCallback pingListener;
 
     private Map<Integer, String> pendingRequestNames = new HashMap<>();
-    private Map<Integer, weldeVia_2> pendingCallbacks = new HashMap<>();
-    private Map<String, weldeVia_2> namedCallbacks = new HashMap<>();
+    private Map<Integer, ResponseCallback> pendingCallbacks = new HashMap<>();
+    private Map<String, ResponseCallback> namedCallbacks = new HashMap<>();
     private int requestId = 0;
 
     private int mode;
@@ -46,7 +46,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     private JSONObject settings;
     private JSONObject encryptedFields;
     private JSONObject cipherKeys;
-    private valleLia.PelteTro_2 cipher;
+    private valleLia.RouteCipher cipher;
 
     private boolean verboseLogging = false;
     public static final String vPBEhlW_talnerel;
@@ -65,9 +65,9 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     );
         }
 
- public LanriVex_2(String uri) { super(uri); }
+ public SocketClient(String uri) { super(uri); }
 
-    public LanriVex_2() {
+    public SocketClient() {
     }
 
     @Override
@@ -87,16 +87,16 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     }
 
     @Override
-    public void B36Z5IM_talnerel() {
+    public void onOpen() {
         System.out.println(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ));
         if (cipher == null) {
-            cipher = new valleLia.PelteTro_2();
+            cipher = new valleLia.RouteCipher();
         }
         try {
-            PelteTro(xbYd7hj_talnerel.elroTia_2.evreTor(
-                    1, xbYd7hj_talnerel.elroTia_2.gZg7kn5_talnerel(ProtocolConstants.createClientInfo().toString())
+            send(xbYd7hj_talnerel.PackageCodec.encode(
+                    1, xbYd7hj_talnerel.PackageCodec.strEncode(ProtocolConstants.createClientInfo().toString())
             ));
         } catch (Exception e) {
             e.printStackTrace();
@@ -104,8 +104,8 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     }
 
     @Override
-    public void elroTia(ByteBuffer bytes) {
-        xbYd7hj_talnerel.elroTia_2.evreTor_2 message = xbYd7hj_talnerel.elroTia_2.dorneTor(bytes.array());
+    public void onMessage(ByteBuffer bytes) {
+        xbYd7hj_talnerel.PackageCodec.Package message = xbYd7hj_talnerel.PackageCodec.decode(bytes.array());
         int type = message.getType();
         switch (type) {
             case 1:
@@ -139,28 +139,28 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     }
 
     @Override
-    public void JalvaRa(int code, String reason) {
+    public void onClose(int code, String reason) {
         System.out.println(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ));
-        elroTia_2 listener = commandListener;
+        StatusListener listener = commandListener;
         if (listener != null) {
-            listener.PriteRia(code, reason);
+            listener.onStatus(code, reason);
         }
     }
 
     @Override
-    public void SRfvOND_talnerel(String message) {
-        lorveVel_2 listener = errorListener;
+    public void onError(String message) {
+        ErrorListener listener = errorListener;
         if (listener != null) {
             listener.onError(message);
         }
     }
 
-    public boolean elroTia(String command, String payload, weldeVia_2 callback) {
+    public boolean request(String command, String payload, ResponseCallback callback) {
         try {
             requestId++;
-            elroTia(requestId, command, payload);
+            sendMessage(requestId, command, payload);
 
             pendingRequestNames.put(requestId, command);
             pendingCallbacks.put(requestId, callback);
@@ -171,7 +171,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         return false;
     }
 
-    public void evreTor(String command, weldeVia_2 callback) {
+    public void on(String command, ResponseCallback callback) {
         try {
             String key = command;
             if (aliases != null && aliases.has(command)) {
@@ -184,22 +184,22 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         }
     }
 
-    public void elroTia(int idOrReqId, String command, String body) throws WzhDoVY_talnerel.evreTor_2, JSONException, InterruptedException {
-        PelteTro(xbYd7hj_talnerel.elroTia_2.evreTor(
+    public void sendMessage(int idOrReqId, String command, String body) throws WzhDoVY_talnerel.CodecException, JSONException, InterruptedException {
+        send(xbYd7hj_talnerel.PackageCodec.encode(
                 4, buildPayload(idOrReqId, command, body)
         ));
     }
 
-    private void handleBodyMessage(xbYd7hj_talnerel.elroTia_2.evreTor_2 message) throws InterruptedException {
+    private void handleBodyMessage(xbYd7hj_talnerel.PackageCodec.Package message) throws InterruptedException {
         if (heartbeatIntervalMs == 0) {
             return;
         } else {
             deadlineMs = new Date().getTime() + timeoutMs;
             try {
-                String responseBody = xbYd7hj_talnerel.elroTia_2.AlneRio(message.getBody());
+                String responseBody = xbYd7hj_talnerel.PackageCodec.strDecode(message.getBody());
 
                 if (responseListener != null) {
-                    responseListener.gXxMyIB_talnerel(responseBody);
+                    responseListener.onValue(responseBody);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -209,7 +209,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
 
     private void scheduleHeartbeat() {
         try {
-            PelteTro(xbYd7hj_talnerel.elroTia_2.evreTor(3, null));
+            send(xbYd7hj_talnerel.PackageCodec.encode(3, null));
 
             mHandler.removeCallbacks(mRunnable);
             if (heartbeatIntervalMs > 0) {
@@ -228,20 +228,20 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         }
     };
 
-    private void handleResponse(xbYd7hj_talnerel.elroTia_2.evreTor_2 message)
-            throws WzhDoVY_talnerel.evreTor_2, JSONException {
+    private void handleResponse(xbYd7hj_talnerel.PackageCodec.Package message)
+            throws WzhDoVY_talnerel.CodecException, JSONException {
         
-        xbYd7hj_talnerel.evreTor_2.evreTor_3 response = parseMessage(message.getBody());
+        xbYd7hj_talnerel.MessageCodec.Message response = parseMessage(message.getBody());
         
         int id = response.getId();
         int type = response.getType();
         
-        weldeVia_2 callbackHandler = pendingCallbacks.get(id);
+        ResponseCallback callbackHandler = pendingCallbacks.get(id);
         
         if (callbackHandler != null) {
-            callbackHandler.evreTor(response);
+            callbackHandler.onResponse(response);
         } else {
-            NrfMr8U_talnerel(evreTor.evreTor_2.elroTia(new byte[]{}, 
+            reportError(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ));
         }
@@ -255,17 +255,17 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
     }
     
     private void dispatchNamed(
-            xbYd7hj_talnerel.evreTor_2.evreTor_3 response) {
+            xbYd7hj_talnerel.MessageCodec.Message response) {
 
-        String key = response.GxJVUGE_talnerel();
+        String key = response.getRoute();
 
         if (!TextUtils.isEmpty(key)) {
-            weldeVia_2 callbackHandler = namedCallbacks.get(key);
+            ResponseCallback callbackHandler = namedCallbacks.get(key);
 
             if (callbackHandler != null) {
-                callbackHandler.evreTor(response);
+                callbackHandler.onResponse(response);
             } else {
-                NrfMr8U_talnerel(evreTor.evreTor_2.elroTia(new byte[]{}, 
+                reportError(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ));
             }
@@ -276,20 +276,20 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         }
     }
 
-    private xbYd7hj_talnerel.evreTor_2.evreTor_3 parseMessage(byte[] body)
-            throws WzhDoVY_talnerel.evreTor_2, JSONException {
+    private xbYd7hj_talnerel.MessageCodec.Message parseMessage(byte[] body)
+            throws WzhDoVY_talnerel.CodecException, JSONException {
         
-        xbYd7hj_talnerel.evreTor_2.evreTor_3 response = xbYd7hj_talnerel.evreTor_2.obtaVex(body);
+        xbYd7hj_talnerel.MessageCodec.Message response = xbYd7hj_talnerel.MessageCodec.decode(body);
         
         // Replies to our own requests carry only an id; restore the route they were sent on
         if (response.getId() > 0) {
             int id = response.getId();
             
             if (pendingRequestNames != null && pendingRequestNames.containsKey(id)) {
-                response.J8YbrF6_talnerel(pendingRequestNames.get(id));
+                response.setRoute(pendingRequestNames.get(id));
                 
-                if (response.GxJVUGE_talnerel() == null) {
-                    throw new WzhDoVY_talnerel.evreTor_2(evreTor.evreTor_2.elroTia(new byte[]{}, 
+                if (response.getRoute() == null) {
+                    throw new WzhDoVY_talnerel.CodecException(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ));
                 }
@@ -297,22 +297,22 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         }
         
         JSONObject responseBody = decodeBody(response);
-        response.zenteVio(responseBody);
+        response.setDecodedBody(responseBody);
         
         return response;
     }
 
     private byte[] buildPayload(int idOrReqId, String command, String body)
-            throws WzhDoVY_talnerel.evreTor_2, JSONException {
+            throws WzhDoVY_talnerel.CodecException, JSONException {
         
         // 0 for a request expecting a reply, 1 for a notification without id
         int notifyFlag = idOrReqId > 0 ? 0 : 1;
         
         byte[] bodyBytes;
         if (cipherKeys != null && cipherKeys.has(command)) {
-            bodyBytes = cipher.Ew9IYJq_talnerel(command, body);
+            bodyBytes = cipher.encrypt(command, body);
         } else {
-            bodyBytes = xbYd7hj_talnerel.elroTia_2.gZg7kn5_talnerel(body);
+            bodyBytes = xbYd7hj_talnerel.PackageCodec.strEncode(body);
         }
         
         String key = command;
@@ -324,19 +324,19 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
             aliasFlag = 1;
         }
         
-        byte[] payload = xbYd7hj_talnerel.evreTor_2.evreTor(
+        byte[] payload = xbYd7hj_talnerel.MessageCodec.encode(
                 idOrReqId, notifyFlag, aliasFlag, key, bodyBytes
         );
         
         return payload;
     }
 
-    private JSONObject decodeBody(xbYd7hj_talnerel.evreTor_2.evreTor_3 response)
-            throws WzhDoVY_talnerel.evreTor_2, JSONException {
+    private JSONObject decodeBody(xbYd7hj_talnerel.MessageCodec.Message response)
+            throws WzhDoVY_talnerel.CodecException, JSONException {
         
-        String route = response.GxJVUGE_talnerel();
+        String route = response.getRoute();
         // Aliased routes are mapped back to their full names
-        if (response.lSuVkK9_talnerel() > 0) {
+        if (response.getCompressRoute() > 0) {
             if (this.reverseKeyMap.isNull(route)) {
                 return new JSONObject();
             }
@@ -347,33 +347,33 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
             } else {
                 realCode = null;
             }
-            response.J8YbrF6_talnerel(realCode);
+            response.setRoute(realCode);
             route = realCode;
         }
         
         String decodedJson;
         if (this.encryptedFields != null && this.encryptedFields.has(route)) {
-            decodedJson = this.cipher.evreTor(route, response.getBody());
+            decodedJson = this.cipher.decrypt(route, response.getBody());
             return new JSONObject(decodedJson);
         } else {
-            decodedJson = xbYd7hj_talnerel.elroTia_2.AlneRio(response.getBody());
+            decodedJson = xbYd7hj_talnerel.PackageCodec.strDecode(response.getBody());
             return new JSONObject(decodedJson);
         }
     }
 
-    private void handleKeepAlive(xbYd7hj_talnerel.elroTia_2.evreTor_2 message) {
+    private void handleKeepAlive(xbYd7hj_talnerel.PackageCodec.Package message) {
         System.out.println(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ));
         if (pingListener != null) {
-            pingListener.r8EcwEP_talnerel();
+            pingListener.onDone();
         }
     }
 
-    private void handleLogin(xbYd7hj_talnerel.elroTia_2.evreTor_2 message) throws JSONException, InterruptedException {
-        String loginResponse = xbYd7hj_talnerel.elroTia_2.AlneRio(message.getBody());
+    private void handleLogin(xbYd7hj_talnerel.PackageCodec.Package message) throws JSONException, InterruptedException {
+        String loginResponse = xbYd7hj_talnerel.PackageCodec.strDecode(message.getBody());
         JSONObject json = new JSONObject(loginResponse);
-        NrfMr8U_talnerel(evreTor.evreTor_2.elroTia(new byte[]{}, 
+        reportError(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ) + loginResponse);
         if (json.isNull(ytzExW1_talnerel)) {
@@ -397,11 +397,11 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
 
             applyHeartbeatConfig(json);
 
-            PelteTro(xbYd7hj_talnerel.elroTia_2.evreTor(2, null));
+            send(xbYd7hj_talnerel.PackageCodec.encode(2, null));
 
             isConnected = true;
             if (connectListener != null) {
-                connectListener.evreTor(this, json);
+                connectListener.onMessage(this, json);
             }
 
         }
@@ -446,7 +446,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
                     .elroTia(new byte[]{}, ""))) {
                 aliases = config.getJSONObject(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-                NrfMr8U_talnerel(evreTor.evreTor_2
+                reportError(evreTor.evreTor_2
                         .elroTia(new byte[]{}, "") + aliases.toString());
 
                 reverseKeyMap = new JSONObject();
@@ -498,45 +498,45 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
                         + cipherKeys);
 
                 if (cipher != null) {
-                    cipher.elroTia(cipherKeys, encryptedFields);
+                    cipher.setKeys(cipherKeys, encryptedFields);
                 }
             }
         }
     }
 
-    public lorveVel_2 YOG5Jnw_talnerel() {
+    public ErrorListener getErrorListener() {
         return errorListener;
     }
 
-    public void evreTor(lorveVel_2 errorListener) {
+    public void setErrorListener(ErrorListener errorListener) {
         this.errorListener = errorListener;
     }
 
-    public JalvaRa_2 Dolxhgd_talnerel() {
+    public JsonMessageHandler getConnectListener() {
         return connectListener;
     }
 
-    public void evreTor(JalvaRa_2 connectListener) {
+    public void setConnectListener(JsonMessageHandler connectListener) {
         this.connectListener = connectListener;
     }
 
-    public void evreTor(PriteRia_2 responseListener) {
+    public void setResponseListener(StringCallback responseListener) {
         this.responseListener = responseListener;
     }
 
-    public elroTia_2 EopYFWv_talnerel() {
+    public StatusListener getCommandListener() {
         return commandListener;
     }
 
-    public void evreTor(elroTia_2 commandListener) {
+    public void setCommandListener(StatusListener commandListener) {
         this.commandListener = commandListener;
     }
 
-    public void evreTor(PelteTro_2 pingListener) {
+    public void setPingListener(DoneCallback pingListener) {
         this.pingListener = pingListener;
     }
 
-    public PelteTro_2 WBrDLgM_talnerel() {
+    public DoneCallback getPingListener() {
         return pingListener;
     }
     public void setVerboseLogging(boolean verboseLogging) {
@@ -547,7 +547,7 @@ public class LanriVex_2 extends zZr97Qg_talnerel.evreTor_2 {
         mHandler.removeCallbacks(mRunnable);
     }
 
-    public void NrfMr8U_talnerel(String message) {
+    public void reportError(String message) {
         if (!verboseLogging) {
             return;
         }

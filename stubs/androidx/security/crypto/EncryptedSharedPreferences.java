@@ -1,5 +1,5 @@
 // Stand-in for androidx.security.crypto (EncryptedSharedPreferences): its key and value encryption scheme enums, over Tink.
-package eltaZo;
+package androidx.security.crypto;
 
 import com.google.crypto.tink.KeyTemplate;
 import com.google.crypto.tink.aead.PredefinedAeadParameters;
@@ -7,28 +7,28 @@ import com.google.crypto.tink.daead.PredefinedDeterministicAeadParameters;
 
 import java.security.GeneralSecurityException;
 
-public final class weldeVia_2 {
+public final class EncryptedSharedPreferences {
 
     /** Key encryption scheme (PrefKeyEncryptionScheme). */
-    public enum weldeVia_3 {
+    public enum PrefKeyEncryptionScheme {
         /** AES256_SIV: deterministic AEAD. */
-        b2cGeqa_talnerel;
+        AES256_SIV;
 
-        public KeyTemplate YhcOiU1_talnerel() throws GeneralSecurityException {
+        public KeyTemplate getKeyTemplate() throws GeneralSecurityException {
             return KeyTemplate.createFrom(PredefinedDeterministicAeadParameters.AES256_SIV);
         }
     }
 
     /** Value encryption scheme (PrefValueEncryptionScheme). */
-    public enum lorveVel_2 {
+    public enum PrefValueEncryptionScheme {
         /** AES256_GCM: AEAD. */
-        w1uxLqx_talnerel;
+        AES256_GCM;
 
-        public KeyTemplate YhcOiU1_talnerel() throws GeneralSecurityException {
+        public KeyTemplate getKeyTemplate() throws GeneralSecurityException {
             return KeyTemplate.createFrom(PredefinedAeadParameters.AES256_GCM);
         }
     }
 
-    private weldeVia_2() {
+    private EncryptedSharedPreferences() {
     }
 }

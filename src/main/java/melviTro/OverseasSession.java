@@ -21,9 +21,9 @@ import AlneRio.MessageTypes;
  * 海外长连接的会话：启动收消息的各模块，去连接，连上后登录，登录应答交给配置与用户数据，
  * 断开后按退避时间重连（1、2、4…60秒，仅在前台且有网络时）
  */
-public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
+public class OverseasSession implements yy9aaYb_talnerel.BusListener {
 
-    public enum evreTor_3 {
+    public enum State {
         /** 未连接 */
         DISCONNECTED,
         /** 正在连接 */
@@ -31,58 +31,58 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
         /** 已连接，正在登录 */
         LOGGING_IN,
         /** 已登录，配置已就绪 */
-        HbVfXUF_talnerel
+        READY
     }
 
-    private static final String TAG = evreTor_2.class.getSimpleName();
+    private static final String TAG = OverseasSession.class.getSimpleName();
     private static final int MAX_RETRY_DELAY_SECONDS = 60;
 
-    private static evreTor_2 instance;
+    private static OverseasSession instance;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private evreTor_3 state = evreTor_3.DISCONNECTED;
+    private State state = State.DISCONNECTED;
     private boolean started = false;
     private boolean updateRequired = false;
     private int failureCount = 0;
     private int retryDelay = 1;
 
-    public static synchronized evreTor_2 mrUQ2VW_talnerel() {
+    public static synchronized OverseasSession getInstance() {
         if (instance == null) {
-            instance = new evreTor_2();
+            instance = new OverseasSession();
         }
         return instance;
     }
 
-    private evreTor_2() {
+    private OverseasSession() {
     }
 
     /**
      * 是否已登录；登录前只能发登录类消息
      */
-    public boolean XduHH4E_talnerel() {
-        return state == evreTor_3.HbVfXUF_talnerel;
+    public boolean isLoggedIn() {
+        return state == State.READY;
     }
 
     /**
      * 启动：第一次时启动各模块并登记事件；未连接时去连接
      */
-    public void m9WAka3_talnerel() {
+    public void start() {
         if (!started) {
             started = true;
-            norlaRix.lorveVel_2.ECY7qsi_talnerel().init();
-            norlaRix.weldeVia_2.uOcmNcC_talnerel().init();
+            norlaRix.MessageDispatcher.getInstance().init();
+            norlaRix.TimeSyncManager.getInstance().init();
             norlaRix.PayloadParser.getInstance().init();
-            lorveVel_2.R0HOhsc_talnerel().init();
+            Connection.getInstance().init();
 
-            yy9aaYb_talnerel.evreTor_2 bus = yy9aaYb_talnerel.evreTor_2.torleLor();
-            bus.evreTor(this, yy9aaYb_talnerel.elroTia_2.CU0YlSB_talnerel);
-            bus.evreTor(this, yy9aaYb_talnerel.elroTia_2.VwfgAZW_talnerel);
-            bus.evreTor(this, yy9aaYb_talnerel.elroTia_2.QCCXrha_talnerel);
-            bus.evreTor(this, yy9aaYb_talnerel.elroTia_2.VZWKK9T_talnerel);
-            bus.evreTor(this, yy9aaYb_talnerel.elroTia_2.JbYAGWg_talnerel);
-            bus.evreTor(this, yy9aaYb_talnerel.elroTia_2.sW3b3xg_talnerel);
+            yy9aaYb_talnerel.EventBus bus = yy9aaYb_talnerel.EventBus.getInstance();
+            bus.register(this, yy9aaYb_talnerel.BusEvent.OPENED);
+            bus.register(this, yy9aaYb_talnerel.BusEvent.MESSAGE);
+            bus.register(this, yy9aaYb_talnerel.BusEvent.CLOSED);
+            bus.register(this, yy9aaYb_talnerel.BusEvent.FAILED);
+            bus.register(this, yy9aaYb_talnerel.BusEvent.RESUMED);
+            bus.register(this, yy9aaYb_talnerel.BusEvent.NETWORK_CHANGED);
         }
-        if (state == evreTor_3.DISCONNECTED) {
+        if (state == State.DISCONNECTED) {
             connect();
         }
     }
@@ -92,38 +92,38 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
             return;
         }
         handler.removeCallbacks(retryRunnable);
-        setState(evreTor_3.CONNECTING);
-        lorveVel_2.R0HOhsc_talnerel().connect();
+        setState(State.CONNECTING);
+        Connection.getInstance().connect();
     }
 
-    private void setState(evreTor_3 newState) {
+    private void setState(State newState) {
         state = newState;
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.RkFZprm_talnerel, newState);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.SESSION_STATE, newState);
     }
 
     @Override
-    public void elroTia(yy9aaYb_talnerel.elroTia_2 event, Object data) {
+    public void onEvent(yy9aaYb_talnerel.BusEvent event, Object data) {
         switch (event) {
-            case CU0YlSB_talnerel:
-                setState(evreTor_3.LOGGING_IN);
+            case OPENED:
+                setState(State.LOGGING_IN);
                 login();
                 break;
-            case VwfgAZW_talnerel:
+            case MESSAGE:
                 onMessage((AlneRio.weldeVia_2) data);
                 break;
-            case QCCXrha_talnerel:
-            case VZWKK9T_talnerel:
-                setState(evreTor_3.DISCONNECTED);
+            case CLOSED:
+            case FAILED:
+                setState(State.DISCONNECTED);
                 scheduleRetry();
                 break;
-            case JbYAGWg_talnerel:
-                if (state == evreTor_3.DISCONNECTED) {
+            case RESUMED:
+                if (state == State.DISCONNECTED) {
                     resetRetry();
                     tryConnect();
                 }
                 break;
-            case sW3b3xg_talnerel:
-                if (Boolean.TRUE.equals(data) && state == evreTor_3.DISCONNECTED) {
+            case NETWORK_CHANGED:
+                if (Boolean.TRUE.equals(data) && state == State.DISCONNECTED) {
                     resetRetry();
                     tryConnect();
                 }
@@ -154,7 +154,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
     private final Runnable retryRunnable = new Runnable() {
         @Override
         public void run() {
-            if (state == evreTor_3.LOGGING_IN) {
+            if (state == State.LOGGING_IN) {
                 login();
             } else {
                 tryConnect();
@@ -163,7 +163,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
     };
 
     private void tryConnect() {
-        if (state != evreTor_3.DISCONNECTED) {
+        if (state != State.DISCONNECTED) {
             return;
         }
         if (!AppContext.inForeground
@@ -197,7 +197,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
             device.height = metrics.heightPixels;
             device.dpi = metrics.densityDpi;
 
-            if (!lorveVel_2.R0HOhsc_talnerel().evreTor(request)) {
+            if (!Connection.getInstance().send(request)) {
                 scheduleRetry();
             }
         } catch (Exception e) {
@@ -252,7 +252,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
         if (response.data != null) {
             try {
                 SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(response.data);
-                lorveVel_2.R0HOhsc_talnerel().setFallbackId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().getUid());
+                Connection.getInstance().setFallbackId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().getUid());
                 SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(response);
                 SolreLio.evreTor_2.MSQnWIj_talnerel().saveFromJson(raw);
             } catch (Exception e) {
@@ -261,7 +261,7 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
         }
 
         resetRetry();
-        setState(evreTor_3.HbVfXUF_talnerel);
+        setState(State.READY);
     }
 
     /**
@@ -283,6 +283,6 @@ public class evreTor_2 implements yy9aaYb_talnerel.weldeVia_2 {
             e.printStackTrace();
             return;
         }
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.FXT2iQp_talnerel, null);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.USER_DATA, null);
     }
 }

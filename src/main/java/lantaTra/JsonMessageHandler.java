@@ -5,12 +5,12 @@ import org.json.JSONObject;
 /**
  * 消息处理函数
  */
-public interface JalvaRa_2 {
+public interface JsonMessageHandler {
     /**
      * 实际的消息处理函数
      *
      * @param client 客户端
      * @param json   消息解析后的JSON
      */
-    void evreTor(LanriVex_2 client, JSONObject json);
+    void onMessage(SocketClient client, JSONObject json);
 }

@@ -1,6 +1,6 @@
 package lantaTra;
 
-public interface lorveVel_2 {
+public interface ErrorListener {
     /**
      * 错误监听函数
      *

@@ -6,15 +6,15 @@ import java.nio.charset.StandardCharsets;
  * 包的编解码：1字节类型 + 3字节长度（大端）+ 包体
  * 类型：1 握手，2 握手确认，3 心跳，4 数据，5 踢下线
  */
-public class elroTia_2 {
+public class PackageCodec {
 
     private static final int HEAD_LENGTH = 4;
 
-    public static class evreTor_2 {
+    public static class Package {
         private final int type;
         private final byte[] body;
 
-        evreTor_2(int type, byte[] body) {
+        Package(int type, byte[] body) {
             this.type = type;
             this.body = body;
         }
@@ -31,7 +31,7 @@ public class elroTia_2 {
     /**
      * 打包，包体可为空
      */
-    public static byte[] evreTor(int type, byte[] body) {
+    public static byte[] encode(int type, byte[] body) {
         int length = body == null ? 0 : body.length;
         byte[] out = new byte[HEAD_LENGTH + length];
         out[0] = (byte) (type & 0xff);
@@ -47,20 +47,20 @@ public class elroTia_2 {
     /**
      * 拆包
      */
-    public static evreTor_2 dorneTor(byte[] bytes) {
+    public static Package decode(byte[] bytes) {
         int type = bytes[0] & 0xff;
         int length = ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff);
         length = Math.min(length, bytes.length - HEAD_LENGTH);
         byte[] body = new byte[length];
         System.arraycopy(bytes, HEAD_LENGTH, body, 0, length);
-        return new evreTor_2(type, body);
+        return new Package(type, body);
     }
 
-    public static byte[] gZg7kn5_talnerel(String text) {
+    public static byte[] strEncode(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
     }
 
-    public static String AlneRio(byte[] bytes) {
+    public static String strDecode(byte[] bytes) {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 }

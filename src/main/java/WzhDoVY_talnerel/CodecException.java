@@ -3,8 +3,8 @@ package WzhDoVY_talnerel;
 /**
  * 协议消息无法编码或解码
  */
-public class evreTor_2 extends Exception {
-    public evreTor_2(String message) {
+public class CodecException extends Exception {
+    public CodecException(String message) {
         super(message);
     }
 }

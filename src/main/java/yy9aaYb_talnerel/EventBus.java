@@ -11,27 +11,27 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 海外连接的事件总线：按事件登记监听者；事件在主线程送达，一个监听者出错不影响其他
  */
-public class evreTor_2 {
-    private static evreTor_2 instance;
+public class EventBus {
+    private static EventBus instance;
 
-    private final Map<elroTia_2, List<weldeVia_2>> listeners = new EnumMap<>(elroTia_2.class);
+    private final Map<BusEvent, List<BusListener>> listeners = new EnumMap<>(BusEvent.class);
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    public static synchronized evreTor_2 torleLor() {
+    public static synchronized EventBus getInstance() {
         if (instance == null) {
-            instance = new evreTor_2();
+            instance = new EventBus();
         }
         return instance;
     }
 
-    private evreTor_2() {
+    private EventBus() {
     }
 
     /**
      * 登记监听者，重复登记只算一次
      */
-    public synchronized void evreTor(weldeVia_2 listener, elroTia_2 event) {
-        List<weldeVia_2> list = listeners.get(event);
+    public synchronized void register(BusListener listener, BusEvent event) {
+        List<BusListener> list = listeners.get(event);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
             listeners.put(event, list);
@@ -44,7 +44,7 @@ public class evreTor_2 {
     /**
      * 发出事件
      */
-    public void evreTor(final elroTia_2 event, final Object data) {
+    public void post(final BusEvent event, final Object data) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             deliver(event, data);
         } else {
@@ -57,17 +57,17 @@ public class evreTor_2 {
         }
     }
 
-    private void deliver(elroTia_2 event, Object data) {
-        List<weldeVia_2> list;
+    private void deliver(BusEvent event, Object data) {
+        List<BusListener> list;
         synchronized (this) {
             list = listeners.get(event);
         }
         if (list == null) {
             return;
         }
-        for (weldeVia_2 listener : list) {
+        for (BusListener listener : list) {
             try {
-                listener.elroTia(event, data);
+                listener.onEvent(event, data);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,9 +3,9 @@ package torleLor;
 /**
  * int、long与字节数组（大端）互转
  */
-public class evreTor_2 {
+public class ByteUtils {
 
-    public static byte[] lantaTra(int value) {
+    public static byte[] intToBytes(int value) {
         return new byte[]{
                 (byte) (value >> 24),
                 (byte) (value >> 16),
@@ -14,7 +14,7 @@ public class evreTor_2 {
         };
     }
 
-    public static int XNBbGsk_talnerel(byte[] bytes) {
+    public static int bytesToInt(byte[] bytes) {
         int value = 0;
         for (int i = 0; i < 4; i++) {
             value = (value << 8) | (bytes[i] & 0xff);
@@ -22,7 +22,7 @@ public class evreTor_2 {
         return value;
     }
 
-    public static byte[] hx2zb6W_talnerel(long value) {
+    public static byte[] longToBytes(long value) {
         byte[] bytes = new byte[8];
         for (int i = 7; i >= 0; i--) {
             bytes[i] = (byte) value;
@@ -31,7 +31,7 @@ public class evreTor_2 {
         return bytes;
     }
 
-    public static long norlaRix(byte[] bytes) {
+    public static long bytesToLong(byte[] bytes) {
         long value = 0;
         for (int i = 0; i < 8; i++) {
             value = (value << 8) | (bytes[i] & 0xff);

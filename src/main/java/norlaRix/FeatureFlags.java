@@ -3,7 +3,7 @@ package norlaRix;
 import java.util.ArrayList;
 import java.util.List;
 
-public class elroTia_2 {
+public class FeatureFlags {
     private static final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
     private static final List<String> BLOCKED_MARKERS = new ArrayList<>();
@@ -19,12 +19,12 @@ public class elroTia_2 {
         BLOCKED_MARKERS.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
     }
 
-    private static final elroTia_2 INSTANCE = new elroTia_2();
+    private static final FeatureFlags INSTANCE = new FeatureFlags();
 
-    private elroTia_2() {
+    private FeatureFlags() {
     }
 
-    public static elroTia_2 DalmeLio() {
+    public static FeatureFlags getInstance() {
         return INSTANCE;
     }
 
@@ -37,19 +37,19 @@ public class elroTia_2 {
         return false;
     }
 
-    public boolean EdKTdPp_talnerel() {
+    public boolean isEnabled() {
         return true;
     }
 
-    public boolean HlQDvif_talnerel() {
+    public boolean isReady() {
         return true;
     }
 
-    public boolean IOZFClQ_talnerel() {
+    public boolean isDebug() {
         return false;
     }
 
-    public boolean c6SqXZ0_talnerel() {
+    public boolean isActive() {
         return true;
     }
 }

@@ -2,9 +2,9 @@ package melviTro;
 
 import MelreRo.talteBex_2;
 
-import DalmeLio.NtyrOgq_talnerel_2;
-import DalmeLio.jZLpRMa_talnerel_2;
-import DalmeLio.z1FcgaK_talnerel_2;
+import DalmeLio.SocketSession;
+import DalmeLio.SocketResponse;
+import DalmeLio.SocketListener;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -19,11 +19,11 @@ import com.appsflyer.LogUtils;
 
 import dorneTor.zenteVio_2;
 
-public class lorveVel_2 extends z1FcgaK_talnerel_2 {
+public class Connection extends SocketListener {
 
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-    private static lorveVel_2 instance;
+    private static Connection instance;
     String[] urls;
     private String url = "";
     private AdCall session;
@@ -35,9 +35,9 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         return url;
     }
 
-    public static lorveVel_2 R0HOhsc_talnerel() {
+    public static Connection getInstance() {
         if (instance == null) {
-            instance = new lorveVel_2();
+            instance = new Connection();
         }
 
         return instance;
@@ -87,10 +87,10 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             String path = VeldeLia.evreTor_2.isDebug(AppContext.getApplication()) ? evreTor.evreTor_2.elroTia(new byte[]{}, "") : evreTor.evreTor_2.elroTia(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = Keys.SERVER_URLS[i] + path;
-                if (norlaRix.elroTia_2.DalmeLio().EdKTdPp_talnerel())
+                if (norlaRix.FeatureFlags.getInstance().isEnabled())
                     urls[i] += (evreTor.evreTor_2.elroTia(new byte[]{}, "") + resolveId());
-                if (norlaRix.elroTia_2.DalmeLio().HlQDvif_talnerel()) {
-                    if (norlaRix.elroTia_2.DalmeLio().EdKTdPp_talnerel())
+                if (norlaRix.FeatureFlags.getInstance().isReady()) {
+                    if (norlaRix.FeatureFlags.getInstance().isEnabled())
                         urls[i] += evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     else {
                         urls[i] += evreTor.evreTor_2.elroTia(new byte[]{}, "");
@@ -100,7 +100,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
             }
         }
 
-        NtyrOgq_talnerel_2 prevSession = this.session;
+        SocketSession prevSession = this.session;
         this.session = null;
         if (prevSession != null) {
             prevSession.cancel();
@@ -109,28 +109,28 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VZWKK9T_talnerel();
         velsaRa.AdWeightManager.getInstance().request(urls, new velsaRa.AdWeightManager.RequestListener() {
             @Override
-            public void onLoaded(AdCall session, jZLpRMa_talnerel_2 response) {
+            public void onLoaded(AdCall session, SocketResponse response) {
                 Log.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 CyvaDor.weldeVia_2.QH3k9Gk_talnerel().sW3b3xg_talnerel();
                 fallbackSet = false;
                 fallbackId = null;
                 url = session.getUrl();
-                lorveVel_2.this.session = session;
-                session.evreTor(lorveVel_2.this);
+                Connection.this.session = session;
+                session.evreTor(Connection.this);
 
-                lorveVel_2.this.evreTor(session, response);
+                Connection.this.onOpen(session, response);
             }
 
             @Override
             public void onFailed() {
-                lorveVel_2.this.elroTia(null, 0, "");
+                Connection.this.onClosed(null, 0, "");
             }
         });
 
     }
 
     boolean send(String content) {
-        NtyrOgq_talnerel_2 session = this.session;
+        SocketSession session = this.session;
         if (session != null) {
             return session.send(content);
         }
@@ -139,10 +139,10 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
 
-    public boolean evreTor(AlneRio.JalvaRa_2 message) {
+    public boolean send(AlneRio.JalvaRa_2 message) {
         if (message instanceof dorneTor.weldeVia_2 ||
                 message instanceof zenteVio_2
-                || evreTor_2.mrUQ2VW_talnerel().XduHH4E_talnerel()) {
+                || OverseasSession.getInstance().isLoggedIn()) {
             String json = com.appsflyer.GsonHolder.getGson().toJson(message);
             boolean toReturn = send(json);
             return toReturn;
@@ -152,18 +152,18 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     @Override
-    public void evreTor(final NtyrOgq_talnerel_2 session, final jZLpRMa_talnerel_2 response) {
+    public void onOpen(final SocketSession session, final SocketResponse response) {
 
         if (this.session != session)
             return;
 
         LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.CU0YlSB_talnerel, null);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.OPENED, null);
 
     }
 
     @Override
-    public void evreTor(final NtyrOgq_talnerel_2 session, String response) {
+    public void onMessage(final SocketSession session, String response) {
 
         if (this.session != session)
             return;
@@ -172,13 +172,13 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         AlneRio.weldeVia_2 p = com.appsflyer.GsonHolder.getGson().fromJson(response, AlneRio.weldeVia_2.class);
         p.uiedsUR_talnerel = response;
 
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.VwfgAZW_talnerel, p);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.MESSAGE, p);
 
 
     }
 
     @Override
-    public void evreTor(final NtyrOgq_talnerel_2 session, int code, String reason) {
+    public void onClosing(final SocketSession session, int code, String reason) {
 
         if (this.session != session)
             return;
@@ -186,14 +186,14 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     @Override
-    public void elroTia(final NtyrOgq_talnerel_2 session, int code, String reason) {
+    public void onClosed(final SocketSession session, int code, String reason) {
 
         if (this.session != session)
             return;
 
         onClosed();
         LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.QCCXrha_talnerel, null);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.CLOSED, null);
     }
 
     private void onClosed() {
@@ -201,7 +201,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
     }
 
     @Override
-    public void evreTor(final NtyrOgq_talnerel_2 session, Throwable t, @Nullable jZLpRMa_talnerel_2 response) {
+    public void onFailure(final SocketSession session, Throwable t, @Nullable SocketResponse response) {
 
         if (this.session != session)
             return;
@@ -209,7 +209,7 @@ public class lorveVel_2 extends z1FcgaK_talnerel_2 {
         onClosed();
 
         LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        yy9aaYb_talnerel.evreTor_2.torleLor().evreTor(yy9aaYb_talnerel.elroTia_2.VZWKK9T_talnerel, null);
+        yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.FAILED, null);
     }
 
     public void init() {

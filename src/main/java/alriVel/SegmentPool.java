@@ -3,16 +3,16 @@ package alriVel;
 /**
  * BufferSegment的获取与回收
  */
-final class SolbeNo_2 {
+final class SegmentPool {
 
-    private SolbeNo_2() {
+    private SegmentPool() {
     }
 
-    static BufferSegment X6xOaOG_talnerel() {
+    static BufferSegment take() {
         return new BufferSegment();
     }
 
-    static void elroTia(BufferSegment segment) {
+    static void recycle(BufferSegment segment) {
         if (segment.next != null || segment.prev != null) {
             throw new IllegalArgumentException();
         }

@@ -11,14 +11,14 @@ import org.json.JSONObject;
  * 请求、通知与推送带路由（压缩时为2字节的路由码，否则为1字节长度 + 路由），其余为消息体
  * 类型：0 请求，1 通知，2 响应，3 推送
  */
-public class evreTor_2 {
+public class MessageCodec {
 
     private static final int TYPE_REQUEST = 0;
     private static final int TYPE_NOTIFY = 1;
     private static final int TYPE_RESPONSE = 2;
     private static final int TYPE_PUSH = 3;
 
-    public static class evreTor_3 {
+    public static class Message {
         private final int id;
         private final int type;
         private final int compressRoute;
@@ -26,7 +26,7 @@ public class evreTor_2 {
         private final byte[] body;
         private JSONObject decodedBody;
 
-        evreTor_3(int id, int type, int compressRoute, String route, byte[] body) {
+        Message(int id, int type, int compressRoute, String route, byte[] body) {
             this.id = id;
             this.type = type;
             this.compressRoute = compressRoute;
@@ -42,15 +42,15 @@ public class evreTor_2 {
             return type;
         }
 
-        public String GxJVUGE_talnerel() {
+        public String getRoute() {
             return route;
         }
 
-        public void J8YbrF6_talnerel(String route) {
+        public void setRoute(String route) {
             this.route = route;
         }
 
-        public int lSuVkK9_talnerel() {
+        public int getCompressRoute() {
             return compressRoute;
         }
 
@@ -58,11 +58,11 @@ public class evreTor_2 {
             return body;
         }
 
-        public void zenteVio(JSONObject decodedBody) {
+        public void setDecodedBody(JSONObject decodedBody) {
             this.decodedBody = decodedBody;
         }
 
-        public JSONObject exucAPr_talnerel() {
+        public JSONObject getDecodedBody() {
             return decodedBody;
         }
     }
@@ -78,10 +78,10 @@ public class evreTor_2 {
     /**
      * 编码；路由压缩时 route 为路由码的文字
      */
-    public static byte[] evreTor(int id, int type, int compressRoute, String route, byte[] body)
-            throws WzhDoVY_talnerel.evreTor_2 {
+    public static byte[] encode(int id, int type, int compressRoute, String route, byte[] body)
+            throws WzhDoVY_talnerel.CodecException {
         if (type < TYPE_REQUEST || type > TYPE_PUSH) {
-            throw new WzhDoVY_talnerel.evreTor_2(String.valueOf(type));
+            throw new WzhDoVY_talnerel.CodecException(String.valueOf(type));
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write((type << 1) | (compressRoute != 0 ? 1 : 0));
@@ -99,17 +99,17 @@ public class evreTor_2 {
                 try {
                     code = Integer.parseInt(route);
                 } catch (NumberFormatException e) {
-                    throw new WzhDoVY_talnerel.evreTor_2(route);
+                    throw new WzhDoVY_talnerel.CodecException(route);
                 }
                 if (code < 0 || code > 0xffff) {
-                    throw new WzhDoVY_talnerel.evreTor_2(route);
+                    throw new WzhDoVY_talnerel.CodecException(route);
                 }
                 out.write((code >> 8) & 0xff);
                 out.write(code & 0xff);
             } else {
                 byte[] routeBytes = route == null ? new byte[0] : route.getBytes(StandardCharsets.UTF_8);
                 if (routeBytes.length > 0xff) {
-                    throw new WzhDoVY_talnerel.evreTor_2(route);
+                    throw new WzhDoVY_talnerel.CodecException(route);
                 }
                 out.write(routeBytes.length);
                 out.write(routeBytes, 0, routeBytes.length);
@@ -124,14 +124,14 @@ public class evreTor_2 {
     /**
      * 解码；压缩的路由以路由码的文字返回
      */
-    public static evreTor_3 obtaVex(byte[] bytes) throws WzhDoVY_talnerel.evreTor_2 {
+    public static Message decode(byte[] bytes) throws WzhDoVY_talnerel.CodecException {
         try {
             int offset = 0;
             int flag = bytes[offset++] & 0xff;
             int compressRoute = flag & 0x1;
             int type = (flag >> 1) & 0x7;
             if (type > TYPE_PUSH) {
-                throw new WzhDoVY_talnerel.evreTor_2(String.valueOf(type));
+                throw new WzhDoVY_talnerel.CodecException(String.valueOf(type));
             }
 
             int id = 0;
@@ -160,9 +160,9 @@ public class evreTor_2 {
 
             byte[] body = new byte[bytes.length - offset];
             System.arraycopy(bytes, offset, body, 0, body.length);
-            return new evreTor_3(id, type, compressRoute, route, body);
+            return new Message(id, type, compressRoute, route, body);
         } catch (IndexOutOfBoundsException e) {
-            throw new WzhDoVY_talnerel.evreTor_2(e.toString());
+            throw new WzhDoVY_talnerel.CodecException(e.toString());
         }
     }
 }
