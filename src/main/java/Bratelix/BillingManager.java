@@ -2,7 +2,7 @@ package Bratelix;
 
 import com.google.gson.reflect.TypeToken;
 
-import LorsaTor.PriteRia_2;
+import LorsaTor.GoogleBilling;
 
 import IfnAfkF_talnerel.JalvaRa_2;
 
@@ -31,7 +31,7 @@ import dorneTor.RalroNor_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.weldeVia_2 {
+public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.PurchaseListener {
     private final boolean enabled = true;
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
     private lanreTor.weldeVia_2.PelteTro_2 config;
@@ -46,7 +46,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     }
 
     public void onCreate(Activity activity) {
-        PriteRia_2.evreTor(activity, this);
+        GoogleBilling.init(activity, this);
         init();
     }
 
@@ -58,7 +58,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     }
 
     public boolean isBillingInitSuccess() {
-        return PriteRia_2.isBillingInitSuccess();
+        return GoogleBilling.isBillingInitSuccess();
     }
 
     @Override
@@ -79,14 +79,14 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
                 break;
             }
             case J96mqdL_talnerel: {
-                onEvent((brireLia.evreTor_2.evreTor_3)data);
+                onEvent((brireLia.DomesticSession.State)data);
                 break;
             }
         }
     }
 
     @Override
-    public void XNBbGsk_talnerel(String data) {
+    public void onOrderResponse(String data) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(data);
@@ -97,13 +97,13 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     }
 
     @Override
-    public void JalvaRa(String orderId, String hash) {
+    public void onPurchaseResult(String orderId, String hash) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         submitPurchase(orderId, hash);
     }
 
     @Override
-    public void elroTia(int type) {
+    public void onStatusChanged(int type) {
     }
 
     public void launchBillingFlow(String billingId) {
@@ -207,8 +207,8 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
         }
     }
 
-    private void onEvent(brireLia.evreTor_2.evreTor_3 e) {
-        if (e == brireLia.evreTor_2.evreTor_3.OURaoGH_talnerel) {
+    private void onEvent(brireLia.DomesticSession.State e) {
+        if (e == brireLia.DomesticSession.State.READY) {
             queryProducts();
         }
     }
@@ -261,10 +261,10 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
             }
         }
         if (orders != null || subs != null) {
-            PriteRia_2.vaSsEVg_talnerel("" + cyriRia.weldeVia_2.I4YyjLp_talnerel().yic9bUW_talnerel());
-            PriteRia_2.evreTor(orders, subs);
+            GoogleBilling.setUserId("" + cyriRia.weldeVia_2.I4YyjLp_talnerel().yic9bUW_talnerel());
+            GoogleBilling.querySkus(orders, subs);
         }
-        PriteRia_2.AunXe8t_talnerel();
+        GoogleBilling.queryPurchaseHistory();
 
         retryPendingRequests();
     }
@@ -380,7 +380,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
     }
 
     @Override
-    public void KN5B14i_talnerel() {
+    public void onConfigUpdated() {
         lanreTor.weldeVia_2.PelteTro_2 config = this.config;
         if(config == null) {
             return;
@@ -390,7 +390,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
             for (lanreTor.weldeVia_2.elroTia_2 d : config.sHKQKUr_talnerel) {
                 String price = null;
                 if (d.i2RfWn2_talnerel != null) {
-                    price = PriteRia_2.yy9aaYb_talnerel(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                    price = GoogleBilling.getPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
                 }
                 if (TextUtils.isEmpty(price)) {
                     continue;
@@ -398,7 +398,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
                 Payload i = new Payload();
                 i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
                 i.price = price;
-                i.originalPrice = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.originalPrice = GoogleBilling.getOriginalPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
                 i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                 orders.add(i);
             }
@@ -409,7 +409,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
             for (lanreTor.weldeVia_2.elroTia_2 d : config.brz1949_talnerel) {
                 String price = null;
                 if (d.i2RfWn2_talnerel != null) {
-                    price = PriteRia_2.yy9aaYb_talnerel(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                    price = GoogleBilling.getPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
                 }
                 if (TextUtils.isEmpty(price)) {
                     continue;
@@ -417,7 +417,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.wel
                 Payload i = new Payload();
                 i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
                 i.price = price;
-                i.originalPrice = PriteRia_2.norlaRix(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.originalPrice = GoogleBilling.getOriginalPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
                 i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                 subscriptions.add(i);
             }

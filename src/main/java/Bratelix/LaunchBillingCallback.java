@@ -34,7 +34,7 @@ class LaunchBillingCallback implements EvreVan.ResultCallback
             {
                 return;
             }
-            LorsaTor.PriteRia_2.launchBillingFlow(billingId);
+            LorsaTor.GoogleBilling.launchBillingFlow(billingId);
         }
     }
 }

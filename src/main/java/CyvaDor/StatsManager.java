@@ -1,6 +1,6 @@
 package CyvaDor;
 
-import LorsaTor.PriteRia_2;
+import LorsaTor.GoogleBilling;
 
 import VeldeLia.PelteTro_2;
 
@@ -76,7 +76,7 @@ public class StatsManager {
             yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.RESUMED, null);
             AnalyticsHelper.onResume(activity);
             com.appsflyer.AttributionHelper.onResume();
-            PriteRia_2.onResume(activity);
+            GoogleBilling.onResume(activity);
             MaxHelper.onResume(activity);
             norlaRix.BillingManager.getInstance().onResume(activity);
             return;
@@ -106,9 +106,9 @@ public class StatsManager {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (isOverseasChannel()) {
-            PriteRia_2.PelteTro(activity);
+            GoogleBilling.onDestroy(activity);
         } else {
-            PriteRia_2.PelteTro(activity);
+            GoogleBilling.onDestroy(activity);
         }
     }
 
@@ -315,7 +315,7 @@ public class StatsManager {
         if (isOverseasChannel()) {
             melviTro.OverseasSession.getInstance().start();
         } else {
-            brireLia.evreTor_2.ZHlrYOG_talnerel().m9WAka3_talnerel();
+            brireLia.DomesticSession.getInstance().start();
         }
     }
 
@@ -356,7 +356,7 @@ public class StatsManager {
 
     public void launchBillingFlow(String id) {
         if (isOverseasChannel()) {
-            PriteRia_2.launchBillingFlow(id);
+            GoogleBilling.launchBillingFlow(id);
         } else {
             Bratelix.BillingManager.getInstance().launchBillingFlow(id);
         }

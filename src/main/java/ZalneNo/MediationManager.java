@@ -1,5 +1,6 @@
 package ZalneNo;
 
+import velsaRa.AdCall;
 import DalmeLio.SocketResponse;
 
 import androidx.collection.ArrayMap;
@@ -139,29 +140,29 @@ public class MediationManager {
                 currentStrategy = new ParallelLoader(this);
                 lastLoadTime = System.currentTimeMillis();
             } else {
-                currentStrategy = new elroTia_2(this);
+                currentStrategy = new FallbackStrategy(this);
             }            
         }
         
-        currentStrategy.rhxnToz_talnerel();
+        currentStrategy.start();
     }
 
     String[] networks;
 
-    private evreTor_2 currentStrategy;
+    private BaseStrategy currentStrategy;
     private    Callback callback;
     private boolean firstLoad = true;
 
 
-    public void onStrategyLoaded(evreTor_2 sender, JalvaRa_2 widget, SocketResponse adResponse) {
+    public void onStrategyLoaded(BaseStrategy sender, AdCall widget, SocketResponse adResponse) {
         if (currentStrategy != sender) return;
-        LogUtils.d(TAG, sender.getName() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sender.ZGmr32Q_talnerel.url);
+        LogUtils.d(TAG, sender.getName() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sender.winner.url);
         if (callback != null) {
             callback.onSuccess(widget, adResponse);
         }
     }
 
-    public void onStrategyFailed(evreTor_2 sender) {
+    public void onStrategyFailed(BaseStrategy sender) {
         if (currentStrategy != sender) return;
         if (callback != null) {
             callback.onFailed();
@@ -169,7 +170,7 @@ public class MediationManager {
     }  
     
     public interface Callback {
-        void onSuccess(JalvaRa_2 widget, SocketResponse adResponse);
+        void onSuccess(AdCall widget, SocketResponse adResponse);
         void onFailed();
     }
 }

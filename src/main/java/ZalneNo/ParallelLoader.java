@@ -1,12 +1,13 @@
 package ZalneNo;
 
+import velsaRa.AdCall;
 import DalmeLio.SocketSession;
 import DalmeLio.SocketResponse;
 import DalmeLio.SocketListener;
 
 import androidx.annotation.Nullable;
 
-public class ParallelLoader extends evreTor_2 {
+public class ParallelLoader extends BaseStrategy {
     private int orderCounter = 0;
     private boolean finished;
     private int successCount;
@@ -25,22 +26,22 @@ public class ParallelLoader extends evreTor_2 {
         @Override
         public void onOpen(SocketSession request, SocketResponse adResponse) {
 
-            for (int i = 0; i < vkgCQVI_talnerel.length; i++) {
-                evreTor_3 entry = vkgCQVI_talnerel[i];
-                if (entry == null || entry.inVv98X_talnerel == null) {
+            for (int i = 0; i < slots.length; i++) {
+                Slot entry = slots[i];
+                if (entry == null || entry.socket == null) {
                     continue;
                 }
-                if (entry.inVv98X_talnerel == request) {
+                if (entry.socket == request) {
                     successCount++;
                     orderCounter++;
 
-                    entry.iAPQnyN_talnerel = orderCounter;
+                    entry.order = orderCounter;
 
-                    if (!ClKfquk_talnerel) {
-                        ClKfquk_talnerel = true;
+                    if (!hasWinner) {
+                        hasWinner = true;
                         // 第一个成功的广告
-                        ZGmr32Q_talnerel = entry;
-                        lKR7nDJ_talnerel.onStrategyLoaded(ParallelLoader.this, (JalvaRa_2) request, adResponse);
+                        winner = entry;
+                        manager.onStrategyLoaded(ParallelLoader.this, (AdCall) request, adResponse);
                     }
                 }
             }
@@ -50,13 +51,13 @@ public class ParallelLoader extends evreTor_2 {
         @Override
         public void onClosed(SocketSession request, int errorCode, String errorMessage) {
             finishIfDone();
-            mBMmIpQ_talnerel();            
+            loadNext();            
         }
 
         @Override
         public void onFailure(SocketSession request, Throwable e, @Nullable SocketResponse info) {
             finishIfDone();
-            mBMmIpQ_talnerel();            
+            loadNext();            
         }
     };
 
@@ -66,31 +67,31 @@ public class ParallelLoader extends evreTor_2 {
 
         int loadingCount = 0;
 
-        for (evreTor_3 entry : vkgCQVI_talnerel) {
-            if (entry.inVv98X_talnerel.N2lSeYA_talnerel() == JalvaRa_2.evreTor_2.jIrFrgY_talnerel) {
+        for (Slot entry : slots) {
+            if (entry.socket.getState() == AdCall.State.LOADING) {
                 loadingCount++;
             }
         }
-        if (ClKfquk_talnerel && loadingCount <= 1 || loadingCount == 0) {
+        if (hasWinner && loadingCount <= 1 || loadingCount == 0) {
             finished = true;
-            for (evreTor_3 entry : vkgCQVI_talnerel) {
+            for (Slot entry : slots) {
                 // 按加载完成的先后顺序更新权重
-                if (entry.iAPQnyN_talnerel != 0 && entry.iAPQnyN_talnerel != vkgCQVI_talnerel.length) {
-                    entry.SPdUZ9e_talnerel.setWeight(vkgCQVI_talnerel.length * 2 - entry.iAPQnyN_talnerel - successCount - 1);
+                if (entry.order != 0 && entry.order != slots.length) {
+                    entry.entry.setWeight(slots.length * 2 - entry.order - successCount - 1);
                 }
 
-                if (entry != ZGmr32Q_talnerel) {
-                    entry.inVv98X_talnerel.cancel();
+                if (entry != winner) {
+                    entry.socket.cancel();
                 }              
             }
-            lKR7nDJ_talnerel.saveWeights();
+            manager.saveWeights();
         }
     }
     @Override
-    public void rhxnToz_talnerel() {
-        super.rhxnToz_talnerel();
-        for (evreTor_3 entry : vkgCQVI_talnerel) {
-            entry.inVv98X_talnerel = new JalvaRa_2(entry.url, requestListener);
+    public void start() {
+        super.start();
+        for (Slot entry : slots) {
+            entry.socket = new AdCall(entry.url, requestListener);
         }
     }
 }

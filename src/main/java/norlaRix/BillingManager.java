@@ -2,7 +2,7 @@ package norlaRix;
 
 import com.google.gson.reflect.TypeToken;
 
-import LorsaTor.PriteRia_2;
+import LorsaTor.GoogleBilling;
 
 import MelreRo.zHNUWWT_talnerel_2;
 
@@ -30,7 +30,7 @@ import dorneTor.RalroNor_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingManager implements LorsaTor.weldeVia_2,
+public class BillingManager implements LorsaTor.PurchaseListener,
         yy9aaYb_talnerel.BusListener {
 
     public lanviRia.evreTor_2.lorveVel_2 config;
@@ -92,7 +92,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
 
     public void start(Activity context) {
         //初始化支付
-        PriteRia_2.evreTor(context, this);
+        GoogleBilling.init(context, this);
 
         //框架监听
         yy9aaYb_talnerel.EventBus.getInstance().register(this, yy9aaYb_talnerel.BusEvent.MESSAGE);
@@ -112,7 +112,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     }
 
     @Override
-    public void XNBbGsk_talnerel(String data) {
+    public void onOrderResponse(String data) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         try {
             JSONObject object = new JSONObject(data);
@@ -154,23 +154,23 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     }
 
     @Override
-    public void JalvaRa(String data, String sign) {
+    public void onPurchaseResult(String data, String sign) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         submitOrder(data, sign);
     }
 
     @Override
-    public void KN5B14i_talnerel() {
+    public void onConfigUpdated() {
         if (config != null) {
             if (config.sHKQKUr_talnerel != null) {
                 List<Payload> subsList = new LinkedList<>();
                 for (lanviRia.evreTor_2.JalvaRa_2 subsConfig : config.sHKQKUr_talnerel) {
-                    String googlePrice = PriteRia_2.yy9aaYb_talnerel(subsConfig.sJSzc1q_talnerel);
+                    String googlePrice = GoogleBilling.getPrice(subsConfig.sJSzc1q_talnerel);
                     if (TextUtils.isEmpty(googlePrice)) continue;
                     Payload offer = new Payload();
                     offer.id = subsConfig.sJSzc1q_talnerel;
                     offer.price = googlePrice;
-                    offer.originalPrice = PriteRia_2.norlaRix(subsConfig.sJSzc1q_talnerel);
+                    offer.originalPrice = GoogleBilling.getOriginalPrice(subsConfig.sJSzc1q_talnerel);
                     offer.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     subsList.add(offer);
                 }
@@ -180,12 +180,12 @@ public class BillingManager implements LorsaTor.weldeVia_2,
             if (config.brz1949_talnerel != null) {
                 List<Payload> subsList = new LinkedList<>();
                 for (lanviRia.evreTor_2.JalvaRa_2 productConfig : config.brz1949_talnerel) {
-                    String googlePrice = PriteRia_2.yy9aaYb_talnerel(productConfig.sJSzc1q_talnerel);
+                    String googlePrice = GoogleBilling.getPrice(productConfig.sJSzc1q_talnerel);
                     if (TextUtils.isEmpty(googlePrice)) continue;
                     Payload offer = new Payload();
                     offer.id = productConfig.sJSzc1q_talnerel;
                     offer.price = googlePrice;
-                    offer.originalPrice = PriteRia_2.norlaRix(productConfig.sJSzc1q_talnerel);
+                    offer.originalPrice = GoogleBilling.getOriginalPrice(productConfig.sJSzc1q_talnerel);
                     offer.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     subsList.add(offer);
                 }
@@ -227,10 +227,10 @@ public class BillingManager implements LorsaTor.weldeVia_2,
                     subsIds[i] = newConfig.sHKQKUr_talnerel.get(i).sJSzc1q_talnerel;
                 }
             }
-            PriteRia_2.vaSsEVg_talnerel(SolreLio.weldeVia_2.iW5Ek5g_talnerel().wGh7FnX_talnerel().Ae20UYA_talnerel);
-            PriteRia_2.evreTor(subsIds, productIds);
+            GoogleBilling.setUserId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().wGh7FnX_talnerel().Ae20UYA_talnerel);
+            GoogleBilling.querySkus(subsIds, productIds);
         }
-        PriteRia_2.AunXe8t_talnerel();
+        GoogleBilling.queryPurchaseHistory();
         flushPendingOrders();
     }
 
@@ -294,7 +294,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
 
 
     @Override
-    public void elroTia(int status) {
+    public void onStatusChanged(int status) {
 
     }
 
@@ -333,7 +333,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
             HashSet<String> consumedSet = loadConsumedSet();
             Set<String> orderIds = new HashSet<>();
             for (lanviRia.PelteTro_2.elroTia_2 purchase : userRecentPurchases) {
-                if (PriteRia_2.hx2zb6W_talnerel(purchase.id)) {
+                if (GoogleBilling.isSubscription(purchase.id)) {
                     Subscription userRecentPurchase = new Subscription();
                     userRecentPurchase.id = purchase.id;
                     userRecentPurchase.expireTime = purchase.g6TufkJ_talnerel * 1000L;
@@ -511,7 +511,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
             }
         }
         if (update) {
-            PriteRia_2.AunXe8t_talnerel();
+            GoogleBilling.queryPurchaseHistory();
         }
     }
 
@@ -520,7 +520,7 @@ public class BillingManager implements LorsaTor.weldeVia_2,
     }
 
     public boolean isBillingInitSuccess() {
-        return PriteRia_2.isBillingInitSuccess();
+        return GoogleBilling.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {

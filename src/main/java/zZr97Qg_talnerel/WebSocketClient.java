@@ -17,7 +17,7 @@ public abstract class WebSocketClient {
      * 让国内长连接去连接
      */
     public void connect() {
-        brireLia.evreTor_2.ZHlrYOG_talnerel().connect();
+        brireLia.DomesticSession.getInstance().connect();
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class WebSocketClient {
      * 发出一帧二进制数据
      */
     public boolean send(byte[] data) {
-        sent = brireLia.lorveVel_2.vnUAYQk_talnerel().PelteTro(data);
+        sent = brireLia.DomesticConnection.getInstance().send(data);
         return sent;
     }
 }

@@ -40,7 +40,7 @@ public class BillingManagerTest {
         assertTrue(BillingManager.getInstance().isBillingInitSuccess());
 
         // Play lists the product and would sell it, but the server has given no order item for it
-        LorsaTor.PriteRia_2.evreTor(new String[]{SUB}, null);
+        LorsaTor.GoogleBilling.querySkus(new String[]{SUB}, null);
         PlayStore.idle();
         Purchase paid = PlayStore.purchase(SUB, true);
         BillingClient.testCompleteNextLaunchWith(paid);

@@ -80,8 +80,8 @@ public final class PlayStore {
     /** Empties the store and puts the Play client's singleton (LanriVex_2) back as before any start. */
     public static void reset() throws Exception {
         BillingClient.testReset();
-        PriteRia_2.PelteTro(null);
-        LanriVex_2 play = LanriVex_2.valleLia();
+        GoogleBilling.onDestroy(null);
+        BillingHelper play = BillingHelper.getInstance();
         for (String name : new String[]{"subsReady", "inappReady"}) {
             field(name).setBoolean(play, true);
         }
@@ -91,7 +91,7 @@ public final class PlayStore {
     }
 
     private static Field field(String name) throws Exception {
-        Field field = LanriVex_2.class.getDeclaredField(name);
+        Field field = BillingHelper.class.getDeclaredField(name);
         field.setAccessible(true);
         return field;
     }

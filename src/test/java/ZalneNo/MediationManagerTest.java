@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import DalmeLio.TestNet;
 import DalmeLio.SocketResponse;
+import velsaRa.AdCall;
 
 import android.app.Application;
 
@@ -35,11 +36,11 @@ public class MediationManagerTest {
         MockWebServer b = TestNet.server(slow.upgrade().setHeadersDelay(3, TimeUnit.SECONDS));
         MockWebServer c = TestNet.server(new MockResponse().setResponseCode(404));
         String[] urls = {TestNet.ws(c), TestNet.ws(a), TestNet.ws(b)};
-        final JalvaRa_2[] won = new JalvaRa_2[1];
+        final AdCall[] won = new AdCall[1];
 
         new MediationManager().load(urls, new MediationManager.Callback() {
             @Override
-            public void onSuccess(JalvaRa_2 widget, SocketResponse adResponse) {
+            public void onSuccess(AdCall widget, SocketResponse adResponse) {
                 won[0] = widget;
             }
 
@@ -49,7 +50,7 @@ public class MediationManagerTest {
         });
         TestNet.until(() -> won[0] != null);
         assertEquals(urls[1], won[0].getUrl());
-        assertEquals(JalvaRa_2.evreTor_2.OPEN, won[0].N2lSeYA_talnerel());
+        assertEquals(AdCall.State.OPEN, won[0].getState());
         TestNet.until(() -> slow.ended.getCount() == 0);
         TestNet.until(() -> !VeldeLia.weldeVia_2.elroTia(app, "", "").isEmpty());
         JSONObject weights = new JSONObject(VeldeLia.weldeVia_2.elroTia(app, "", ""));

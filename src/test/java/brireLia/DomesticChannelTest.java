@@ -33,9 +33,9 @@ public class DomesticChannelTest {
     public void fresh() throws Exception {
         TestNet.forgetPrefs();
         TestNet.reset(AunXe8t_talnerel.evreTor_2.class, "instance");
-        TestNet.reset(evreTor_2.class, "instance");
-        TestNet.reset(lorveVel_2.class, "instance");
-        TestNet.reset(elroTia_2.class, "instance");
+        TestNet.reset(DomesticSession.class, "instance");
+        TestNet.reset(DomesticConnection.class, "instance");
+        TestNet.reset(ReconnectManager.class, "instance");
         TestNet.reset(QuaroLin.TrackerManager.class, "instance");
         TestNet.reset(ZalneNo.MediationManager.class, "instance");
     }
@@ -62,14 +62,14 @@ public class DomesticChannelTest {
         TestNet.app();
         TestNet.Peer peer = new TestNet.Peer();
         MockWebServer server = TestNet.server(peer.upgrade());
-        lorveVel_2.vnUAYQk_talnerel().tgXKsfX_talnerel = new String[]{TestNet.ws(server)};
+        DomesticConnection.getInstance().urls = new String[]{TestNet.ws(server)};
 
-        evreTor_2.ZHlrYOG_talnerel().m9WAka3_talnerel();
+        DomesticSession.getInstance().start();
         byte[] handshake = (byte[]) peer.next();
         assertEquals(1, handshake[0]);
         assertEquals(handshake.length - 4, ((handshake[1] & 0xff) << 16) | ((handshake[2] & 0xff) << 8) | (handshake[3] & 0xff));
         new JSONObject(new String(handshake, 4, handshake.length - 4, StandardCharsets.UTF_8));
-        assertEquals(evreTor_2.evreTor_3.l0LYXEV_talnerel, evreTor_2.ZHlrYOG_talnerel().X7nsUMQ_talnerel());
+        assertEquals(DomesticSession.State.HANDSHAKING, DomesticSession.getInstance().getState());
 
         // request with a callback: id 1, route as text; the reply by id reaches the caller with its route
         final talmeRel.elroTia_2[] reply = new talmeRel.elroTia_2[1];
@@ -104,7 +104,7 @@ public class DomesticChannelTest {
         final int[] closed = new int[1];
         client.setCommandListener((lantaTra.StatusListener) (code, message) -> closed[0] = code);
         peer.socket.close(4000, null);
-        TestNet.until(() -> evreTor_2.ZHlrYOG_talnerel().tGCa4im_talnerel());
+        TestNet.until(() -> DomesticSession.getInstance().isDisconnected());
         assertEquals(4000, closed[0]);
         assertFalse(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.evreTor_2(), r -> { }));
         server.shutdown();

@@ -6,7 +6,7 @@ import DalmeLio.SocketSession;
 import DalmeLio.SocketResponse;
 import DalmeLio.SocketListener;
 
-import ZalneNo.JalvaRa_2;
+import velsaRa.AdCall;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -21,13 +21,13 @@ import dorneTor.zenteVio_2;
 
 import alriVel.Bytes;
 
-public class lorveVel_2 extends SocketListener {
+public class DomesticConnection extends SocketListener {
 
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-    private static lorveVel_2 instance;
+    private static DomesticConnection instance;
 
-    String[] tgXKsfX_talnerel;
-    private JalvaRa_2 session;
+    String[] urls;
+    private AdCall session;
 
     private String url = "";
     private boolean cachedUidSet = false;
@@ -37,9 +37,9 @@ public class lorveVel_2 extends SocketListener {
         return url;
     }
 
-    public static lorveVel_2 vnUAYQk_talnerel() {
+    public static DomesticConnection getInstance() {
         if (instance == null) {
-            instance = new lorveVel_2();
+            instance = new DomesticConnection();
         }
         return instance;
     }
@@ -87,17 +87,17 @@ public class lorveVel_2 extends SocketListener {
 
     public void connect() {
 
-        if (tgXKsfX_talnerel == null) {
-            tgXKsfX_talnerel = new String[Keys.SERVER_URLS.length];
+        if (urls == null) {
+            urls = new String[Keys.SERVER_URLS.length];
 
             final String prefix = VeldeLia.evreTor_2.isDebug(AppContext.getApplication())
                     ? evreTor.evreTor_2.elroTia(new byte[]{}, "")
                     : evreTor.evreTor_2.elroTia(new byte[]{}, "");
-            for (int i = 0; i < tgXKsfX_talnerel.length; i++) {
+            for (int i = 0; i < urls.length; i++) {
 
-                tgXKsfX_talnerel[i] = Keys.SERVER_URLS[i] + prefix
+                urls[i] = Keys.SERVER_URLS[i] + prefix
                         + evreTor.evreTor_2.elroTia(new byte[]{}, "");
-                VeldeLia.JalvaRa_2.d(TAG, tgXKsfX_talnerel[i]);
+                VeldeLia.JalvaRa_2.d(TAG, urls[i]);
             }
         }
         SocketSession oldSession = session;
@@ -108,10 +108,10 @@ public class lorveVel_2 extends SocketListener {
 
         CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VZWKK9T_talnerel();
 
-        ZalneNo.MediationManager.getInstance().load(tgXKsfX_talnerel,
+        ZalneNo.MediationManager.getInstance().load(urls,
                 new ZalneNo.MediationManager.Callback() {
             @Override
-            public void onSuccess(JalvaRa_2 wsClient, SocketResponse response) {
+            public void onSuccess(AdCall wsClient, SocketResponse response) {
                 Log.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 CyvaDor.weldeVia_2.QH3k9Gk_talnerel().sW3b3xg_talnerel();
@@ -121,14 +121,14 @@ public class lorveVel_2 extends SocketListener {
 
                 url = wsClient.getUrl();
                 session = wsClient;
-                session.evreTor(lorveVel_2.this);
-                lorveVel_2.this.onOpen(wsClient, response);
+                session.evreTor(DomesticConnection.this);
+                DomesticConnection.this.onOpen(wsClient, response);
             }
 
             @Override
             public void onFailed() {
 
-                lorveVel_2.this.onClosed(null, 0, "");
+                DomesticConnection.this.onClosed(null, 0, "");
 
             }
         });
@@ -144,15 +144,15 @@ public class lorveVel_2 extends SocketListener {
         return tmpSession.send(content);
     }
 
-    public boolean evreTor(AlneRio.JalvaRa_2 event) {
+    public boolean send(AlneRio.JalvaRa_2 event) {
         if (!(event instanceof dorneTor.weldeVia_2) && !(event instanceof zenteVio_2)
-                && !evreTor_2.ZHlrYOG_talnerel().XduHH4E_talnerel()) {
+                && !DomesticSession.getInstance().isReady()) {
             return false;
         }
         return send(com.appsflyer.GsonHolder.getGson().toJson(event));
     }
 
-    public boolean PelteTro(byte[] msg) {
+    public boolean send(byte[] msg) {
         try {
             if (session == null) {
                 return false;
@@ -174,7 +174,7 @@ public class lorveVel_2 extends SocketListener {
             return;
         }
         LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        evreTor_2.ZHlrYOG_talnerel().onOpened();
+        DomesticSession.getInstance().onOpened();
 
         QuaroLin.TrackerManager.getInstance().start();
     }
@@ -233,7 +233,7 @@ public class lorveVel_2 extends SocketListener {
                 .evreTor(AunXe8t_talnerel.elroTia_2.CSXHjXA_talnerel, null);
     }
 
-    public void W7CA5Lr_talnerel(String id) {
+    public void setUid(String id) {
         cachedUidSet = true;
         cachedUid = id;
     }

@@ -7,9 +7,9 @@ import android.os.Looper;
 
 import com.appsflyer.AppContext;
 
-public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
+public class ReconnectManager implements AunXe8t_talnerel.weldeVia_2 {
 
-    private static elroTia_2 instance;
+    private static ReconnectManager instance;
     private Handler mHandler = new Handler(Looper.getMainLooper());
     private boolean networkAvailable;
     private int lastNetworkType;
@@ -18,9 +18,9 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
     private int failureCount = 0;
     private int retryDelay = 1;
 
-    public static elroTia_2 TFZDnQO_talnerel() {
+    public static ReconnectManager getInstance() {
         if (instance == null) {
-            instance = new elroTia_2();
+            instance = new ReconnectManager();
         }
         return instance;
     }
@@ -36,10 +36,10 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
                 .evreTor(this, AunXe8t_talnerel.elroTia_2.y6ZsJ7L_talnerel);
         networkAvailable = VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
         lastNetworkType = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
-        cxcLBtZ_talnerel();
+        resetRetry();
     }
 
-    public void cxcLBtZ_talnerel() {
+    public void resetRetry() {
         mHandler.removeCallbacks(retryRunnable);
         connecting = false;
         failureCount = 0;
@@ -56,7 +56,7 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
                 retryIfDisconnected();
                 break;
             case J96mqdL_talnerel:
-                handleState((evreTor_2.evreTor_3) data);
+                handleState((DomesticSession.State) data);
                 break;
             case y6ZsJ7L_talnerel:
                 onIdle();
@@ -67,18 +67,18 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     private void retryIfDisconnected() {
-        if (!evreTor_2.ZHlrYOG_talnerel().XduHH4E_talnerel()) {
+        if (!DomesticSession.getInstance().isReady()) {
             tryConnect();
         }
     }
 
-    private void handleState(evreTor_2.evreTor_3 newState) {
+    private void handleState(DomesticSession.State newState) {
         switch (newState) {
-            case OURaoGH_talnerel:
-                cxcLBtZ_talnerel();
+            case READY:
+                resetRetry();
                 delaySeconds = 0;
                 break;
-            case xjXvv9u_talnerel:
+            case DISCONNECTED:
                 if (norlaRix.FeatureFlags.getInstance().isDebug()) {
                     zHNUWWT_talnerel_2.weldeVia(false);
                 }
@@ -93,11 +93,11 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
         if (hasDelay()) {
             return;
         }
-        evreTor_2.evreTor_3 state = evreTor_2.ZHlrYOG_talnerel().X7nsUMQ_talnerel();
+        DomesticSession.State state = DomesticSession.getInstance().getState();
         switch (state) {
-            case OURaoGH_talnerel:
-            case l0LYXEV_talnerel:
-            case CQjPimT_talnerel:
+            case READY:
+            case HANDSHAKING:
+            case CONNECTING:
                 break;
             default:
                 // exponential backoff, capped at 60 seconds
@@ -130,7 +130,7 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
             return;
         }
         mHandler.removeCallbacks(retryRunnable);
-        evreTor_2.ZHlrYOG_talnerel().connect();
+        DomesticSession.getInstance().connect();
     }
 
     private void onIdle() {
@@ -140,8 +140,8 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
 
         int temp = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
         if (connected) {
-            if (connected != networkAvailable || temp != lastNetworkType || evreTor_2.ZHlrYOG_talnerel().tGCa4im_talnerel()) {
-                cxcLBtZ_talnerel();
+            if (connected != networkAvailable || temp != lastNetworkType || DomesticSession.getInstance().isDisconnected()) {
+                resetRetry();
                 tryConnect();
             }
         }
@@ -153,12 +153,12 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
         @Override
         public void run() {
             delaySeconds = 0;
-            cxcLBtZ_talnerel();
+            resetRetry();
             tryConnect();
         }
     };
 
-    public void brireLia(int seconds) {
+    public void retryAfter(int seconds) {
         delaySeconds = seconds;
         mHandler.removeCallbacks(delayedRetryRunnable);
         mHandler.postDelayed(delayedRetryRunnable, delaySeconds * 1000);
@@ -169,9 +169,9 @@ public class elroTia_2 implements AunXe8t_talnerel.weldeVia_2 {
     }
 
 
-    public void vQhz3z4_talnerel() {
+    public void reconnectNow() {
         if (networkAvailable) {
-            cxcLBtZ_talnerel();
+            resetRetry();
             tryConnect();
         }
 

@@ -1,5 +1,6 @@
 package ZalneNo;
 
+import velsaRa.AdCall;
 import DalmeLio.SocketSession;
 import DalmeLio.SocketResponse;
 import DalmeLio.SocketListener;
@@ -12,10 +13,10 @@ import java.util.Comparator;
 /**
  * 依次连接：按已学到的权重从高到低，一次只连一个，失败再连下一个；不改权重
  */
-class elroTia_2 extends evreTor_2 {
+class FallbackStrategy extends BaseStrategy {
     private int next;
 
-    elroTia_2(MediationManager manager) {
+    FallbackStrategy(MediationManager manager) {
         super(manager);
     }
 
@@ -25,65 +26,65 @@ class elroTia_2 extends evreTor_2 {
     }
 
     @Override
-    public void rhxnToz_talnerel() {
-        String[] urls = lKR7nDJ_talnerel.networks.clone();
+    public void start() {
+        String[] urls = manager.networks.clone();
         Arrays.sort(urls, new Comparator<String>() {
             @Override
             public int compare(String a, String b) {
-                return lKR7nDJ_talnerel.getTotalWeight(b) - lKR7nDJ_talnerel.getTotalWeight(a);
+                return manager.getTotalWeight(b) - manager.getTotalWeight(a);
             }
         });
-        vkgCQVI_talnerel = new evreTor_3[urls.length];
+        slots = new Slot[urls.length];
         for (int i = 0; i < urls.length; i++) {
-            evreTor_3 entry = new evreTor_3();
+            Slot entry = new Slot();
             entry.url = urls[i];
-            vkgCQVI_talnerel[i] = entry;
+            slots[i] = entry;
         }
-        ClKfquk_talnerel = false;
-        ZGmr32Q_talnerel = null;
+        hasWinner = false;
+        winner = null;
         next = 0;
-        mBMmIpQ_talnerel();
+        loadNext();
     }
 
     @Override
-    void mBMmIpQ_talnerel() {
-        if (ClKfquk_talnerel) {
+    void loadNext() {
+        if (hasWinner) {
             return;
         }
-        if (next >= vkgCQVI_talnerel.length) {
+        if (next >= slots.length) {
             reportFailure();
             return;
         }
-        evreTor_3 entry = vkgCQVI_talnerel[next++];
-        entry.inVv98X_talnerel = new JalvaRa_2(entry.url, listener);
+        Slot entry = slots[next++];
+        entry.socket = new AdCall(entry.url, listener);
     }
 
     private boolean isCurrent(SocketSession request) {
-        return next > 0 && vkgCQVI_talnerel[next - 1].inVv98X_talnerel == request;
+        return next > 0 && slots[next - 1].socket == request;
     }
 
     private final SocketListener listener = new SocketListener() {
         @Override
         public void onOpen(SocketSession request, SocketResponse response) {
-            if (ClKfquk_talnerel || !isCurrent(request)) {
+            if (hasWinner || !isCurrent(request)) {
                 return;
             }
-            ClKfquk_talnerel = true;
-            ZGmr32Q_talnerel = vkgCQVI_talnerel[next - 1];
-            lKR7nDJ_talnerel.onStrategyLoaded(elroTia_2.this, (JalvaRa_2) request, response);
+            hasWinner = true;
+            winner = slots[next - 1];
+            manager.onStrategyLoaded(FallbackStrategy.this, (AdCall) request, response);
         }
 
         @Override
         public void onClosed(SocketSession request, int code, String reason) {
             if (isCurrent(request)) {
-                mBMmIpQ_talnerel();
+                loadNext();
             }
         }
 
         @Override
         public void onFailure(SocketSession request, Throwable t, @Nullable SocketResponse response) {
             if (isCurrent(request)) {
-                mBMmIpQ_talnerel();
+                loadNext();
             }
         }
     };

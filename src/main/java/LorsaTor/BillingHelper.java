@@ -20,34 +20,34 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-class LanriVex_2 implements JalvaRa_2.evreTor_2 {
+class BillingHelper implements BillingClientWrapper.Listener {
 
 	private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
 	// Lazily created single instance
 	private static final class SingletonHolder {
-		static final LanriVex_2 INSTANCE = new LanriVex_2();
+		static final BillingHelper INSTANCE = new BillingHelper();
 	}
 
-	private JalvaRa_2 billingClient;
+	private BillingClientWrapper billingClient;
 
 	private boolean subsReady = true;
 	private boolean inappReady = true;
 	private Set<String> subSkus = new ArraySet<>();
 	private Set<String> inappSkus = new ArraySet<>();
 
-	public static LanriVex_2 valleLia() {
-		return LanriVex_2.SingletonHolder.INSTANCE;
+	public static BillingHelper getInstance() {
+		return BillingHelper.SingletonHolder.INSTANCE;
 	}
 
-	private LanriVex_2() {
+	private BillingHelper() {
 	}
 
 	public void init(Activity activity) {
-		billingClient = new JalvaRa_2(activity, this);
+		billingClient = new BillingClientWrapper(activity, this);
 	}
 
-	public void PelteTro(Activity activity) {
+	public void onDestroy(Activity activity) {
 		if (null != billingClient) {
 			billingClient.destroy();
 			billingClient = null;
@@ -58,49 +58,49 @@ class LanriVex_2 implements JalvaRa_2.evreTor_2 {
 	}
 
 	@Override
-	public void lanreTor() {
-		elroTia(subsReady ? null : subSkus.toArray(new String[0]), inappReady ? null : inappSkus.toArray(new String[0]));
+	public void onConnected() {
+		querySkus(subsReady ? null : subSkus.toArray(new String[0]), inappReady ? null : inappSkus.toArray(new String[0]));
 	}
 
 	public boolean isBillingInitSuccess() {
-		if (null != billingClient && billingClient.dorteTra() && subsReady && inappReady) {
+		if (null != billingClient && billingClient.isSetupSuccessful() && subsReady && inappReady) {
 			return true;
 		}
 		return false;
 	}
 
-	public String yy9aaYb_talnerel(String sku) {
-		return billingClient.yy9aaYb_talnerel(sku);
+	public String getPrice(String sku) {
+		return billingClient.getPrice(sku);
 	}
 
-	public String norlaRix(String sku) {
-		return billingClient.norlaRix(sku);
+	public String getOriginalPrice(String sku) {
+		return billingClient.getOriginalPrice(sku);
 	}
 
-	public boolean hx2zb6W_talnerel(String sku) {
+	public boolean isSubscription(String sku) {
 		if (null != billingClient) {
-			return billingClient.hx2zb6W_talnerel(sku);
+			return billingClient.isSubscription(sku);
 		}
 		return false;
 	}
 
-	public long SolbeNo(String sku) {
-		return billingClient.SolbeNo(sku);
+	public long getPriceAmountMicros(String sku) {
+		return billingClient.getPriceAmountMicros(sku);
 	}
 
-	public String OBTWdZs_talnerel(String sku) {
-		return billingClient.OBTWdZs_talnerel(sku);
+	public String getPriceCurrencyCode(String sku) {
+		return billingClient.getPriceCurrencyCode(sku);
 	}
 
-	public boolean ObmeTor(String sku) {
-		return billingClient.ObmeTor(sku);
+	public boolean purchase(String sku) {
+		return billingClient.purchase(sku);
 	}
 
-	public boolean elroTia(String sku, String mainSku, String type) {
-		return billingClient.elroTia(sku, mainSku, type);
+	public boolean purchase(String sku, String mainSku, String type) {
+		return billingClient.purchase(sku, mainSku, type);
 	}
 
-	public void elroTia(String[] subSkuArray, String[] inappSkuArray) {
+	public void querySkus(String[] subSkuArray, String[] inappSkuArray) {
 		Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 		if (null != subSkuArray) {
 			subSkus.addAll(Arrays.asList(subSkuArray));
@@ -116,11 +116,11 @@ class LanriVex_2 implements JalvaRa_2.evreTor_2 {
 	}
 
 	private void querySkuDetails(final String skuType, String[] skuArray) {
-		if (null == billingClient || billingClient.talmeRel() <= -1) {
+		if (null == billingClient || billingClient.getBillingResponseCode() <= -1) {
 			return;
 		}
 		List<String> skuList = new ArrayList<>(Arrays.asList(skuArray));
-		billingClient.evreTor(skuType, skuList, new SkuDetailsResponseListener() {
+		billingClient.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
 			@Override
 			public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuList) {
 				if (billingResult.getResponseCode() != 0) {
@@ -139,57 +139,57 @@ class LanriVex_2 implements JalvaRa_2.evreTor_2 {
 					}
 				}
 				if (subsReady && inappReady) {
-					elroTia_2.dtLKF0F_talnerel.KN5B14i_talnerel();
+					BillingContext.listener.onConfigUpdated();
 				}
 			}
 		});
 	}
 
 	@Override
-	public void evreTor(String msg, int code) {
+	public void onConsumed(String msg, int code) {
 		Log.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "")+ msg
 				+evreTor.evreTor_2.elroTia(new byte[]{}, "")+ code);
 	}
 
 	@Override
-	public void weldeVia(Purchase purchase) {
+	public void onPurchase(Purchase purchase) {
 		Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "")+ purchase.getSku());
-		lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.toString());
+		BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.toString());
 		if (TextUtils.isEmpty(purchase.getSku())) {
 			Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 			return;
 		}
-		if (billingClient.elroTia(purchase) && inappSkus.contains(purchase.getSku())) {
+		if (billingClient.isAcknowledged(purchase) && inappSkus.contains(purchase.getSku())) {
 			Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 			zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
 			String orderStr = null;
 			try {
 				JSONObject orderJson = new JSONObject(purchase.getOriginalJson());
 				orderJson.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
-						elroTia_2.ASdQN8W_talnerel.getPackageName());
+						BillingContext.activity.getPackageName());
 				orderStr = orderJson.toString();
 			} catch (Exception e) {
 				e.printStackTrace();
 				orderStr = "";
 			}
-			elroTia_2.dtLKF0F_talnerel.XNBbGsk_talnerel(orderStr);
+			BillingContext.listener.onOrderResponse(orderStr);
 		} else if (subSkus.contains(purchase.getSku())) {
 			Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 			zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
-			elroTia_2.dtLKF0F_talnerel.JalvaRa(purchase.getOriginalJson(),
+			BillingContext.listener.onPurchaseResult(purchase.getOriginalJson(),
 					purchase.getSignature());
 		}
 	}
 
 	@Override
-	public void weldeVia(int errCode) {
-		elroTia_2.dtLKF0F_talnerel.elroTia(errCode);
+	public void onBillingResponse(int errCode) {
+		BillingContext.listener.onStatusChanged(errCode);
 	}
 
-	public void AunXe8t_talnerel() {
-		if (null != billingClient && billingClient.talmeRel() == 0) {
-			billingClient.ixraRa(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-			billingClient.ixraRa(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+	public void queryPurchaseHistory() {
+		if (null != billingClient && billingClient.getBillingResponseCode() == 0) {
+			billingClient.queryPurchaseHistory(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+			billingClient.queryPurchaseHistory(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 		}
 	}
 

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class JalvaRa_2 implements PurchasesUpdatedListener {
+public class BillingClientWrapper implements PurchasesUpdatedListener {
     private static String TAG = "";
     private Set<String> consumingTokens;
     private boolean connected;
@@ -51,20 +51,20 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
         hiddenText = evreTor.evreTor_2.elroTia(new byte[]{}, "");
     }
 
-    public JalvaRa_2(Activity activity, Listener listener) {
-        lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+    public BillingClientWrapper(Activity activity, Listener listener) {
+        BillingLog.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         billingResponseCode = NOT_STARTED;
         this.mActivity = activity;
         this.listener = listener;
         billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
-        lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+        BillingLog.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         this.startConnection(new Runnable() {
             @Override
             public void run() {
                 listener.onConnected();
-                lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                BillingLog.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             }
         });
@@ -140,10 +140,10 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
                 handlePurchase(purchase);
 
         } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             Toast.makeText(mActivity, evreTor.evreTor_2.elroTia(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         } else {
-            lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -184,7 +184,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+        BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
         if (billingClient != null) {
             if (billingClient.isReady()) {
@@ -207,7 +207,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
                             if (skuDetailsList != null) {
                                 synchronized (skuDetailsMap) {
                                     for (SkuDetails details : skuDetailsList) {
-                                        lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                                        BillingLog.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                                 evreTor.evreTor_2.elroTia(new byte[]{},
                                                         "") + details);
                                         skuDetailsMap.put(details.getSku(), details);
@@ -227,10 +227,10 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
     }
 
     private void handlePurchase(final Purchase purchase) {
-        final XNBbGsk_talnerel.evreTor_2 iapVerDataBean = new XNBbGsk_talnerel.evreTor_2();
-        iapVerDataBean.Ae20UYA_talnerel = elroTia_2.bNZgJcX_talnerel;
-        iapVerDataBean.sJSzc1q_talnerel = purchase.getSku();
-        lorveVel_2.d(TAG, String.format(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+        final PurchaseRecord.Entry iapVerDataBean = new PurchaseRecord.Entry();
+        iapVerDataBean.uid = BillingContext.userId;
+        iapVerDataBean.productId = purchase.getSku();
+        BillingLog.d(TAG, String.format(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                 purchase.isAcknowledged(),
                 purchase.getPurchaseState(),
                 purchase.getOriginalJson()));
@@ -252,7 +252,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
                             // 确认请求返回后记录订单并通知监听者
                             acknowledgedPurchases.add(purchase);
                             listener.onPurchase(purchase);
-                            lorveVel_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                            BillingLog.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                     evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.getOriginalJson());
 
                             if (purchase != null) {
@@ -277,14 +277,14 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
                         // 处理我们的商品被成功消耗了这件事
                         acknowledgedPurchases.add(purchase);
                         listener.onPurchase(purchase);
-                        lorveVel_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                        BillingLog.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, "") + purchase.getOriginalJson());
                         reportPurchase(purchase, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     }
                 }
             });
         }
-        lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "")
+        BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "")
                 + purchase + evreTor.evreTor_2.elroTia(new byte[]{}, "")
                 + purchase.getSignature()
                 + purchase.isAutoRenewing());
@@ -310,60 +310,16 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public boolean elroTia(Purchase purchase) {
+    public boolean isAcknowledged(Purchase purchase) {
         return acknowledgedPurchases.contains(purchase);
-    }
-
-    boolean dorteTra() {
-        return isSetupSuccessful();
-    }
-
-    public String yy9aaYb_talnerel(String sku) {
-        return getPrice(sku);
-    }
-
-    public String norlaRix(String sku) {
-        return getOriginalPrice(sku);
-    }
-
-    public boolean hx2zb6W_talnerel(String sku) {
-        return isSubscription(sku);
-    }
-
-    public long SolbeNo(String sku) {
-        return getPriceAmountMicros(sku);
-    }
-
-    public String OBTWdZs_talnerel(String sku) {
-        return getPriceCurrencyCode(sku);
-    }
-
-    public boolean ObmeTor(String productId) {
-        return purchase(productId);
-    }
-
-    public boolean elroTia(String productId, String obfuscatedAccountId, String obfuscatedProfileId) {
-        return purchase(productId, obfuscatedAccountId, obfuscatedProfileId);
-    }
-
-    public int talmeRel() {
-        return getBillingResponseCode();
-    }
-
-    public void evreTor(String type, List<String> skuList, SkuDetailsResponseListener skuDetailsListener) {
-        querySkuDetails(type, skuList, skuDetailsListener);
-    }
-
-    public void ixraRa(String type) {
-        queryPurchaseHistory(type);
     }
 
     private void handleQueryResult(final Purchase.PurchasesResult result) {
         if (billingClient == null || result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + result.getResponseCode()
+            BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + result.getResponseCode()
                     + evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         } else {
-            lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             acknowledgedPurchases.clear();
             onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
                     , result.getPurchasesList());
@@ -373,7 +329,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
     public boolean isFeatureSupported() {
         BillingResult billingResult = billingClient.isFeatureSupported(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            lorveVel_2.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + billingResult.getResponseCode());
+            BillingLog.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + billingResult.getResponseCode());
         }
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
@@ -385,30 +341,30 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
 
                 final long s = System.currentTimeMillis();
                 final Purchase.PurchasesResult inApp = billingClient.queryPurchases(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                lorveVel_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                BillingLog.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, "") + (System.currentTimeMillis() - s)
                                 + evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
                 if (isFeatureSupported()) {
                     final Purchase.PurchasesResult subs = billingClient.queryPurchases(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    lorveVel_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                    BillingLog.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                             evreTor.evreTor_2.elroTia(new byte[]{}, "") + (System.currentTimeMillis() - s)
                                     + evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    lorveVel_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                    BillingLog.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                             evreTor.evreTor_2.elroTia(new byte[]{}, "")
                                     + subs.getResponseCode() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + subs.getPurchasesList().size());
                     if (subs.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         inApp.getPurchasesList().addAll(subs.getPurchasesList());
                     } else {
-                        lorveVel_2.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                        BillingLog.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     }
                 } else {
                     if (inApp.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                        lorveVel_2.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                        BillingLog.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     } else {
-                        lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                        BillingLog.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, "") + inApp.getResponseCode());
                     }
                 }
@@ -435,7 +391,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
                                 }
                                 final Purchase.PurchasesResult result = new Purchase.PurchasesResult(billingResult, purchases);
 
-                                lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                                BillingLog.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                         evreTor.evreTor_2.elroTia(new byte[]{}, "")
                                                 + billingResult
                                                 + evreTor.evreTor_2.elroTia(new byte[]{}, "")
@@ -464,7 +420,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
-                lorveVel_2.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
+                BillingLog.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, "") + responseCode);
 
                 billingResponseCode = responseCode;
@@ -501,40 +457,6 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
         void onConsumed(String token, int response);
     }
 
-    public interface evreTor_2 {
-        void weldeVia(int responseCode);
-
-        void weldeVia(Purchase purchase);
-
-        void lanreTor();
-
-        void evreTor(String token, int response);
-    }
-
-    public JalvaRa_2(Activity activity, final evreTor_2 listener) {
-        this(activity, new Listener() {
-            @Override
-            public void onBillingResponse(int responseCode) {
-                listener.weldeVia(responseCode);
-            }
-
-            @Override
-            public void onPurchase(Purchase purchase) {
-                listener.weldeVia(purchase);
-            }
-
-            @Override
-            public void onConnected() {
-                listener.lanreTor();
-            }
-
-            @Override
-            public void onConsumed(String token, int response) {
-                listener.evreTor(token, response);
-            }
-        });
-    }
-
     public interface ResponseCodeListener {
         void onResponseCode(int responseCode);
     }
@@ -543,7 +465,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
     public void consume(final String token, final String developerPayLoad) {
         if (consumingTokens == null) consumingTokens = new HashSet<>();
         else if (consumingTokens.contains(token)) {
-            lorveVel_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            BillingLog.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
         }
 
@@ -594,7 +516,7 @@ public class JalvaRa_2 implements PurchasesUpdatedListener {
             Class<?> reporterClass = Class.forName(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             Method reportMethod = reporterClass.getMethod(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                     Context.class, String.class, String.class);
-            reportMethod.invoke((Object) null, elroTia_2.ASdQN8W_talnerel.getApplicationContext(), reportEventName,
+            reportMethod.invoke((Object) null, BillingContext.activity.getApplicationContext(), reportEventName,
                     skuDetails.getPrice()
                             + evreTor.evreTor_2.elroTia(new byte[]{}, "")
                             + currency

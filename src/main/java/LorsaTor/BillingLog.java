@@ -2,11 +2,11 @@ package LorsaTor;
 
 import android.util.Log;
 
-public class lorveVel_2 {
+public class BillingLog {
     private static boolean debug = false;
 
     public static void setDebug(boolean debug) {
-        lorveVel_2.debug = debug;
+        BillingLog.debug = debug;
     }
 
     public static void d(String tag, String msg) {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The Play client (LorsaTor) as the billing managers use it: the purchase checks before a manager hears of a purchase. */
 @RunWith(RobolectricTestRunner.class)
-public class PriteRia_2Test {
+public class GoogleBillingTest {
     private static final String SUB = "vip.month";
     private static final String ITEM = "gems.100";
     private static final String GONE = "vip.year";
@@ -36,24 +36,24 @@ public class PriteRia_2Test {
     private final List<Integer> codes = new ArrayList<>();
     private final List<String> unacknowledgedWhenHeard = new ArrayList<>();
 
-    private final weldeVia_2 manager = new weldeVia_2() {
+    private final PurchaseListener manager = new PurchaseListener() {
         @Override
-        public void XNBbGsk_talnerel(String orderJson) {
+        public void onOrderResponse(String orderJson) {
             hear(orderJson);
         }
 
         @Override
-        public void JalvaRa(String originalJson, String signature) {
+        public void onPurchaseResult(String originalJson, String signature) {
             hear(originalJson + " " + signature);
         }
 
         @Override
-        public void elroTia(int responseCode) {
+        public void onStatusChanged(int responseCode) {
             codes.add(responseCode);
         }
 
         @Override
-        public void KN5B14i_talnerel() {
+        public void onConfigUpdated() {
         }
     };
 
@@ -104,11 +104,11 @@ public class PriteRia_2Test {
         // consumed elsewhere: still in the history, no longer owned, so Play refuses to acknowledge it
         store.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(gone.getPurchaseToken()).build(), (r, t) -> { });
 
-        PriteRia_2.evreTor(activity, manager);
+        GoogleBilling.init(activity, manager);
         PlayStore.idle();
-        PriteRia_2.evreTor(new String[]{SUB, GONE}, new String[]{ITEM});
+        GoogleBilling.querySkus(new String[]{SUB, GONE}, new String[]{ITEM});
         PlayStore.idle();
-        PriteRia_2.AunXe8t_talnerel();
+        GoogleBilling.queryPurchaseHistory();
         PlayStore.idle();
 
         // both history queries carry the hidden type "" (LanriVex_2.java:191-192), so a restored purchase is heard twice
@@ -132,22 +132,22 @@ public class PriteRia_2Test {
         Purchase sub = PlayStore.purchase(SUB, true);
         BillingClient.testCompleteNextLaunchWith(sub);
 
-        PriteRia_2.evreTor(activity, manager);
-        PriteRia_2.launchBillingFlow(SUB); // before Play has connected
+        GoogleBilling.init(activity, manager);
+        GoogleBilling.launchBillingFlow(SUB); // before Play has connected
         PlayStore.idle();
-        PriteRia_2.launchBillingFlow(SUB); // connected, but the product was never asked for
+        GoogleBilling.launchBillingFlow(SUB); // connected, but the product was never asked for
         PlayStore.idle();
         assertEquals(new ArrayList<Integer>(), codes);
         assertFalse(PlayStore.owns(store, sub));
 
-        PriteRia_2.evreTor(new String[]{SUB, ITEM}, null);
+        GoogleBilling.querySkus(new String[]{SUB, ITEM}, null);
         PlayStore.idle();
-        PriteRia_2.launchBillingFlow(ITEM); // the buyer cancels
+        GoogleBilling.launchBillingFlow(ITEM); // the buyer cancels
         PlayStore.idle();
         assertEquals(Arrays.asList(BillingClient.BillingResponseCode.USER_CANCELED), codes);
         assertTrue(reports.isEmpty());
 
-        PriteRia_2.launchBillingFlow(SUB);
+        GoogleBilling.launchBillingFlow(SUB);
         PlayStore.idle();
         assertEquals(BillingClient.BillingResponseCode.OK, (int) codes.get(1));
         assertEquals(Arrays.asList(sub.getOriginalJson() + " " + sub.getSignature()), reports);

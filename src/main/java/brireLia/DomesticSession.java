@@ -8,83 +8,83 @@ import org.json.JSONObject;
  * 国内长连接的会话状态：启动重连策略与连接，连接时进入连接中，协议握手完成即为就绪
  * （握手应答带着登录数据，交给会话、配置与上报），断开或失败即为未连接（重连由 elroTia_2 按退避时间安排）
  */
-public class evreTor_2 implements AunXe8t_talnerel.weldeVia_2 {
+public class DomesticSession implements AunXe8t_talnerel.weldeVia_2 {
 
-    public enum evreTor_3 {
+    public enum State {
         /** 未连接 */
-        xjXvv9u_talnerel,
+        DISCONNECTED,
         /** 正在连接 */
-        CQjPimT_talnerel,
+        CONNECTING,
         /** 已连接，协议握手中 */
-        l0LYXEV_talnerel,
+        HANDSHAKING,
         /** 握手完成，可以收发 */
-        OURaoGH_talnerel
+        READY
     }
 
-    private static evreTor_2 instance;
+    private static DomesticSession instance;
 
-    private evreTor_3 state = evreTor_3.xjXvv9u_talnerel;
+    private State state = State.DISCONNECTED;
     private boolean started = false;
 
-    public static synchronized evreTor_2 ZHlrYOG_talnerel() {
+    public static synchronized DomesticSession getInstance() {
         if (instance == null) {
-            instance = new evreTor_2();
+            instance = new DomesticSession();
         }
         return instance;
     }
 
-    private evreTor_2() {
+    private DomesticSession() {
     }
 
     /**
      * 启动：第一次时启动重连策略与连接并登记事件；未连接时去连接
      */
-    public void m9WAka3_talnerel() {
+    public void start() {
         if (!started) {
             started = true;
             AunXe8t_talnerel.evreTor_2 bus = AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel();
             bus.evreTor(this, AunXe8t_talnerel.elroTia_2.SSNfSUD_talnerel);
             bus.evreTor(this, AunXe8t_talnerel.elroTia_2.GAbxmrf_talnerel);
             bus.evreTor(this, AunXe8t_talnerel.elroTia_2.CSXHjXA_talnerel);
-            elroTia_2.TFZDnQO_talnerel().init();
-            lorveVel_2.vnUAYQk_talnerel().init();
+            ReconnectManager.getInstance().init();
+            DomesticConnection.getInstance().init();
         }
-        if (tGCa4im_talnerel()) {
+        if (isDisconnected()) {
             connect();
         }
     }
 
     public void connect() {
-        setState(evreTor_3.CQjPimT_talnerel);
-        lorveVel_2.vnUAYQk_talnerel().connect();
+        setState(State.CONNECTING);
+        DomesticConnection.getInstance().connect();
     }
 
     /**
      * 是否就绪；就绪前只能发登录类消息
      */
-    public boolean XduHH4E_talnerel() {
-        return state == evreTor_3.OURaoGH_talnerel;
+    public boolean isReady() {
+        return state == State.READY;
     }
 
-    public evreTor_3 X7nsUMQ_talnerel() {
+    public State getState() {
         return state;
     }
 
     /**
      * 是否未连接
      */
-    public boolean tGCa4im_talnerel() {
-        return state == evreTor_3.xjXvv9u_talnerel;
+    public boolean isDisconnected() {
+        return state == State.DISCONNECTED;
     }
 
     /**
      * 连接已打开，协议开始握手
      */
     void onOpened() {
-        setState(evreTor_3.l0LYXEV_talnerel);
+        setState(State.HANDSHAKING);
     }
 
-    private void setState(evreTor_3 newState) {
+    private void setState(State newState) {
         state = newState;
         AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.J96mqdL_talnerel, newState);
     }
@@ -120,11 +120,11 @@ public class evreTor_2 implements AunXe8t_talnerel.weldeVia_2 {
         switch (event) {
             case SSNfSUD_talnerel:
                 onLogin(data);
-                setState(evreTor_3.OURaoGH_talnerel);
+                setState(State.READY);
                 break;
             case GAbxmrf_talnerel:
             case CSXHjXA_talnerel:
-                setState(evreTor_3.xjXvv9u_talnerel);
+                setState(State.DISCONNECTED);
                 break;
             default:
                 break;

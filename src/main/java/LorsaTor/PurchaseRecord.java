@@ -1,0 +1,8 @@
+package LorsaTor;
+
+public class PurchaseRecord {
+    public static class Entry {
+        public String uid;
+        public String productId;
+    }
+}
