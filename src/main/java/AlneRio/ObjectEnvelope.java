@@ -1,5 +1,5 @@
 package AlneRio;
 
-public class ObjectEnvelope extends JalvaRa_2<Object> {
+public class ObjectEnvelope extends Envelope<Object> {
     public String extra;
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import LorsaTor.GoogleBilling;
 
-import IfnAfkF_talnerel.JalvaRa_2;
+import IfnAfkF_talnerel.ItemIdRequest;
 
 import MelreRo.zHNUWWT_talnerel_2;
 
@@ -25,22 +25,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dorneTor.PelteTro_2;
-import dorneTor.RalroNor_2;
+import dorneTor.PackageRequest;
+import dorneTor.OrderRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.PurchaseListener {
+public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.PurchaseListener {
     private final boolean enabled = true;
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-    private lanreTor.weldeVia_2.PelteTro_2 config;
+    private lanreTor.ContentResponse.Content config;
     private static BillingManager instance = null;
-    private final Map<String, PelteTro_2.evreTor_2> pending = new HashMap<>();
+    private final Map<String, PackageRequest.Body> pending = new HashMap<>();
 
     public void init() {
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(this, AunXe8t_talnerel.elroTia_2.MPaIve0_talnerel);
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(this, AunXe8t_talnerel.elroTia_2.J96mqdL_talnerel);
+        AunXe8t_talnerel.EventBus.getInstance().register(this, AunXe8t_talnerel.BusEvent.BILLING_PUSH);
+        AunXe8t_talnerel.EventBus.getInstance().register(this, AunXe8t_talnerel.BusEvent.SESSION_STATE);
         TalneRelClock.getInstance().init();
         TalneRelEventHandler.getInstance().init();
     }
@@ -62,23 +62,23 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
     }
 
     @Override
-    public void elroTia(AunXe8t_talnerel.elroTia_2 type, Object data) {
+    public void onEvent(AunXe8t_talnerel.BusEvent type, Object data) {
         switch (type) {
-            case YZQFDmH_talnerel: {
+            case HEARTBEAT_MESSAGE: {
                 noOp();
                 break;
             }
-            case MPaIve0_talnerel: {
-                talmeRel.elroTia_2 res = (talmeRel.elroTia_2) data;
-                String str_type = res.qGIDX4L_talnerel;
+            case BILLING_PUSH: {
+                talmeRel.Pair res = (talmeRel.Pair) data;
+                String str_type = res.first;
                 if (str_type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                    handleStatusUpdate(res.uiedsUR_talnerel);
+                    handleStatusUpdate(res.second);
                 } else if (str_type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                    handleExpiryUpdate(res.uiedsUR_talnerel);
+                    handleExpiryUpdate(res.second);
                 }
                 break;
             }
-            case J96mqdL_talnerel: {
+            case SESSION_STATE: {
                 onEvent((brireLia.DomesticSession.State)data);
                 break;
             }
@@ -114,7 +114,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
         if (itemId < 0) {
             return;
         }
-        JalvaRa_2 req = new JalvaRa_2();
+        ItemIdRequest req = new ItemIdRequest();
         req.id = itemId;
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new LaunchBillingCallback(this, billingId));
     }
@@ -135,16 +135,16 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
         if(config==null) {
             return -1L;
         }
-        List<lanreTor.weldeVia_2.elroTia_2> orderItems = config.sHKQKUr_talnerel;
+        List<lanreTor.ContentResponse.Entry> orderItems = config.entries;
         if(isSub) {
-            orderItems = config.brz1949_talnerel;
+            orderItems = config.extras;
         }
         if(orderItems==null || orderItems.size()<=0) {
             return -1L;
         }
         for (int i=0; i<orderItems.size(); i++) {
-            lanreTor.weldeVia_2.elroTia_2 orderItem = orderItems.get(i);
-            if(orderItem.i2RfWn2_talnerel==null || !TextUtils.equals(orderItem.i2RfWn2_talnerel.sJSzc1q_talnerel, productId)) {
+            lanreTor.ContentResponse.Entry orderItem = orderItems.get(i);
+            if(orderItem.label==null || !TextUtils.equals(orderItem.label.text, productId)) {
                 continue;
             }
             return orderItem.id;
@@ -170,16 +170,16 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
         }
         set.add(id);
         saveIdSet(set);
-        JalvaRa_2 req = new JalvaRa_2();
+        ItemIdRequest req = new ItemIdRequest();
         req.id = itemId;
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 data) {
-                if(TextUtils.isEmpty(data.uiedsUR_talnerel)) {
+            public void onResult(talmeRel.Pair data) {
+                if(TextUtils.isEmpty(data.second)) {
                     return;
                 }
-                lanreTor.JalvaRa_2 res = GsonHolder.getGson().fromJson(data.uiedsUR_talnerel, lanreTor.JalvaRa_2.class);
-                if(res.R2ouXS0_talnerel!=0) {
+                lanreTor.OkResponse res = GsonHolder.getGson().fromJson(data.second, lanreTor.OkResponse.class);
+                if(res.code!=0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), res.message);
                     return;
                 }
@@ -214,25 +214,25 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
     }
 
     private void queryProducts() {
-        IfnAfkF_talnerel.weldeVia_2 req = new IfnAfkF_talnerel.weldeVia_2();
+        IfnAfkF_talnerel.PlatformListRequest req = new IfnAfkF_talnerel.PlatformListRequest();
         List<String> platforms = new LinkedList<>();
         platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         req.bmb0HOs_talnerel = platforms;
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 res) {
-                if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
+            public void onResult(talmeRel.Pair res) {
+                if(TextUtils.isEmpty(res.second)) {
                     return;
                 }
-                parseProducts(res.uiedsUR_talnerel);
+                parseProducts(res.second);
             }
         });
     }
 
     private void parseProducts(String jstr) {
-        lanreTor.weldeVia_2 res = GsonHolder.getGson().fromJson(jstr, lanreTor.weldeVia_2.class);
-        if (res.R2ouXS0_talnerel != 0) {
+        lanreTor.ContentResponse res = GsonHolder.getGson().fromJson(jstr, lanreTor.ContentResponse.class);
+        if (res.code != 0) {
             Log.e(TAG, res.message);
             return;
         }
@@ -240,23 +240,23 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
             return;
         }
         this.config = res.data;
-        List<lanreTor.weldeVia_2.elroTia_2> orderItems = res.data.sHKQKUr_talnerel;
-        List<lanreTor.weldeVia_2.elroTia_2> subscriptionItems = res.data.brz1949_talnerel;
+        List<lanreTor.ContentResponse.Entry> orderItems = res.data.entries;
+        List<lanreTor.ContentResponse.Entry> subscriptionItems = res.data.extras;
         String[] orders = null;
         String[] subs = null;
         if(orderItems!=null && orderItems.size()>0) {
             orders = new String[orderItems.size()];
             for (int i = 0; i < orderItems.size(); i++) {
-                if(orderItems.get(i).i2RfWn2_talnerel != null) {
-                    orders[i] = orderItems.get(i).i2RfWn2_talnerel.sJSzc1q_talnerel;
+                if(orderItems.get(i).label != null) {
+                    orders[i] = orderItems.get(i).label.text;
                 }
             }
         }
         if(subscriptionItems!=null && subscriptionItems.size()>0) {
             subs = new String[subscriptionItems.size()];
             for (int i = 0; i < subscriptionItems.size(); i++) {
-                if(subscriptionItems.get(i).i2RfWn2_talnerel != null) {
-                    subs[i] = subscriptionItems.get(i).i2RfWn2_talnerel.sJSzc1q_talnerel;
+                if(subscriptionItems.get(i).label != null) {
+                    subs[i] = subscriptionItems.get(i).label.text;
                 }
             }
         }
@@ -273,22 +273,22 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
 
-        RalroNor_2.evreTor_2 purchase = new RalroNor_2.evreTor_2();
+        OrderRequest.Body purchase = new OrderRequest.Body();
         purchase.orderId = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         purchase.packageName = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
-        purchase.wNewCDf_talnerel = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
-        purchase.Wu8gv7B_talnerel = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        purchase.signature = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        purchase.token = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
 
-        IfnAfkF_talnerel.LanriVex_2 req = new IfnAfkF_talnerel.LanriVex_2();
+        IfnAfkF_talnerel.PurchaseRequest req = new IfnAfkF_talnerel.PurchaseRequest();
         req.S7AjVe4_talnerel = GsonHolder.getGson().toJson(purchase);
         boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 res) {
-                if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
+            public void onResult(talmeRel.Pair res) {
+                if(TextUtils.isEmpty(res.second)) {
                     return;
                 }
-                lanreTor.LanriVex_2 resp = GsonHolder.getGson().fromJson(res.uiedsUR_talnerel, lanreTor.LanriVex_2.class);
-                if (resp.R2ouXS0_talnerel != 0) {
+                lanreTor.AckResponse resp = GsonHolder.getGson().fromJson(res.second, lanreTor.AckResponse.class);
+                if (resp.code != 0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
                 } else {
                     zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
@@ -303,9 +303,9 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
     private void submitPurchase(String orderId, String hash) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
-        PelteTro_2.evreTor_2 purchase = new PelteTro_2.evreTor_2();
-        purchase.d6U7enp_talnerel = orderId;
-        purchase.dcTMp3l_talnerel = hash;
+        PackageRequest.Body purchase = new PackageRequest.Body();
+        purchase.appId = orderId;
+        purchase.appVersion = hash;
         purchase.packageName = AppContext.getApplication().getPackageName();
 
         String orderName = null;
@@ -322,18 +322,18 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
             e.printStackTrace();
         }
 
-        IfnAfkF_talnerel.lorveVel_2 req = new IfnAfkF_talnerel.lorveVel_2();
+        IfnAfkF_talnerel.ProductPurchaseRequest req = new IfnAfkF_talnerel.ProductPurchaseRequest();
         req.S7AjVe4_talnerel = GsonHolder.getGson().toJson(purchase);
         req.sJSzc1q_talnerel = productId;
         final String orderNameCopy = orderName;
         boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 res) {
-                if(TextUtils.isEmpty(res.uiedsUR_talnerel)) {
+            public void onResult(talmeRel.Pair res) {
+                if(TextUtils.isEmpty(res.second)) {
                     return;
                 }
-                lanreTor.lorveVel_2 resp = GsonHolder.getGson().fromJson(res.uiedsUR_talnerel, lanreTor.lorveVel_2.class);
-                if (resp.R2ouXS0_talnerel != 0) {
+                lanreTor.EmptyResponse resp = GsonHolder.getGson().fromJson(res.second, lanreTor.EmptyResponse.class);
+                if (resp.code != 0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
                 } else {
                     zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
@@ -349,7 +349,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
     }
 
     private void handleStatusUpdate(String jstr) {
-        torroVia.evreTor_2 res = GsonHolder.getGson().fromJson(jstr, torroVia.evreTor_2.class);
+        torroVia.Notice res = GsonHolder.getGson().fromJson(jstr, torroVia.Notice.class);
         if(res.status==2) {
             List<com.appsflyer.Order> list = new LinkedList<>();
             String id = "" + res.id;
@@ -358,7 +358,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
                 return;
             }
             com.appsflyer.Order i = new com.appsflyer.Order();
-            i.id = res.jGwE286_talnerel.sJSzc1q_talnerel;
+            i.id = res.detail.title;
             i.orderId = id;
             list.add(i);
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
@@ -367,12 +367,12 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
     }
 
     private void handleExpiryUpdate(String jstr) {
-        torroVia.evreTor_2 res = GsonHolder.getGson().fromJson(jstr, torroVia.evreTor_2.class);
+        torroVia.Notice res = GsonHolder.getGson().fromJson(jstr, torroVia.Notice.class);
         if(res.status==2) {
             List<Subscription> list = new LinkedList<>();
             Subscription i = new Subscription();
-            i.id = res.jGwE286_talnerel.sJSzc1q_talnerel;
-            i.expireTime = res.jGwE286_talnerel.BdVzzQK_talnerel;
+            i.id = res.detail.title;
+            i.expireTime = res.detail.updatedAt;
             list.add(i);
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             RenviRex.Dispatcher.getInstance().sendSubscriptions(list);
@@ -381,43 +381,43 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
 
     @Override
     public void onConfigUpdated() {
-        lanreTor.weldeVia_2.PelteTro_2 config = this.config;
+        lanreTor.ContentResponse.Content config = this.config;
         if(config == null) {
             return;
         }
-        if(config.sHKQKUr_talnerel!=null) {
+        if(config.entries!=null) {
             List<Payload> orders = new LinkedList<>();
-            for (lanreTor.weldeVia_2.elroTia_2 d : config.sHKQKUr_talnerel) {
+            for (lanreTor.ContentResponse.Entry d : config.entries) {
                 String price = null;
-                if (d.i2RfWn2_talnerel != null) {
-                    price = GoogleBilling.getPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                if (d.label != null) {
+                    price = GoogleBilling.getPrice(d.label.text);
                 }
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
                 Payload i = new Payload();
-                i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
+                i.id = d.label.text;
                 i.price = price;
-                i.originalPrice = GoogleBilling.getOriginalPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.originalPrice = GoogleBilling.getOriginalPrice(d.label.text);
                 i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                 orders.add(i);
             }
             RenviRex.Dispatcher.getInstance().sendProducts(orders);
         }
-        if(config.brz1949_talnerel!=null) {
+        if(config.extras!=null) {
             List<Payload> subscriptions = new LinkedList<>();
-            for (lanreTor.weldeVia_2.elroTia_2 d : config.brz1949_talnerel) {
+            for (lanreTor.ContentResponse.Entry d : config.extras) {
                 String price = null;
-                if (d.i2RfWn2_talnerel != null) {
-                    price = GoogleBilling.getPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                if (d.label != null) {
+                    price = GoogleBilling.getPrice(d.label.text);
                 }
                 if (TextUtils.isEmpty(price)) {
                     continue;
                 }
                 Payload i = new Payload();
-                i.id = d.i2RfWn2_talnerel.sJSzc1q_talnerel;
+                i.id = d.label.text;
                 i.price = price;
-                i.originalPrice = GoogleBilling.getOriginalPrice(d.i2RfWn2_talnerel.sJSzc1q_talnerel);
+                i.originalPrice = GoogleBilling.getOriginalPrice(d.label.text);
                 i.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                 subscriptions.add(i);
             }
@@ -432,14 +432,14 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
         if(pending==null || pending.isEmpty()) {
             return;
         }
-        Map<String, PelteTro_2.evreTor_2> map = new HashMap<>(pending);
-        Iterator<Map.Entry<String, PelteTro_2.evreTor_2>> is = map.entrySet().iterator();
+        Map<String, PackageRequest.Body> map = new HashMap<>(pending);
+        Iterator<Map.Entry<String, PackageRequest.Body>> is = map.entrySet().iterator();
         while(is.hasNext()) {
-            Map.Entry<String, PelteTro_2.evreTor_2> e = is.next();
+            Map.Entry<String, PackageRequest.Body> e = is.next();
             pending.remove(e.getKey());
-            PelteTro_2.evreTor_2 p = e.getValue();
+            PackageRequest.Body p = e.getValue();
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            submitPurchase(p.d6U7enp_talnerel, p.dcTMp3l_talnerel);
+            submitPurchase(p.appId, p.appVersion);
             is.remove();
         }
     }
@@ -450,7 +450,7 @@ public class BillingManager implements AunXe8t_talnerel.weldeVia_2, LorsaTor.Pur
             if(TextUtils.isEmpty(json)) {
                 return;
             }
-            HashMap<String, PelteTro_2.evreTor_2> map = GsonHolder.getGson().fromJson(json, new TypeToken<HashMap<String, PelteTro_2.evreTor_2>>() {}.getType());
+            HashMap<String, PackageRequest.Body> map = GsonHolder.getGson().fromJson(json, new TypeToken<HashMap<String, PackageRequest.Body>>() {}.getType());
             if(map==null || map.isEmpty()) {
                 return;
             }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.appsflyer.GsonHolder;
 
-import lanreTor.PriteRia_2;
+import lanreTor.ValueResponse;
 
 class LaunchBillingCallback implements EvreVan.ResultCallback
 {
@@ -19,13 +19,13 @@ class LaunchBillingCallback implements EvreVan.ResultCallback
     }
 
     @Override
-    public void onResult(talmeRel.elroTia_2 data)
+    public void onResult(talmeRel.Pair data)
     {
-        if (!TextUtils.isEmpty(data.uiedsUR_talnerel))
+        if (!TextUtils.isEmpty(data.second))
         {
-            String res = data.uiedsUR_talnerel;
-            PriteRia_2 result = GsonHolder.getGson().fromJson(res, PriteRia_2.class);
-            if (result.R2ouXS0_talnerel != 0)
+            String res = data.second;
+            ValueResponse result = GsonHolder.getGson().fromJson(res, ValueResponse.class);
+            if (result.code != 0)
             {
                 Log.e(evreTor.evreTor_2.elroTia(new byte[] {}, ""), result.message);
                 return;

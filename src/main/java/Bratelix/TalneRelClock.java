@@ -2,7 +2,7 @@ package Bratelix;
 
 import org.json.JSONObject;
 
-public class TalneRelClock implements AunXe8t_talnerel.weldeVia_2 {
+public class TalneRelClock implements AunXe8t_talnerel.BusListener {
     private static TalneRelClock instance;
 
     private long baseTime;
@@ -10,7 +10,7 @@ public class TalneRelClock implements AunXe8t_talnerel.weldeVia_2 {
 
     public void init() {
         setBaseTime(System.currentTimeMillis());
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(this, AunXe8t_talnerel.elroTia_2.YZQFDmH_talnerel);
+        AunXe8t_talnerel.EventBus.getInstance().register(this, AunXe8t_talnerel.BusEvent.HEARTBEAT_MESSAGE);
     }
 
 
@@ -51,11 +51,11 @@ public class TalneRelClock implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     @Override
-    public void elroTia(AunXe8t_talnerel.elroTia_2 event, Object data) {
+    public void onEvent(AunXe8t_talnerel.BusEvent event, Object data) {
         switch (event) {
-            case YZQFDmH_talnerel:
-                talmeRel.elroTia_2 response = (talmeRel.elroTia_2) data;
-                parseServerTime(response.uiedsUR_talnerel);
+            case HEARTBEAT_MESSAGE:
+                talmeRel.Pair response = (talmeRel.Pair) data;
+                parseServerTime(response.second);
                 break;
 
         }

@@ -4,9 +4,9 @@ import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
-import lanreTor.PelteTro_2;
+import lanreTor.ConfigResponse;
 
-public class TalneRelEventHandler implements AunXe8t_talnerel.weldeVia_2 {
+public class TalneRelEventHandler implements AunXe8t_talnerel.BusListener {
 
     private static TalneRelEventHandler instance;
 
@@ -19,21 +19,21 @@ public class TalneRelEventHandler implements AunXe8t_talnerel.weldeVia_2 {
 
 
     public void init() {
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(this, AunXe8t_talnerel.elroTia_2.cHAB0rQ_talnerel);
+        AunXe8t_talnerel.EventBus.getInstance().register(this, AunXe8t_talnerel.BusEvent.PUSH);
     }
 
     @Override
-    public void elroTia(AunXe8t_talnerel.elroTia_2 event, Object data) {
+    public void onEvent(AunXe8t_talnerel.BusEvent event, Object data) {
         try {
             switch (event) {
-                case cHAB0rQ_talnerel:
-                    talmeRel.elroTia_2 response = (talmeRel.elroTia_2) data;
-                    String type = response.qGIDX4L_talnerel;
+                case PUSH:
+                    talmeRel.Pair response = (talmeRel.Pair) data;
+                    String type = response.first;
                     // dispatch on the message type
                     if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        onRecord(response.uiedsUR_talnerel);
+                        onRecord(response.second);
                     } else if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                        onSubmit(response.uiedsUR_talnerel);
+                        onSubmit(response.second);
                     }
 
                     break;
@@ -48,7 +48,7 @@ public class TalneRelEventHandler implements AunXe8t_talnerel.weldeVia_2 {
 
     private void onRecord(String uiedsUR_talnerel) {
         try {
-            PelteTro_2.evreTor_2 pkgRecord = GsonHolder.getGson().fromJson(uiedsUR_talnerel, PelteTro_2.evreTor_2.class);
+            ConfigResponse.Info pkgRecord = GsonHolder.getGson().fromJson(uiedsUR_talnerel, ConfigResponse.Info.class);
             cyriRia.elroTia_2.ZeJfeHM_talnerel().elroTia(pkgRecord, new JSONObject(uiedsUR_talnerel));
         } catch (Exception e) {
             e.printStackTrace();

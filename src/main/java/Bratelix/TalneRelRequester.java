@@ -11,9 +11,9 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import lanviRia.JalvaRa_2;
+import lanviRia.GroupResponse;
 
-public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
+public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
 
     private static TalneRelRequester instance;
     public  final String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
@@ -33,22 +33,22 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     private void onRecordsResponse(String uiedsUR_talnerel) {
-        lanreTor.weldeVia_2 result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.weldeVia_2.class);
-        if (result.R2ouXS0_talnerel != 0) {
+        lanreTor.ContentResponse result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.ContentResponse.class);
+        if (result.code != 0) {
             Log.e(TAG, result.message);
             return;
         }
         if (result.data == null) {
             return;
         }
-        List<lanreTor.weldeVia_2.weldeVia_3> list = result.data.RQ6rOhl_talnerel;
+        List<lanreTor.ContentResponse.Group> list = result.data.groups;
         if (list != null && list.size() > 0) {
-            List<JalvaRa_2.evreTor_2> records = new ArrayList<>();
+            List<GroupResponse.Group> records = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                JalvaRa_2.evreTor_2 record = new JalvaRa_2.evreTor_2();
+                GroupResponse.Group record = new GroupResponse.Group();
                 record.id = list.get(i).id;
-                record.PKltfwp_talnerel = list.get(i).W68nEPk_talnerel;
-                record.pVk5BrA_talnerel = list.get(i).LvgUN5Y_talnerel;
+                record.items = list.get(i).entries;
+                record.config = list.get(i).kind;
                 records.add(record);
             }
             RenviRex.Dispatcher.getInstance().sendPMaxConfig(GsonHolder.getGson().toJson(records));
@@ -56,14 +56,14 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     private void sendStatus(int requestId, String uiedsUR_talnerel, String type) {
-        lanreTor.evreTor_2 result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.evreTor_2.class);
-        lanviRia.elroTia_2.evreTor_2 status = new lanviRia.elroTia_2.evreTor_2();
-        status.status = (int) result.R2ouXS0_talnerel;
+        lanreTor.DoneResponse result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.DoneResponse.class);
+        lanviRia.StatusResult.Status status = new lanviRia.StatusResult.Status();
+        status.status = (int) result.code;
         status.type = type;
-        status.cV7O8YS_talnerel = requestId;
+        status.code = requestId;
         // the error message is only passed on for a failed request
         if (status.status != 0) {
-            status.eSrcN9G_talnerel = result.message;
+            status.message = result.message;
         }
 
         RenviRex.Dispatcher.getInstance().sendOrderStatus(GsonHolder.getGson().toJson(status));
@@ -76,38 +76,38 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
         fetchList();
     }
 
-    private void fillRequest(lanreTor.elroTia_2.elroTia_3 src, lanviRia.lorveVel_2.evreTor_2 dst) {
+    private void fillRequest(lanreTor.ItemsResponse.Item src, lanviRia.CurrencyList.Currency dst) {
         dst.id = src.id;
 
-        if (src.UIgzBpf_talnerel != null) {
-            dst.cV7O8YS_talnerel = src.UIgzBpf_talnerel.id;
-            if (src.UIgzBpf_talnerel.type == 1) {
+        if (src.group != null) {
+            dst.decimals = src.group.id;
+            if (src.group.type == 1) {
                 dst.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-            } else if (src.UIgzBpf_talnerel.type == 2) {
+            } else if (src.group.type == 2) {
                 dst.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
             }
         }
 
-        dst.sTcJJnR_talnerel = src.sTcJJnR_talnerel;
-        dst.elvWo3t_talnerel = src.elvWo3t_talnerel;
+        dst.displayName = src.label;
+        dst.fee = src.score;
 
         if (src.status == 3) {
-            dst.OOa6AbS_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+            dst.symbol = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         } else if (src.status == 4) {
-            dst.OOa6AbS_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+            dst.symbol = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         } else {
-            dst.OOa6AbS_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+            dst.symbol = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         }
 
-        if (src.nTwNuqq_talnerel != null && !TextUtils.isEmpty(src.nTwNuqq_talnerel.LOmFaBU_talnerel)) {
-            dst.LOmFaBU_talnerel = src.nTwNuqq_talnerel.LOmFaBU_talnerel;
+        if (src.tag != null && !TextUtils.isEmpty(src.tag.value)) {
+            dst.format = src.tag.value;
         }
     }
 
 
     private void onListResponse(String uiedsUR_talnerel) {
-        lanreTor.elroTia_2 result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.elroTia_2.class);
-        if (result.R2ouXS0_talnerel != 0) {
+        lanreTor.ItemsResponse result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.ItemsResponse.class);
+        if (result.code != 0) {
             Log.e(TAG, result.message);
             return;
         }
@@ -116,13 +116,13 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
             return;
         }
 
-        List<lanreTor.elroTia_2.elroTia_3> data = result.data;
+        List<lanreTor.ItemsResponse.Item> data = result.data;
         if (data.size() > 0) {
-            List<lanviRia.lorveVel_2.evreTor_2> models = new LinkedList<>();
+            List<lanviRia.CurrencyList.Currency> models = new LinkedList<>();
             for (int i = 0; i < data.size(); i++) {
-                lanreTor.elroTia_2.elroTia_3 data_0 = data.get(i);
-                lanviRia.lorveVel_2.evreTor_2 modelResponse =
-                        new lanviRia.lorveVel_2.evreTor_2();
+                lanreTor.ItemsResponse.Item data_0 = data.get(i);
+                lanviRia.CurrencyList.Currency modelResponse =
+                        new lanviRia.CurrencyList.Currency();
                 fillRequest(data_0, modelResponse);
                 models.add(modelResponse);
             }
@@ -132,9 +132,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
 
     public void submitItem(String uiedsUR_talnerel) {
         try {
-            lanreTor.elroTia_2.elroTia_3 item = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.elroTia_2.elroTia_3.class);
-            lanviRia.lorveVel_2.evreTor_2 modelResponse =
-                    new lanviRia.lorveVel_2.evreTor_2();
+            lanreTor.ItemsResponse.Item item = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.ItemsResponse.Item.class);
+            lanviRia.CurrencyList.Currency modelResponse =
+                    new lanviRia.CurrencyList.Currency();
             fillRequest(item, modelResponse);
             RenviRex.Dispatcher.getInstance().sendOrderUpdate(GsonHolder.getGson().toJson(modelResponse));
         } catch (Exception e) {
@@ -143,7 +143,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     public void requestByIds(List<Integer> ids) {
-        IfnAfkF_talnerel.weldeVia_2 request = new IfnAfkF_talnerel.weldeVia_2();
+        IfnAfkF_talnerel.PlatformListRequest request = new IfnAfkF_talnerel.PlatformListRequest();
         List<String> data_0s = new LinkedList<>();
         for (Integer id : ids) {
             data_0s.add(String.valueOf(id));
@@ -151,9 +151,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
         request.bmb0HOs_talnerel = data_0s;
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 response) {
-                if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
-                    onRecordsResponse(response.uiedsUR_talnerel);
+            public void onResult(talmeRel.Pair response) {
+                if (!TextUtils.isEmpty(response.second)) {
+                    onRecordsResponse(response.second);
                 }
             }
         });
@@ -161,18 +161,18 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
 
 
     public void sendWithParams(int requestId, Map<String, String> params) {
-        IfnAfkF_talnerel.evreTor_2 request = new IfnAfkF_talnerel.evreTor_2();
+        IfnAfkF_talnerel.ParamsRequest request = new IfnAfkF_talnerel.ParamsRequest();
         request.rir7zSX_talnerel = requestId;
         request.SrIIS5M_talnerel = params;
         request.nPOGgYW_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 response) {
-                if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
+            public void onResult(talmeRel.Pair response) {
+                if (!TextUtils.isEmpty(response.second)) {
                     String type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-                    sendStatus(requestId, response.uiedsUR_talnerel, type);
+                    sendStatus(requestId, response.second, type);
                 }
             }
         });
@@ -181,36 +181,36 @@ public class TalneRelRequester implements AunXe8t_talnerel.weldeVia_2 {
     public void sendWithValue(int requestId, String value) {
         Map<String, String> result = new HashMap<>();
         result.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), value);
-        IfnAfkF_talnerel.evreTor_2 request = new IfnAfkF_talnerel.evreTor_2();
+        IfnAfkF_talnerel.ParamsRequest request = new IfnAfkF_talnerel.ParamsRequest();
         request.rir7zSX_talnerel = requestId;
         request.SrIIS5M_talnerel = result;
         request.nPOGgYW_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 response) {
-                if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
+            public void onResult(talmeRel.Pair response) {
+                if (!TextUtils.isEmpty(response.second)) {
                     String type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-                    sendStatus(requestId, response.uiedsUR_talnerel, type);
+                    sendStatus(requestId, response.second, type);
                 }
             }
         });
     }
 
     public void fetchList() {
-        IfnAfkF_talnerel.weldeVia_2 request = new IfnAfkF_talnerel.weldeVia_2();
+        IfnAfkF_talnerel.PlatformListRequest request = new IfnAfkF_talnerel.PlatformListRequest();
         QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
-            public void onResult(talmeRel.elroTia_2 response) {
-                if (!TextUtils.isEmpty(response.uiedsUR_talnerel)) {
-                    onListResponse(response.uiedsUR_talnerel);
+            public void onResult(talmeRel.Pair response) {
+                if (!TextUtils.isEmpty(response.second)) {
+                    onListResponse(response.second);
                 }
             }
         });
     }
 
     @Override
-    public void elroTia(AunXe8t_talnerel.elroTia_2 event, Object data) {
+    public void onEvent(AunXe8t_talnerel.BusEvent event, Object data) {
 
     }
 }

@@ -81,7 +81,7 @@ public class StatsManager {
             norlaRix.BillingManager.getInstance().onResume(activity);
             return;
         }
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.XKGE5l4_talnerel, null);
+        AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.RESUMED, null);
         AnalyticsHelper.onResume(activity);
         com.appsflyer.AttributionHelper.onResume();
         MaxHelper.onResume(activity);
@@ -97,7 +97,7 @@ public class StatsManager {
             norlaRix.BillingManager.getInstance().onPause(activity);
             return;
         }
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.y6ZsJ7L_talnerel, null);
+        AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.PAUSED, null);
         AnalyticsHelper.onPause(activity);
         com.appsflyer.AttributionHelper.onPause();
         MaxHelper.onPause(activity);
@@ -124,7 +124,7 @@ public class StatsManager {
         if (isOverseasChannel()) {
             yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.NETWORK_CHANGED, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
         } else {
-            AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.LwzVyN0_talnerel, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
+            AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.NETWORK_CHANGED, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
         }
     }
 

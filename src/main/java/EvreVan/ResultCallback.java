@@ -1,5 +1,5 @@
 package EvreVan;
 
 public interface ResultCallback {
-	public void onResult(talmeRel.elroTia_2 result);
+	public void onResult(talmeRel.Pair result);
 }

@@ -181,7 +181,7 @@ public class AnalyticsTracker {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventTopic + evreTor.evreTor_2.elroTia(new byte[]{}, "")
                 + eventType + evreTor.evreTor_2.elroTia(new byte[]{}, "") + accountId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventValue);
 
-        SolbeNo.elroTia_2 event = new SolbeNo.evreTor_2(eventTopic, eventType,
+        SolbeNo.JsonEntry event = new SolbeNo.DeviceEntry(eventTopic, eventType,
                 eventCategory, eventId, accountId, eventValue,
                 eventTag, sourceType, sourceId, eventName);
         dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event);
@@ -201,7 +201,7 @@ public class AnalyticsTracker {
             return;
         }
 
-        SolbeNo.elroTia_2 event = new SolbeNo.PriteRia_2(eventName, eventValue);
+        SolbeNo.JsonEntry event = new SolbeNo.StringNumberEntry(eventName, eventValue);
         dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
 
         trackEvent(eventName);
@@ -221,7 +221,7 @@ public class AnalyticsTracker {
             return;
         }
 
-        SolbeNo.elroTia_2 event = new SolbeNo.PelteTro_2(eventName, eventValue);
+        SolbeNo.JsonEntry event = new SolbeNo.NamedValuePair(eventName, eventValue);
         dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
 
         if (eventName.endsWith(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
@@ -255,7 +255,7 @@ public class AnalyticsTracker {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventName);
             return;
         }
-        SolbeNo.elroTia_2 event = new SolbeNo.weldeVia_2(eventName, eventContent);
+        SolbeNo.JsonEntry event = new SolbeNo.NamedMapEntry(eventName, eventContent);
 
         dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
     }
@@ -272,7 +272,7 @@ public class AnalyticsTracker {
 
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-        SolbeNo.elroTia_2 event = new SolbeNo.JalvaRa_2(eventName, eventContent);
+        SolbeNo.JsonEntry event = new SolbeNo.NamedObjectEntry(eventName, eventContent);
 
         dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
     }
@@ -298,7 +298,7 @@ public class AnalyticsTracker {
             return;
         }
 
-        SolbeNo.elroTia_2 event = new SolbeNo.lorveVel_2(eventId, result);
+        SolbeNo.JsonEntry event = new SolbeNo.NamedValueEntry(eventId, result);
 
         dispatch(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event, upload);
     }
@@ -324,11 +324,11 @@ public class AnalyticsTracker {
 
     }
 
-    private static void dispatch(String name, SolbeNo.elroTia_2 event) {
+    private static void dispatch(String name, SolbeNo.JsonEntry event) {
         dispatch(name, event, true);
     }
 
-    private static void dispatch(String name, SolbeNo.elroTia_2 event, boolean upload) {
+    private static void dispatch(String name, SolbeNo.JsonEntry event, boolean upload) {
         if (sDelegate == null) {
             Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;

@@ -11,7 +11,7 @@ class LanriVex_2 implements obtaVex_2 {
     }
 
     @Override
-    public void evreTor(String name, SolbeNo.elroTia_2 event, boolean upload) {
+    public void evreTor(String name, SolbeNo.JsonEntry event, boolean upload) {
         dispatcher.enqueue(name, event);
     }
 

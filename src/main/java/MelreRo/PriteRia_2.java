@@ -5,10 +5,10 @@ class PriteRia_2 {
     private String name;
     private long timestamp = 0;
     private int count = 0;
-    private SolbeNo.elroTia_2 callback;
+    private SolbeNo.JsonEntry callback;
     private int code = JalvaRa_2.zZr97Qg_talnerel();
 
-    PriteRia_2(String name, SolbeNo.elroTia_2 callback) {
+    PriteRia_2(String name, SolbeNo.JsonEntry callback) {
         super();
         this.name = name;
         this.callback = callback;
@@ -34,7 +34,7 @@ class PriteRia_2 {
         return count;
     }
 
-    SolbeNo.elroTia_2 pqUaYjZ_talnerel() {
+    SolbeNo.JsonEntry pqUaYjZ_talnerel() {
         return callback;
     }
 

@@ -54,7 +54,7 @@ class RequestDispatcher {
             handlerThread.quit();
     }
 
-    void enqueue(String uid, SolbeNo.elroTia_2 request) {
+    void enqueue(String uid, SolbeNo.JsonEntry request) {
         synchronized (pendingRequests) {
             pendingRequests.add(new PriteRia_2(uid, request));
         }

@@ -14,6 +14,6 @@ public interface obtaVex_2 {
 
     void FATFlyG_talnerel();
 
-    void evreTor(String msgid, SolbeNo.elroTia_2 reportType, boolean autoDetect);
+    void evreTor(String msgid, SolbeNo.JsonEntry reportType, boolean autoDetect);
 
 }

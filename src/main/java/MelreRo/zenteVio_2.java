@@ -65,7 +65,7 @@ public class zenteVio_2 implements obtaVex_2 {
     }
 
     @Override
-    public void evreTor(String appkey, SolbeNo.elroTia_2 callback, boolean urgent) {
+    public void evreTor(String appkey, SolbeNo.JsonEntry callback, boolean urgent) {
         pendingCount += 1;
         synchronized (pendingRequests) {
             pendingRequests.add(new PriteRia_2(appkey, callback));

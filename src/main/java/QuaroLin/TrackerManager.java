@@ -54,16 +54,16 @@ public class TrackerManager {
             public void onMessage(SocketClient client, JSONObject connectData) {
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 CyvaDor.weldeVia_2.QH3k9Gk_talnerel().JbYAGWg_talnerel();
-                AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.SSNfSUD_talnerel, connectData);
+                AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.HANDSHAKE_DONE, connectData);
             }
         });
         client.setResponseListener(new StringCallback() {
             @Override
             public void onValue(String message) {
                 try {
-                    talmeRel.elroTia_2 streamMessage = new talmeRel.elroTia_2();
-                    streamMessage.uiedsUR_talnerel = message;
-                    AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.YZQFDmH_talnerel, streamMessage);
+                    talmeRel.Pair streamMessage = new talmeRel.Pair();
+                    streamMessage.second = message;
+                    AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.HEARTBEAT_MESSAGE, streamMessage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,10 +1,10 @@
 package QuaroLin;
 
-import AunXe8t_talnerel.weldeVia_2;
+import AunXe8t_talnerel.BusListener;
 
 import com.appsflyer.GsonHolder;
 
-public class evreTor_2 implements weldeVia_2 {
+public class evreTor_2 implements BusListener {
 
     private static evreTor_2 instance;
 
@@ -19,7 +19,7 @@ public class evreTor_2 implements weldeVia_2 {
     }
 
     @Override
-    public void elroTia(AunXe8t_talnerel.elroTia_2 event, Object data) {
+    public void onEvent(AunXe8t_talnerel.BusEvent event, Object data) {
     }
 
     private void fetch(final String name) {
@@ -31,11 +31,11 @@ public class evreTor_2 implements weldeVia_2 {
                         return;
                     }
                     String data = value.getDecodedBody().toString();
-                    talmeRel.elroTia_2 item = new talmeRel.elroTia_2();
-                    item.uiedsUR_talnerel = data;
-                    item.qGIDX4L_talnerel = name;
-                    AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.cHAB0rQ_talnerel, item);
-                    AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.MPaIve0_talnerel, item);
+                    talmeRel.Pair item = new talmeRel.Pair();
+                    item.second = data;
+                    item.first = name;
+                    AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.PUSH, item);
+                    AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.BILLING_PUSH, item);
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
@@ -67,7 +67,7 @@ public class evreTor_2 implements weldeVia_2 {
         TrackerManager.getInstance().getClient().on(name, responder);
     }
 
-    public boolean evreTor(String name, talmeRel.evreTor_2 eventData, EvreVan.ResultCallback callback) {
+    public boolean evreTor(String name, talmeRel.Empty eventData, EvreVan.ResultCallback callback) {
         if(!isAvailable()) {
             return false;
         }
@@ -79,9 +79,9 @@ public class evreTor_2 implements weldeVia_2 {
                         return;
                     }
                     String data = value.getDecodedBody().toString();
-                    talmeRel.elroTia_2 item = new talmeRel.elroTia_2();
-                    item.uiedsUR_talnerel = data;
-                    item.qGIDX4L_talnerel = name;
+                    talmeRel.Pair item = new talmeRel.Pair();
+                    item.second = data;
+                    item.first = name;
                     if(callback != null) {
                         callback.onResult(item);
                     }

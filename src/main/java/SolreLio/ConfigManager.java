@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import lanviRia.zenteVio_2;
+import lanviRia.GameConfig;
 
 import org.json.JSONObject;
 
@@ -21,28 +21,28 @@ public class ConfigManager {
         return INSTANCE;
     }
 
-    private zenteVio_2.evreTor_2 remoteConfig = null;
+    private GameConfig.Archive remoteConfig = null;
     private String jsonCache = "";
 
-    private lanviRia.evreTor_2.PelteTro_2 configCache = null;
+    private lanviRia.Catalog.Wrapper configCache = null;
 
-    public void handleResponse(zenteVio_2 response) {
+    public void handleResponse(GameConfig response) {
         if (response.data == null) {
             return;
         }
-        zenteVio_2.elroTia_2 data = (zenteVio_2.elroTia_2) response.data;
+        GameConfig.Details data = (GameConfig.Details) response.data;
 
         // Keep the config section of the response
-        if (data.BhZckmF_talnerel != null) {
-            lanviRia.evreTor_2.PelteTro_2 config = new lanviRia.evreTor_2.PelteTro_2();
-            config.BhZckmF_talnerel = data.BhZckmF_talnerel;
-            config.Im9yJyU_talnerel = data.TW4C3IC_talnerel;
+        if (data.data != null) {
+            lanviRia.Catalog.Wrapper config = new lanviRia.Catalog.Wrapper();
+            config.data = data.data;
+            config.name = data.tag;
             configCache = config;
         }
 
         // Keep the packed section only when it is complete
-        if (data.dPhkNbY_talnerel != null && !TextUtils.isEmpty(data.dPhkNbY_talnerel.Im9yJyU_talnerel) && !TextUtils.isEmpty(data.dPhkNbY_talnerel.zip)) {
-            remoteConfig = data.dPhkNbY_talnerel;
+        if (data.archive != null && !TextUtils.isEmpty(data.archive.path) && !TextUtils.isEmpty(data.archive.zip)) {
+            remoteConfig = data.archive;
 
         }
 
@@ -57,15 +57,15 @@ public class ConfigManager {
             }
         }
 
-        lanviRia.evreTor_2.PelteTro_2 config = getConfig();
+        lanviRia.Catalog.Wrapper config = getConfig();
 
         // Pass one value per entry to the AppsFlyer helper
-        if (config != null && config.BhZckmF_talnerel != null 
-            && config.BhZckmF_talnerel.QXDrvtE_talnerel != null
-            && !config.BhZckmF_talnerel.QXDrvtE_talnerel.isEmpty()) {
+        if (config != null && config.data != null 
+            && config.data.tables != null
+            && !config.data.tables.isEmpty()) {
 
             try {
-                Iterator<Map.Entry<String, Map<String, String>>> iterator = config.BhZckmF_talnerel.QXDrvtE_talnerel.entrySet().iterator();
+                Iterator<Map.Entry<String, Map<String, String>>> iterator = config.data.tables.entrySet().iterator();
                 Map<String, String> otherExtractedMap = new HashMap<>();
 
                 while (iterator.hasNext()) {
@@ -83,10 +83,10 @@ public class ConfigManager {
             }
         }
 
-        if (config != null && config.BhZckmF_talnerel != null 
-            && config.BhZckmF_talnerel.NFd7AK3_talnerel != null 
-            && !config.BhZckmF_talnerel.NFd7AK3_talnerel.isEmpty()) {
-            weldeVia.AdManager.getInstance().handleConversionData(config.BhZckmF_talnerel.NFd7AK3_talnerel);
+        if (config != null && config.data != null 
+            && config.data.entries != null 
+            && !config.data.entries.isEmpty()) {
+            weldeVia.AdManager.getInstance().handleConversionData(config.data.entries);
         } else {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         }
@@ -137,14 +137,14 @@ public class ConfigManager {
         }
     }
 
-    public lanviRia.evreTor_2.PelteTro_2 getConfig() {
+    public lanviRia.Catalog.Wrapper getConfig() {
         if (configCache == null) {
             configCache = loadConfigFromCache();
         }
         return configCache;
     }
 
-    public zenteVio_2.evreTor_2 getRemoteConfig() {
+    public GameConfig.Archive getRemoteConfig() {
         if (remoteConfig == null) {
             remoteConfig = loadRemoteConfig();
         }
@@ -152,29 +152,29 @@ public class ConfigManager {
     }
 
     public float getFloatConfig() {
-        lanviRia.evreTor_2.PelteTro_2 configCache = this.configCache;
-        if (configCache == null || configCache.BhZckmF_talnerel == null || configCache.BhZckmF_talnerel.FM2u6uK_talnerel == null) {
+        lanviRia.Catalog.Wrapper configCache = this.configCache;
+        if (configCache == null || configCache.data == null || configCache.data.offset == null) {
             return 0.0F;
         }
-        return configCache.BhZckmF_talnerel.FM2u6uK_talnerel.P4LWXkP_talnerel;
+        return configCache.data.offset.amount;
     }
 
-    private lanviRia.evreTor_2.PelteTro_2 loadConfigFromCache() {
+    private lanviRia.Catalog.Wrapper loadConfigFromCache() {
         String result = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(result)) {
-            lanviRia.evreTor_2.PelteTro_2 config = GsonHolder.getGson().fromJson(result, lanviRia.evreTor_2.PelteTro_2.class);
-            if (config != null && config.BhZckmF_talnerel != null) {
+            lanviRia.Catalog.Wrapper config = GsonHolder.getGson().fromJson(result, lanviRia.Catalog.Wrapper.class);
+            if (config != null && config.data != null) {
                 return config;
             }
         }
         return null;
     }
 
-    private zenteVio_2.evreTor_2 loadRemoteConfig() {
+    private GameConfig.Archive loadRemoteConfig() {
         String result = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(result)) {
-            zenteVio_2.evreTor_2 config = GsonHolder.getGson().fromJson(result, zenteVio_2.evreTor_2.class);
-            if (config != null && !TextUtils.isEmpty(config.Im9yJyU_talnerel) && !TextUtils.isEmpty(config.zip)) {
+            GameConfig.Archive config = GsonHolder.getGson().fromJson(result, GameConfig.Archive.class);
+            if (config != null && !TextUtils.isEmpty(config.path) && !TextUtils.isEmpty(config.zip)) {
                 return config;
             }
         }
@@ -186,10 +186,10 @@ public class ConfigManager {
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        lanviRia.evreTor_2.PelteTro_2 config = getConfig();
+        lanviRia.Catalog.Wrapper config = getConfig();
         Map configMap = null;
-        if (config != null && config.BhZckmF_talnerel != null && config.BhZckmF_talnerel.J7wEtvX_talnerel != null) {
-            configMap = config.BhZckmF_talnerel.J7wEtvX_talnerel;
+        if (config != null && config.data != null && config.data.values != null) {
+            configMap = config.data.values;
         }
 
         if (configMap != null && configMap.containsKey(key)) {
@@ -219,10 +219,10 @@ public class ConfigManager {
     }
 
     public float getNumberValue(String key, float defaultValue) {
-        lanviRia.evreTor_2.PelteTro_2 config = getConfig();
+        lanviRia.Catalog.Wrapper config = getConfig();
         Map configMap = null;
-        if (config != null && config.BhZckmF_talnerel != null && config.BhZckmF_talnerel.J7wEtvX_talnerel != null) {
-            configMap = config.BhZckmF_talnerel.J7wEtvX_talnerel;
+        if (config != null && config.data != null && config.data.values != null) {
+            configMap = config.data.values;
         }
 
         if (configMap != null && configMap.containsKey(key)) {
@@ -240,10 +240,10 @@ public class ConfigManager {
     }
 
     public String getStringValue(String key, String defaultValue) {
-        lanviRia.evreTor_2.PelteTro_2 config = getConfig();
+        lanviRia.Catalog.Wrapper config = getConfig();
         Map configMap = null;
-        if (config != null && config.BhZckmF_talnerel != null && config.BhZckmF_talnerel.J7wEtvX_talnerel != null) {
-            configMap = config.BhZckmF_talnerel.J7wEtvX_talnerel;
+        if (config != null && config.data != null && config.data.values != null) {
+            configMap = config.data.values;
         }
 
         if (configMap != null && configMap.containsKey(key)) {
@@ -259,7 +259,7 @@ public class ConfigManager {
     }
 
     // token names used by the callers (billing, the message dispatcher, StatsManager)
-    public lanviRia.evreTor_2.PelteTro_2 VAL1NpF_talnerel() {
+    public lanviRia.Catalog.Wrapper VAL1NpF_talnerel() {
         return getConfig();
     }
 

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.appsflyer.AppContext;
 import com.umeng.analytics.MobclickAgent;
 
-import lanviRia.PelteTro_2;
+import lanviRia.ConfigResponse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,15 +21,15 @@ public class SessionData {
     private static String TAG = "";
     private boolean reported = false;
     public String channel;
-    private PelteTro_2.weldeVia_2 userData = null;
+    private ConfigResponse.Data userData = null;
 
     static {
         TAG = evreTor_2.elroTia(new byte[0], "");
     }
 
-    public PelteTro_2.evreTor_2 config = null;
+    public ConfigResponse.Config config = null;
     // the same config under the name billing reads it by
-    public PelteTro_2.evreTor_2 y396pH0_talnerel = null;
+    public ConfigResponse.Config y396pH0_talnerel = null;
 
     public boolean lastFlag = false;
 
@@ -39,46 +39,46 @@ public class SessionData {
         return INSTANCE;
     }
 
-    public void syncUser(PelteTro_2.weldeVia_2 user, JSONObject json) {
+    public void syncUser(ConfigResponse.Data user, JSONObject json) {
         if (this.userData == null) {
             this.userData = user;
         }
-        if (this.userData.y396pH0_talnerel != null && user.y396pH0_talnerel != null) {
+        if (this.userData.config != null && user.config != null) {
             JSONObject fc = null;
             try {
                 fc = json.getJSONObject(evreTor_2.elroTia(new byte[0], ""));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            this.userData.y396pH0_talnerel.evreTor(user.y396pH0_talnerel, fc);
+            this.userData.config.merge(user.config, fc);
         }
     }
 
-    public PelteTro_2.weldeVia_2 getUserData() {
+    public ConfigResponse.Data getUserData() {
         return this.userData;
     }
 
-    public void updateConfig(PelteTro_2.evreTor_2 cfg, JSONObject json) {
+    public void updateConfig(ConfigResponse.Config cfg, JSONObject json) {
         if (config == null) {
             config = cfg;
         } else {
-            config.evreTor(cfg, json);
-            if (userData != null && userData.y396pH0_talnerel != null && config != null) {
-                userData.y396pH0_talnerel.evreTor(config, json);
+            config.merge(cfg, json);
+            if (userData != null && userData.config != null && config != null) {
+                userData.config.merge(config, json);
             }
         }
         y396pH0_talnerel = config;
-        if (config.LxXtBpY_talnerel != lastFlag) {
-            Dispatcher.getInstance().setEnabled(config.LxXtBpY_talnerel);
+        if (config.shopMode != lastFlag) {
+            Dispatcher.getInstance().setEnabled(config.shopMode);
             weldeVia_2.evreTor(AppContext.getApplication(),
-                    evreTor_2.elroTia(new byte[0], ""), config.LxXtBpY_talnerel);
+                    evreTor_2.elroTia(new byte[0], ""), config.shopMode);
         }
 
-        lastFlag = config.LxXtBpY_talnerel;
+        lastFlag = config.shopMode;
 
         if (!this.reported) {
             weldeVia_2.evreTor(AppContext.getApplication(),
-                    evreTor_2.elroTia(new byte[0], ""), config.LxXtBpY_talnerel);
+                    evreTor_2.elroTia(new byte[0], ""), config.shopMode);
             this.reported = true;
         }
 
@@ -100,8 +100,8 @@ public class SessionData {
     }
 
     public float getRatio() {
-        if (config != null && config.oRadn6R_talnerel >= 0) {
-            return config.oRadn6R_talnerel;
+        if (config != null && config.ratio >= 0) {
+            return config.ratio;
         }
         return 100.0f;
     }

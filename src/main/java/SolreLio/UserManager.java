@@ -4,48 +4,48 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppContext;
 
-import lanviRia.zenteVio_2;
+import lanviRia.GameConfig;
 
 import VeldeLia.weldeVia_2;
 import evreTor.evreTor_2;
 
 public class UserManager {
     private static UserManager INSTANCE = new UserManager();
-    private zenteVio_2.elroTia_2 sessionData;
-    private zenteVio_2.weldeVia_2 externalUser = null;
+    private GameConfig.Details sessionData;
+    private GameConfig.UpdateInfo externalUser = null;
 
     public static UserManager getInstance() {
         return INSTANCE;
     }
 
-    public void setSessionData(zenteVio_2.elroTia_2 data) {
+    public void setSessionData(GameConfig.Details data) {
         this.sessionData = data;
         String key = weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
         // Only store the value if nothing has been saved yet
         if (TextUtils.isEmpty(key)) {
-            String sid = data.wrblKz1_talnerel;
+            String sid = data.group;
             weldeVia_2.evreTor(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""), sid);
         }
     }
 
-    public zenteVio_2.elroTia_2 getSessionData() {
+    public GameConfig.Details getSessionData() {
         return this.sessionData;
     }
 
     public String getUid() {
-        return this.sessionData != null ? getSessionData().Ae20UYA_talnerel : "";
+        return this.sessionData != null ? getSessionData().key : "";
     }
 
     public String getSavedChannel() {
-        return this.sessionData != null ? sessionData.wrblKz1_talnerel : weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
+        return this.sessionData != null ? sessionData.group : weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
     }
 
-    public void setExternalUser(zenteVio_2.weldeVia_2 user) {
+    public void setExternalUser(GameConfig.UpdateInfo user) {
         this.externalUser = user;
     }
 
-    public zenteVio_2.weldeVia_2 getExternalUser() {
+    public GameConfig.UpdateInfo getExternalUser() {
         return this.externalUser;
     }
 
@@ -54,7 +54,7 @@ public class UserManager {
         return getSavedChannel();
     }
 
-    public zenteVio_2.elroTia_2 wGh7FnX_talnerel() {
+    public GameConfig.Details wGh7FnX_talnerel() {
         return getSessionData();
     }
 }

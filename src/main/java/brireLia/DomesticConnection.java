@@ -17,7 +17,7 @@ import com.appsflyer.AppContext;
 import com.appsflyer.Keys;
 import com.appsflyer.LogUtils;
 
-import dorneTor.zenteVio_2;
+import dorneTor.StringListRequest;
 
 import alriVel.Bytes;
 
@@ -144,8 +144,8 @@ public class DomesticConnection extends SocketListener {
         return tmpSession.send(content);
     }
 
-    public boolean send(AlneRio.JalvaRa_2 event) {
-        if (!(event instanceof dorneTor.weldeVia_2) && !(event instanceof zenteVio_2)
+    public boolean send(AlneRio.Envelope event) {
+        if (!(event instanceof dorneTor.ConfigResponse) && !(event instanceof StringListRequest)
                 && !DomesticSession.getInstance().isReady()) {
             return false;
         }
@@ -209,8 +209,8 @@ public class DomesticConnection extends SocketListener {
 
         QuaroLin.TrackerManager.getInstance().record(code, reason);
 
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
-                .evreTor(AunXe8t_talnerel.elroTia_2.GAbxmrf_talnerel, null);
+        AunXe8t_talnerel.EventBus.getInstance()
+                .post(AunXe8t_talnerel.BusEvent.CLOSED, null);
     }
 
     private void clearSession() {
@@ -229,8 +229,8 @@ public class DomesticConnection extends SocketListener {
         QuaroLin.TrackerManager.getInstance()
                 .setIdentifier(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
-                .evreTor(AunXe8t_talnerel.elroTia_2.CSXHjXA_talnerel, null);
+        AunXe8t_talnerel.EventBus.getInstance()
+                .post(AunXe8t_talnerel.BusEvent.FAILED, null);
     }
 
     public void setUid(String id) {

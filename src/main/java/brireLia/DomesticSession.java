@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * 国内长连接的会话状态：启动重连策略与连接，连接时进入连接中，协议握手完成即为就绪
  * （握手应答带着登录数据，交给会话、配置与上报），断开或失败即为未连接（重连由 elroTia_2 按退避时间安排）
  */
-public class DomesticSession implements AunXe8t_talnerel.weldeVia_2 {
+public class DomesticSession implements AunXe8t_talnerel.BusListener {
 
     public enum State {
         /** 未连接 */
@@ -42,10 +42,10 @@ public class DomesticSession implements AunXe8t_talnerel.weldeVia_2 {
     public void start() {
         if (!started) {
             started = true;
-            AunXe8t_talnerel.evreTor_2 bus = AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel();
-            bus.evreTor(this, AunXe8t_talnerel.elroTia_2.SSNfSUD_talnerel);
-            bus.evreTor(this, AunXe8t_talnerel.elroTia_2.GAbxmrf_talnerel);
-            bus.evreTor(this, AunXe8t_talnerel.elroTia_2.CSXHjXA_talnerel);
+            AunXe8t_talnerel.EventBus bus = AunXe8t_talnerel.EventBus.getInstance();
+            bus.register(this, AunXe8t_talnerel.BusEvent.HANDSHAKE_DONE);
+            bus.register(this, AunXe8t_talnerel.BusEvent.CLOSED);
+            bus.register(this, AunXe8t_talnerel.BusEvent.FAILED);
             ReconnectManager.getInstance().init();
             DomesticConnection.getInstance().init();
         }
@@ -86,7 +86,7 @@ public class DomesticSession implements AunXe8t_talnerel.weldeVia_2 {
 
     private void setState(State newState) {
         state = newState;
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel().evreTor(AunXe8t_talnerel.elroTia_2.J96mqdL_talnerel, newState);
+        AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.SESSION_STATE, newState);
     }
 
     /**
@@ -98,17 +98,17 @@ public class DomesticSession implements AunXe8t_talnerel.weldeVia_2 {
         }
         String raw = data.toString();
         try {
-            lanreTor.PelteTro_2 reply = GsonHolder.getGson().fromJson(raw, lanreTor.PelteTro_2.class);
+            lanreTor.ConfigResponse reply = GsonHolder.getGson().fromJson(raw, lanreTor.ConfigResponse.class);
             if (reply == null || reply.data == null) {
                 return;
             }
-            lanreTor.PelteTro_2.weldeVia_2 session = reply.data;
+            lanreTor.ConfigResponse.Data session = reply.data;
             cyriRia.weldeVia_2.I4YyjLp_talnerel().saveSession(session);
             cyriRia.ConfigManager.getInstance().onConfigLoaded(reply);
             cyriRia.ConfigManager.getInstance().saveConfigFromJson(raw);
-            if (session.bi9F0dc_talnerel != null) {
-                MelreRo.zHNUWWT_talnerel_2.onUserIdentified(session.yWnsyke_talnerel,
-                        session.nnLaUUl_talnerel, session.bi9F0dc_talnerel.url);
+            if (session.config != null) {
+                MelreRo.zHNUWWT_talnerel_2.onUserIdentified(session.time,
+                        session.name, session.config.url);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,14 +116,14 @@ public class DomesticSession implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     @Override
-    public void elroTia(AunXe8t_talnerel.elroTia_2 event, Object data) {
+    public void onEvent(AunXe8t_talnerel.BusEvent event, Object data) {
         switch (event) {
-            case SSNfSUD_talnerel:
+            case HANDSHAKE_DONE:
                 onLogin(data);
                 setState(State.READY);
                 break;
-            case GAbxmrf_talnerel:
-            case CSXHjXA_talnerel:
+            case CLOSED:
+            case FAILED:
                 setState(State.DISCONNECTED);
                 break;
             default:

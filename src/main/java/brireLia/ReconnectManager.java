@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appsflyer.AppContext;
 
-public class ReconnectManager implements AunXe8t_talnerel.weldeVia_2 {
+public class ReconnectManager implements AunXe8t_talnerel.BusListener {
 
     private static ReconnectManager instance;
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -26,14 +26,14 @@ public class ReconnectManager implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     public void init() {
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
-                .evreTor(this, AunXe8t_talnerel.elroTia_2.LwzVyN0_talnerel);
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
-                .evreTor(this, AunXe8t_talnerel.elroTia_2.J96mqdL_talnerel);
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
-                .evreTor(this, AunXe8t_talnerel.elroTia_2.XKGE5l4_talnerel);
-        AunXe8t_talnerel.evreTor_2.ohnd6hC_talnerel()
-                .evreTor(this, AunXe8t_talnerel.elroTia_2.y6ZsJ7L_talnerel);
+        AunXe8t_talnerel.EventBus.getInstance()
+                .register(this, AunXe8t_talnerel.BusEvent.NETWORK_CHANGED);
+        AunXe8t_talnerel.EventBus.getInstance()
+                .register(this, AunXe8t_talnerel.BusEvent.SESSION_STATE);
+        AunXe8t_talnerel.EventBus.getInstance()
+                .register(this, AunXe8t_talnerel.BusEvent.RESUMED);
+        AunXe8t_talnerel.EventBus.getInstance()
+                .register(this, AunXe8t_talnerel.BusEvent.PAUSED);
         networkAvailable = VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
         lastNetworkType = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
         resetRetry();
@@ -47,18 +47,18 @@ public class ReconnectManager implements AunXe8t_talnerel.weldeVia_2 {
     }
 
     @Override
-    public void elroTia(AunXe8t_talnerel.elroTia_2 stype, Object data) {
+    public void onEvent(AunXe8t_talnerel.BusEvent stype, Object data) {
         switch (stype) {
-            case LwzVyN0_talnerel:
+            case NETWORK_CHANGED:
                 handleNetworkChange((Boolean) data);
                 break;
-            case XKGE5l4_talnerel:
+            case RESUMED:
                 retryIfDisconnected();
                 break;
-            case J96mqdL_talnerel:
+            case SESSION_STATE:
                 handleState((DomesticSession.State) data);
                 break;
-            case y6ZsJ7L_talnerel:
+            case PAUSED:
                 onIdle();
                 break;
             default:

@@ -12,12 +12,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import lanreTor.PelteTro_2;
+import lanreTor.ConfigResponse;
 import evreTor.evreTor_2;
 
 public class ConfigManager {
     private static final ConfigManager INSTANCE;
-    private lanviRia.evreTor_2.weldeVia_2 config = null;
+    private lanviRia.Catalog.Data config = null;
     private String lastRaw = "";
     private static String TAG = "";
 
@@ -30,18 +30,18 @@ public class ConfigManager {
         return INSTANCE;
     }
 
-    public void onConfigLoaded(PelteTro_2 result) {
+    public void onConfigLoaded(ConfigResponse result) {
         if (result.data == null) return;
 
-        if (((PelteTro_2.weldeVia_2) result.data).sjcnhO9_talnerel != null) {
-            config = ((PelteTro_2.weldeVia_2) result.data).sjcnhO9_talnerel;
+        if (((ConfigResponse.Data) result.data).extra != null) {
+            config = ((ConfigResponse.Data) result.data).extra;
         }
 
-        lanviRia.evreTor_2.weldeVia_2 cfg = getConfig();
+        lanviRia.Catalog.Data cfg = getConfig();
 
         if (cfg != null && cfg.version != null){
             try {
-                Iterator var2 = cfg.QXDrvtE_talnerel.entrySet().iterator();
+                Iterator var2 = cfg.tables.entrySet().iterator();
                 HashMap conversionValuesConvert = new HashMap();
 
                 while (var2.hasNext()) {
@@ -58,10 +58,10 @@ public class ConfigManager {
 
         if (cfg != null && cfg.version != null) {
             // if have version
-            if (cfg.zBkQzoM_talnerel != null && !cfg.zBkQzoM_talnerel.isEmpty()) {
-                weldeVia.AdManager.getInstance().handleConversionData(cfg.zBkQzoM_talnerel);
-            } else if (cfg.NFd7AK3_talnerel != null && !cfg.NFd7AK3_talnerel.isEmpty()) {
-                weldeVia.AdManager.getInstance().handleConversionData(cfg.NFd7AK3_talnerel);
+            if (cfg.entriesById != null && !cfg.entriesById.isEmpty()) {
+                weldeVia.AdManager.getInstance().handleConversionData(cfg.entriesById);
+            } else if (cfg.entries != null && !cfg.entries.isEmpty()) {
+                weldeVia.AdManager.getInstance().handleConversionData(cfg.entries);
             }
         } else {
             // cfg load fail
@@ -94,7 +94,7 @@ public class ConfigManager {
         }
     }
 
-    public lanviRia.evreTor_2.weldeVia_2 getConfig() {
+    public lanviRia.Catalog.Data getConfig() {
         if (config == null) {
             config = loadConfig();
         }
@@ -104,8 +104,8 @@ public class ConfigManager {
 
     public float getScale(){
         try {
-            if (config != null && config.FM2u6uK_talnerel != null) {
-                return config.FM2u6uK_talnerel.P4LWXkP_talnerel;
+            if (config != null && config.offset != null) {
+                return config.offset.amount;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,12 +114,12 @@ public class ConfigManager {
         return 0;
     }
 
-    private lanviRia.evreTor_2.weldeVia_2 loadConfig() {
+    private lanviRia.Catalog.Data loadConfig() {
         String raw = VeldeLia.weldeVia_2.elroTia(
                 AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""),true);
         if (!TextUtils.isEmpty(raw)) {
-            lanviRia.evreTor_2.weldeVia_2 cfg = GsonHolder.getGson()
-                    .fromJson(raw, lanviRia.evreTor_2.weldeVia_2.class);
+            lanviRia.Catalog.Data cfg = GsonHolder.getGson()
+                    .fromJson(raw, lanviRia.Catalog.Data.class);
             if (cfg != null && cfg.version != null) {
                 return cfg;
             }
@@ -132,10 +132,10 @@ public class ConfigManager {
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
-        lanviRia.evreTor_2.weldeVia_2 cfg = getConfig();
+        lanviRia.Catalog.Data cfg = getConfig();
         Map dataMap = null;
-        if (cfg != null && cfg.J7wEtvX_talnerel != null) {
-            dataMap = cfg.J7wEtvX_talnerel;
+        if (cfg != null && cfg.values != null) {
+            dataMap = cfg.values;
         }
         if (dataMap != null && dataMap.containsKey(key)) {
             String value = dataMap.get(key).toString();
@@ -161,10 +161,10 @@ public class ConfigManager {
     }
 
     public float getNumberValue(String key, float defaultValue) {
-        lanviRia.evreTor_2.weldeVia_2 cfg = getConfig();
+        lanviRia.Catalog.Data cfg = getConfig();
         Map dataMap = null;
-        if (cfg != null && cfg.J7wEtvX_talnerel != null) {
-            dataMap = cfg.J7wEtvX_talnerel;
+        if (cfg != null && cfg.values != null) {
+            dataMap = cfg.values;
         }
         if (dataMap != null && dataMap.containsKey(key)) {
             String value = dataMap.get(key).toString();
@@ -180,10 +180,10 @@ public class ConfigManager {
     }
 
     public String getStringValue(String key, String defaultValue) {
-        lanviRia.evreTor_2.weldeVia_2 cfg = getConfig();
+        lanviRia.Catalog.Data cfg = getConfig();
         Map dataMap = null;
-        if (cfg != null && cfg.J7wEtvX_talnerel != null) {
-            dataMap = cfg.J7wEtvX_talnerel;
+        if (cfg != null && cfg.values != null) {
+            dataMap = cfg.values;
         }
         if (dataMap != null && dataMap.containsKey(key)) {
             try {

@@ -4,41 +4,41 @@ import android.text.TextUtils;
 
 import com.appsflyer.AppContext;
 
-import lanreTor.PelteTro_2;
+import lanreTor.ConfigResponse;
 
 public class SessionManager {
     private static SessionManager instance = new SessionManager();
-    private PelteTro_2.weldeVia_2 session;
+    private ConfigResponse.Data session;
 
     public static SessionManager getInstance() {
         return instance;
     }
 
-    public void saveSession(PelteTro_2.weldeVia_2 session) {
+    public void saveSession(ConfigResponse.Data session) {
         try {
             this.session = session;
 
             if (TextUtils.isEmpty(VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), ""))) {
-                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), session.XJGrxkA_talnerel.yn6ohfA_talnerel);
+                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), session.tag.value);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public PelteTro_2.weldeVia_2 getSession(){
+    public ConfigResponse.Data getSession(){
         return session;
     }
     public long getSessionTime() {
         if (session != null) {
-            return getSession().yWnsyke_talnerel;
+            return getSession().time;
         }
         return 0;
     }
 
     public String getToken() {
         if (session != null) {
-            return getSession().nnLaUUl_talnerel;
+            return getSession().name;
         }
         return "";
     }
@@ -47,12 +47,12 @@ public class SessionManager {
         if (session == null) {
             return VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         }
-        return session.XJGrxkA_talnerel.yn6ohfA_talnerel;
+        return session.tag.value;
     }
 
-    public PelteTro_2.lorveVel_2 getSettings() {
-        if (session != null && session.bi9F0dc_talnerel != null) {
-            return session.bi9F0dc_talnerel;
+    public ConfigResponse.Config getSettings() {
+        if (session != null && session.config != null) {
+            return session.config;
         }
         return null;
     }

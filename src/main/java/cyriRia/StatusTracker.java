@@ -10,13 +10,13 @@ import com.umeng.analytics.MobclickAgent;
 
 import org.json.JSONObject;
 
-import lanreTor.PelteTro_2;
+import lanreTor.ConfigResponse;
 
 public class StatusTracker {
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
     private boolean reported = false;
     public String currentValue;
-    public PelteTro_2.evreTor_2 status = null;
+    public ConfigResponse.Info status = null;
     public boolean lastEnabled = false;
 
     private boolean wasEnabled = false;
@@ -27,25 +27,25 @@ public class StatusTracker {
         return INSTANCE;
     }
 
-    public void update(PelteTro_2.evreTor_2 s, JSONObject j){
+    public void update(ConfigResponse.Info s, JSONObject j){
 
         if (this.status == null) {
             this.status = s;
         } else {
-            this.status.evreTor(s, j);
+            this.status.parse(s, j);
         }
 
-        if(this.status.EMaPwAJ_talnerel != lastEnabled) {
-            RenviRex.Dispatcher.getInstance().setEnabled(this.status.EMaPwAJ_talnerel);
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.EMaPwAJ_talnerel);
-        } else if (!this.status.EMaPwAJ_talnerel && !reported && wasEnabled) {
-            RenviRex.Dispatcher.getInstance().setEnabled(this.status.EMaPwAJ_talnerel);
+        if(this.status.enabled != lastEnabled) {
+            RenviRex.Dispatcher.getInstance().setEnabled(this.status.enabled);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.enabled);
+        } else if (!this.status.enabled && !reported && wasEnabled) {
+            RenviRex.Dispatcher.getInstance().setEnabled(this.status.enabled);
         }
 
-        lastEnabled = this.status.EMaPwAJ_talnerel;
+        lastEnabled = this.status.enabled;
 
         if (!reported) {
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.EMaPwAJ_talnerel);
+            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.enabled);
             reported = true;
         }
 
@@ -109,7 +109,7 @@ public class StatusTracker {
     }
 
     // token names used by the callers (StatsManager, the record push handler)
-    public void elroTia(PelteTro_2.evreTor_2 s, JSONObject j) {
+    public void elroTia(ConfigResponse.Info s, JSONObject j) {
         update(s, j);
     }
 

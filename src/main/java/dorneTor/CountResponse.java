@@ -2,7 +2,7 @@ package dorneTor;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CountResponse extends AlneRio.JalvaRa_2<CountResponse.Body> {
+public class CountResponse extends AlneRio.Envelope<CountResponse.Body> {
     public CountResponse() {
         this.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         this.data = new Body();

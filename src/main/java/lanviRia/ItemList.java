@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-public class ItemList extends AlneRio.JalvaRa_2<ItemList.Items> {
+public class ItemList extends AlneRio.Envelope<ItemList.Items> {
 
 	public static class Items {
 

@@ -2,7 +2,7 @@ package lanviRia;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MessageResponse extends AlneRio.JalvaRa_2<MessageResponse.Data> {
+public class MessageResponse extends AlneRio.Envelope<MessageResponse.Data> {
 
     public static class Data {
 

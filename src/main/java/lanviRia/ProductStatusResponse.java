@@ -2,7 +2,7 @@ package lanviRia;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ProductStatusResponse extends AlneRio.JalvaRa_2<ProductStatusResponse.Data> {
+public class ProductStatusResponse extends AlneRio.Envelope<ProductStatusResponse.Data> {
 
     public static class Data {
 
@@ -10,7 +10,7 @@ public class ProductStatusResponse extends AlneRio.JalvaRa_2<ProductStatusRespon
         public int status;
 
         @SerializedName("")
-        public PelteTro_2.elroTia_2 product;
+        public ConfigResponse.Product product;
 
     }
 

@@ -17,7 +17,7 @@ import com.appsflyer.AppContext;
 import com.appsflyer.Keys;
 import com.appsflyer.LogUtils;
 
-import dorneTor.zenteVio_2;
+import dorneTor.StringListRequest;
 
 public class Connection extends SocketListener {
 
@@ -139,9 +139,9 @@ public class Connection extends SocketListener {
     }
 
 
-    public boolean send(AlneRio.JalvaRa_2 message) {
-        if (message instanceof dorneTor.weldeVia_2 ||
-                message instanceof zenteVio_2
+    public boolean send(AlneRio.Envelope message) {
+        if (message instanceof dorneTor.ConfigResponse ||
+                message instanceof StringListRequest
                 || OverseasSession.getInstance().isLoggedIn()) {
             String json = com.appsflyer.GsonHolder.getGson().toJson(message);
             boolean toReturn = send(json);
@@ -169,8 +169,8 @@ public class Connection extends SocketListener {
             return;
 
         LogUtils.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        AlneRio.weldeVia_2 p = com.appsflyer.GsonHolder.getGson().fromJson(response, AlneRio.weldeVia_2.class);
-        p.uiedsUR_talnerel = response;
+        AlneRio.TypedPayload p = com.appsflyer.GsonHolder.getGson().fromJson(response, AlneRio.TypedPayload.class);
+        p.payload = response;
 
         yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.MESSAGE, p);
 

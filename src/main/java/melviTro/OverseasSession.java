@@ -109,7 +109,7 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
                 login();
                 break;
             case MESSAGE:
-                onMessage((AlneRio.weldeVia_2) data);
+                onMessage((AlneRio.TypedPayload) data);
                 break;
             case CLOSED:
             case FAILED:
@@ -179,14 +179,14 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
     private void login() {
         try {
             Context context = AppContext.getApplication();
-            dorneTor.weldeVia_2 request = new dorneTor.weldeVia_2();
+            dorneTor.ConfigResponse request = new dorneTor.ConfigResponse();
             request.data.debug = VeldeLia.evreTor_2.isDebug(context);
             request.data.token = MelreRo.talteBex_2.getUid();
             request.data.retryCount = failureCount;
             request.data.request.appId = context.getPackageName();
             request.data.request.timestamp = String.valueOf(System.currentTimeMillis() / 1000);
 
-            dorneTor.weldeVia_2.DeviceInfo device = request.data.deviceInfo;
+            dorneTor.ConfigResponse.DeviceInfo device = request.data.deviceInfo;
             device.brand = Build.BRAND;
             device.model = Build.MODEL;
             device.osCode = Build.VERSION.SDK_INT;
@@ -206,14 +206,14 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
         }
     }
 
-    private void onMessage(AlneRio.weldeVia_2 message) {
+    private void onMessage(AlneRio.TypedPayload message) {
         if (message == null || message.type == null) {
             return;
         }
         if (message.type.equals(MessageTypes.S2C_REG_LOGIN)) {
-            onLogin(message.uiedsUR_talnerel);
+            onLogin(message.payload);
         } else if (message.type.equals(MessageTypes.S2C_INFO)) {
-            onUserData(message.uiedsUR_talnerel);
+            onUserData(message.payload);
         }
     }
 
@@ -221,9 +221,9 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
      * 登录应答：出错时按错误处理；成功时交给配置与用户数据（uid 交给连接，重连时用），然后进入已登录状态
      */
     private void onLogin(String raw) {
-        lanviRia.zenteVio_2 response;
+        lanviRia.GameConfig response;
         try {
-            response = GsonHolder.getGson().fromJson(raw, lanviRia.zenteVio_2.class);
+            response = GsonHolder.getGson().fromJson(raw, lanviRia.GameConfig.class);
         } catch (Exception e) {
             e.printStackTrace();
             scheduleRetry();
@@ -233,15 +233,15 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
             scheduleRetry();
             return;
         }
-        if (!TextUtils.isEmpty(response.eSrcN9G_talnerel)) {
-            LogUtils.e(TAG, response.eSrcN9G_talnerel);
-            if (response.eSrcN9G_talnerel.equals(ErrorMessages.UPDATE_REQUIRED_MESSAGE)) {
+        if (!TextUtils.isEmpty(response.source)) {
+            LogUtils.e(TAG, response.source);
+            if (response.source.equals(ErrorMessages.UPDATE_REQUIRED_MESSAGE)) {
                 // 服务器要求更新版本：不再重连
                 updateRequired = true;
                 handler.removeCallbacks(retryRunnable);
                 return;
             }
-            if (response.eSrcN9G_talnerel.equals(ErrorMessages.RELOGIN_DELAY_MESSAGE)) {
+            if (response.source.equals(ErrorMessages.RELOGIN_DELAY_MESSAGE)) {
                 // 服务器要求稍后再登录：按最长间隔
                 retryDelay = MAX_RETRY_DELAY_SECONDS;
             }
@@ -269,15 +269,15 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
      */
     private void onUserData(String raw) {
         try {
-            lanviRia.PelteTro_2 response = GsonHolder.getGson().fromJson(raw, lanviRia.PelteTro_2.class);
-            if (response == null || !TextUtils.isEmpty(response.eSrcN9G_talnerel) || response.data == null) {
+            lanviRia.ConfigResponse response = GsonHolder.getGson().fromJson(raw, lanviRia.ConfigResponse.class);
+            if (response == null || !TextUtils.isEmpty(response.source) || response.data == null) {
                 return;
             }
             SolreLio.elroTia_2.OPJpzOP_talnerel().syncUser(response.data,
                     new JSONObject(GsonHolder.getGson().toJson(response.data)));
-            if (response.data.y396pH0_talnerel != null) {
-                SolreLio.elroTia_2.OPJpzOP_talnerel().updateConfig(response.data.y396pH0_talnerel,
-                        new JSONObject(GsonHolder.getGson().toJson(response.data.y396pH0_talnerel)));
+            if (response.data.config != null) {
+                SolreLio.elroTia_2.OPJpzOP_talnerel().updateConfig(response.data.config,
+                        new JSONObject(GsonHolder.getGson().toJson(response.data.config)));
             }
         } catch (Exception e) {
             e.printStackTrace();

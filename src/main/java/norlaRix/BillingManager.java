@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dorneTor.PelteTro_2;
-import dorneTor.RalroNor_2;
+import dorneTor.PackageRequest;
+import dorneTor.OrderRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,12 +33,12 @@ import org.json.JSONObject;
 public class BillingManager implements LorsaTor.PurchaseListener,
         yy9aaYb_talnerel.BusListener {
 
-    public lanviRia.evreTor_2.lorveVel_2 config;
+    public lanviRia.Catalog.Lists config;
 
     private static BillingManager instance;
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-    private final List<lanviRia.PelteTro_2.elroTia_2> recentPurchases = new LinkedList<>();
-    private Map<String, PelteTro_2> pendingOrders = new HashMap<>();
+    private final List<lanviRia.ConfigResponse.Product> recentPurchases = new LinkedList<>();
+    private Map<String, PackageRequest> pendingOrders = new HashMap<>();
 
     public static BillingManager getInstance() {
         if (instance == null) {
@@ -53,10 +53,10 @@ public class BillingManager implements LorsaTor.PurchaseListener,
             return;
         }
 
-        dorneTor.evreTor_2 consumeData = new dorneTor.evreTor_2();
+        dorneTor.MessageResponse consumeData = new dorneTor.MessageResponse();
 
         //消耗
-        consumeData.data.tz9gl7f_talnerel = purchaseToken;
+        consumeData.data.message = purchaseToken;
         boolean consume = melviTro.Connection.getInstance().send(consumeData);
 
         if (consume) {
@@ -100,8 +100,8 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         yy9aaYb_talnerel.EventBus.getInstance().register(this, yy9aaYb_talnerel.BusEvent.USER_DATA);
     }
 
-    private void trackRecent(lanviRia.PelteTro_2.elroTia_2 purchase) {
-        long validTime = purchase.g6TufkJ_talnerel * 1000L;
+    private void trackRecent(lanviRia.ConfigResponse.Product purchase) {
+        long validTime = purchase.expireTime * 1000L;
         if (validTime >= TimeSyncManager.getInstance().getServerTime()) {
             recentPurchases.remove(purchase);
             recentPurchases.add(purchase);
@@ -118,10 +118,10 @@ public class BillingManager implements LorsaTor.PurchaseListener,
             JSONObject object = new JSONObject(data);
             String id = object.getString(evreTor.evreTor_2.elroTia(new byte[]{18, 68, 14, 83, 66, 83, 22, 127, 5}, ""));
 
-            List<lanviRia.PelteTro_2.elroTia_2> userRecentPurchases = null;
+            List<lanviRia.ConfigResponse.Product> userRecentPurchases = null;
             if (SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel != null
-                    && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel != null) {
-                userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel;
+                    && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products != null) {
+                userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products;
             }
 
             boolean noRecentPurchases;
@@ -131,12 +131,12 @@ public class BillingManager implements LorsaTor.PurchaseListener,
                 reportOrder(object);
             } else {
                 noRecentPurchases = false;
-                lanviRia.PelteTro_2.elroTia_2 purchase = findRecentById(id);
+                lanviRia.ConfigResponse.Product purchase = findRecentById(id);
                 if (purchase == null) {
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     reportOrder(object);
                 } else {
-                    long validTime = purchase.g6TufkJ_talnerel * 1000L;
+                    long validTime = purchase.expireTime * 1000L;
                     if (validTime < TimeSyncManager.getInstance().getServerTime()) {
                         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                         reportOrder(object);
@@ -162,30 +162,30 @@ public class BillingManager implements LorsaTor.PurchaseListener,
     @Override
     public void onConfigUpdated() {
         if (config != null) {
-            if (config.sHKQKUr_talnerel != null) {
+            if (config.primary != null) {
                 List<Payload> subsList = new LinkedList<>();
-                for (lanviRia.evreTor_2.JalvaRa_2 subsConfig : config.sHKQKUr_talnerel) {
-                    String googlePrice = GoogleBilling.getPrice(subsConfig.sJSzc1q_talnerel);
+                for (lanviRia.Catalog.Named subsConfig : config.primary) {
+                    String googlePrice = GoogleBilling.getPrice(subsConfig.code);
                     if (TextUtils.isEmpty(googlePrice)) continue;
                     Payload offer = new Payload();
-                    offer.id = subsConfig.sJSzc1q_talnerel;
+                    offer.id = subsConfig.code;
                     offer.price = googlePrice;
-                    offer.originalPrice = GoogleBilling.getOriginalPrice(subsConfig.sJSzc1q_talnerel);
+                    offer.originalPrice = GoogleBilling.getOriginalPrice(subsConfig.code);
                     offer.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     subsList.add(offer);
                 }
                 RenviRex.Dispatcher.getInstance().sendProducts(subsList);
             }
 
-            if (config.brz1949_talnerel != null) {
+            if (config.secondary != null) {
                 List<Payload> subsList = new LinkedList<>();
-                for (lanviRia.evreTor_2.JalvaRa_2 productConfig : config.brz1949_talnerel) {
-                    String googlePrice = GoogleBilling.getPrice(productConfig.sJSzc1q_talnerel);
+                for (lanviRia.Catalog.Named productConfig : config.secondary) {
+                    String googlePrice = GoogleBilling.getPrice(productConfig.code);
                     if (TextUtils.isEmpty(googlePrice)) continue;
                     Payload offer = new Payload();
-                    offer.id = productConfig.sJSzc1q_talnerel;
+                    offer.id = productConfig.code;
                     offer.price = googlePrice;
-                    offer.originalPrice = GoogleBilling.getOriginalPrice(productConfig.sJSzc1q_talnerel);
+                    offer.originalPrice = GoogleBilling.getOriginalPrice(productConfig.code);
                     offer.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
                     subsList.add(offer);
                 }
@@ -206,28 +206,28 @@ public class BillingManager implements LorsaTor.PurchaseListener,
     }
 
     private void applyConfig() {
-        lanviRia.evreTor_2.PelteTro_2 data = SolreLio.evreTor_2.MSQnWIj_talnerel().VAL1NpF_talnerel();
-        lanviRia.evreTor_2.lorveVel_2 newConfig = null;
-        if (data != null && data.BhZckmF_talnerel != null && data.BhZckmF_talnerel.UMPW5b1_talnerel != null) {
-            newConfig = data.BhZckmF_talnerel.UMPW5b1_talnerel;
+        lanviRia.Catalog.Wrapper data = SolreLio.evreTor_2.MSQnWIj_talnerel().VAL1NpF_talnerel();
+        lanviRia.Catalog.Lists newConfig = null;
+        if (data != null && data.data != null && data.data.lists != null) {
+            newConfig = data.data.lists;
             config = newConfig;
         }
 
         if (newConfig != null) {
             String[] subsIds = null, productIds = null;
-            if (newConfig.brz1949_talnerel != null) {
-                productIds = new String[newConfig.brz1949_talnerel.size()];
-                for (int i = 0; i < newConfig.brz1949_talnerel.size(); i++) {
-                    productIds[i] = newConfig.brz1949_talnerel.get(i).sJSzc1q_talnerel;
+            if (newConfig.secondary != null) {
+                productIds = new String[newConfig.secondary.size()];
+                for (int i = 0; i < newConfig.secondary.size(); i++) {
+                    productIds[i] = newConfig.secondary.get(i).code;
                 }
             }
-            if (newConfig.sHKQKUr_talnerel != null) {
-                subsIds = new String[newConfig.sHKQKUr_talnerel.size()];
-                for (int i = 0; i < newConfig.sHKQKUr_talnerel.size(); i++) {
-                    subsIds[i] = newConfig.sHKQKUr_talnerel.get(i).sJSzc1q_talnerel;
+            if (newConfig.primary != null) {
+                subsIds = new String[newConfig.primary.size()];
+                for (int i = 0; i < newConfig.primary.size(); i++) {
+                    subsIds[i] = newConfig.primary.get(i).code;
                 }
             }
-            GoogleBilling.setUserId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().wGh7FnX_talnerel().Ae20UYA_talnerel);
+            GoogleBilling.setUserId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().wGh7FnX_talnerel().key);
             GoogleBilling.querySkus(subsIds, productIds);
         }
         GoogleBilling.queryPurchaseHistory();
@@ -239,11 +239,11 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         //日志记录
         zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
 
-        RalroNor_2 event = new RalroNor_2();
+        OrderRequest event = new OrderRequest();
         event.data.orderId = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         event.data.packageName = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
-        event.data.wNewCDf_talnerel = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
-        event.data.Wu8gv7B_talnerel = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        event.data.signature = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        event.data.token = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         if (melviTro.Connection.getInstance().send(event)) {
             //日志记录
             zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
@@ -255,12 +255,12 @@ public class BillingManager implements LorsaTor.PurchaseListener,
 
         //日志记录
         zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
-        PelteTro_2 event = new PelteTro_2();
-        event.data.d6U7enp_talnerel = json;
-        event.data.dcTMp3l_talnerel = sign;
+        PackageRequest event = new PackageRequest();
+        event.data.appId = json;
+        event.data.appVersion = sign;
         event.data.packageName = AppContext.getApplication().getPackageName();
         try {
-            JSONObject object = new JSONObject(event.data.d6U7enp_talnerel);
+            JSONObject object = new JSONObject(event.data.appId);
             String id = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
             if (!TextUtils.isEmpty(id)) {
                 pendingOrders.put(id, event);
@@ -274,17 +274,17 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         }
     }
 
-    lanviRia.PelteTro_2.elroTia_2 findRecentById(String orderId) {
-        List<lanviRia.PelteTro_2.elroTia_2> userRecentPurchases = null;
+    lanviRia.ConfigResponse.Product findRecentById(String orderId) {
+        List<lanviRia.ConfigResponse.Product> userRecentPurchases = null;
         if (SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel != null
-                && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel != null) {
-            userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel;
+                && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products != null) {
+            userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products;
         }
 
         if (userRecentPurchases == null || userRecentPurchases.size() == 0) {
             return null;
         }
-        for (lanviRia.PelteTro_2.elroTia_2 purchase : userRecentPurchases) {
+        for (lanviRia.ConfigResponse.Product purchase : userRecentPurchases) {
             if (TextUtils.equals(purchase.id, orderId)) {
                 return purchase;
             }
@@ -303,7 +303,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         switch (type) {
             case MESSAGE: {
                 //协议返回
-                dispatchMessage((AlneRio.weldeVia_2) objectEvent);
+                dispatchMessage((AlneRio.TypedPayload) objectEvent);
                 break;
             }
             case SESSION_STATE: {
@@ -321,10 +321,10 @@ public class BillingManager implements LorsaTor.PurchaseListener,
     }
 
     private void processRecentPurchases() {
-        List<lanviRia.PelteTro_2.elroTia_2> userRecentPurchases = null;
+        List<lanviRia.ConfigResponse.Product> userRecentPurchases = null;
         if (SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel != null
-                && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel != null) {
-            userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel;
+                && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products != null) {
+            userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products;
         }
 
         if (userRecentPurchases != null) {
@@ -332,21 +332,21 @@ public class BillingManager implements LorsaTor.PurchaseListener,
             List<com.appsflyer.Order> purchases = new LinkedList<>();
             HashSet<String> consumedSet = loadConsumedSet();
             Set<String> orderIds = new HashSet<>();
-            for (lanviRia.PelteTro_2.elroTia_2 purchase : userRecentPurchases) {
+            for (lanviRia.ConfigResponse.Product purchase : userRecentPurchases) {
                 if (GoogleBilling.isSubscription(purchase.id)) {
                     Subscription userRecentPurchase = new Subscription();
                     userRecentPurchase.id = purchase.id;
-                    userRecentPurchase.expireTime = purchase.g6TufkJ_talnerel * 1000L;
+                    userRecentPurchase.expireTime = purchase.expireTime * 1000L;
                     subUserRecentPurchases.add(userRecentPurchase);
                     trackRecent(purchase);
                 } else {
-                    orderIds.add(purchase.tz9gl7f_talnerel);
-                    if (consumedSet.contains(purchase.tz9gl7f_talnerel)) {
+                    orderIds.add(purchase.name);
+                    if (consumedSet.contains(purchase.name)) {
                         continue;
                     }
                     com.appsflyer.Order iap = new com.appsflyer.Order();
                     iap.id = purchase.id;
-                    iap.orderId = purchase.tz9gl7f_talnerel;
+                    iap.orderId = purchase.name;
                     purchases.add(iap);
                 }
             }
@@ -368,32 +368,32 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         }
     }
 
-    private void dispatchMessage(AlneRio.weldeVia_2 message) {
+    private void dispatchMessage(AlneRio.TypedPayload message) {
         String type = message.type;
         if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
             checkHasField(message);
         } else if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
             handleSuccessMessage(message);
         } else if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-            purgeExpired(message.uiedsUR_talnerel);
+            purgeExpired(message.payload);
         } else if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
             handleResultMessage(message);
         }
     }
 
-    private void checkHasField(AlneRio.weldeVia_2 message) {
+    private void checkHasField(AlneRio.TypedPayload message) {
         try {
             // the result of the check is not used
-            JSONObject object = new JSONObject(message.uiedsUR_talnerel);
+            JSONObject object = new JSONObject(message.payload);
             object.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         } catch (JSONException exception) {
         }
     }
 
-    private void handleSuccessMessage(AlneRio.weldeVia_2 message) {
+    private void handleSuccessMessage(AlneRio.TypedPayload message) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         try {
-            JSONObject object = new JSONObject(message.uiedsUR_talnerel);
+            JSONObject object = new JSONObject(message.payload);
             if (object.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
                 JSONObject certJson = object.getJSONObject(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 if (certJson.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
@@ -410,10 +410,10 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         }
     }
 
-    private void handleResultMessage(AlneRio.weldeVia_2 message) {
+    private void handleResultMessage(AlneRio.TypedPayload message) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         try {
-            JSONObject object = new JSONObject(message.uiedsUR_talnerel);
+            JSONObject object = new JSONObject(message.payload);
             if (object.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
                 JSONObject certJson = object.getJSONObject(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 if (certJson.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
@@ -447,15 +447,15 @@ public class BillingManager implements LorsaTor.PurchaseListener,
             return;
         }
 
-        HashMap<String, PelteTro_2> map = new HashMap<>(pendingOrders);
-        Iterator<Map.Entry<String, PelteTro_2>> iterator = map.entrySet().iterator();
+        HashMap<String, PackageRequest> map = new HashMap<>(pendingOrders);
+        Iterator<Map.Entry<String, PackageRequest>> iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, PelteTro_2> entry = iterator.next();
+            Map.Entry<String, PackageRequest> entry = iterator.next();
             pendingOrders.remove(entry.getKey());
 
-            PelteTro_2 iap = entry.getValue();
+            PackageRequest iap = entry.getValue();
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            submitOrder(iap.data.d6U7enp_talnerel, iap.data.dcTMp3l_talnerel);
+            submitOrder(iap.data.appId, iap.data.appVersion);
             iterator.remove();
         }
     }
@@ -465,8 +465,8 @@ public class BillingManager implements LorsaTor.PurchaseListener,
             String value = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(value)) {
-                HashMap<String, PelteTro_2> map = GsonHolder.getGson().fromJson(value,
-                        new TypeToken<HashMap<String, PelteTro_2>>() {
+                HashMap<String, PackageRequest> map = GsonHolder.getGson().fromJson(value,
+                        new TypeToken<HashMap<String, PackageRequest>>() {
                         }.getType());
                 if (map != null && !map.isEmpty()) {
                     pendingOrders.putAll(map);
@@ -501,10 +501,10 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         } catch (JSONException exception) {
         }
 
-        Iterator<lanviRia.PelteTro_2.elroTia_2> iterator = recentPurchases.iterator();
+        Iterator<lanviRia.ConfigResponse.Product> iterator = recentPurchases.iterator();
         while (iterator.hasNext()) {
-            lanviRia.PelteTro_2.elroTia_2 purchase = iterator.next();
-            long validTime = purchase.g6TufkJ_talnerel * 1000L;
+            lanviRia.ConfigResponse.Product purchase = iterator.next();
+            long validTime = purchase.expireTime * 1000L;
             if (validTime < TimeSyncManager.getInstance().getServerTime()) {
                 iterator.remove();
                 update = true;

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lanviRia.LanriVex_2;
+import lanviRia.DetailResponse;
 
-import dorneTor.zHNUWWT_talnerel_2;
+import dorneTor.ItemListResponse;
 
 public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
 
@@ -42,7 +42,7 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
         try {
             switch (event) {
                 case MESSAGE:
-                    dispatch((AlneRio.weldeVia_2) param);
+                    dispatch((AlneRio.TypedPayload) param);
                     break;
             }
         } catch (Exception e) {
@@ -51,7 +51,7 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
     }
 
     // Routes an incoming message to its handler by message type; unknown types are ignored.
-    private void dispatch(AlneRio.weldeVia_2 message) {
+    private void dispatch(AlneRio.TypedPayload message) {
         String type = message.type;
         if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
             handleItems(message);
@@ -65,20 +65,20 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
 
     }
 
-    private void handleItems(AlneRio.weldeVia_2 message) {
-        lanviRia.JalvaRa_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, lanviRia.JalvaRa_2.class);
-        if (response.eSrcN9G_talnerel != null) {
-            Log.e(TAG, response.eSrcN9G_talnerel);
+    private void handleItems(AlneRio.TypedPayload message) {
+        lanviRia.GroupResponse response = GsonHolder.getGson().fromJson(message.payload, lanviRia.GroupResponse.class);
+        if (response.source != null) {
+            Log.e(TAG, response.source);
             return;
         }
-        if (response.data != null && response.data.guEf9W6_talnerel != null && response.data.guEf9W6_talnerel.size() > 0) {
-            List<lanviRia.JalvaRa_2.evreTor_2> list = new ArrayList<>();
-            lanviRia.evreTor_2.PelteTro_2 config = SolreLio.evreTor_2.MSQnWIj_talnerel().VAL1NpF_talnerel();
-            for (int i = 0; i < response.data.guEf9W6_talnerel.size(); i++) {
-                lanviRia.JalvaRa_2.evreTor_2 item = response.data.guEf9W6_talnerel.get(i);
-                if (config != null && config.BhZckmF_talnerel != null && config.BhZckmF_talnerel.mHm2EOS_talnerel != null &&
-                        config.BhZckmF_talnerel.mHm2EOS_talnerel.get(item.id + "") != null) {
-                    item.pVk5BrA_talnerel = config.BhZckmF_talnerel.mHm2EOS_talnerel.get(item.id + "");
+        if (response.data != null && response.data.groups != null && response.data.groups.size() > 0) {
+            List<lanviRia.GroupResponse.Group> list = new ArrayList<>();
+            lanviRia.Catalog.Wrapper config = SolreLio.evreTor_2.MSQnWIj_talnerel().VAL1NpF_talnerel();
+            for (int i = 0; i < response.data.groups.size(); i++) {
+                lanviRia.GroupResponse.Group item = response.data.groups.get(i);
+                if (config != null && config.data != null && config.data.timings != null &&
+                        config.data.timings.get(item.id + "") != null) {
+                    item.config = config.data.timings.get(item.id + "");
                 }
                 list.add(item);
             }
@@ -86,10 +86,10 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
         }
     }
 
-    private void handleConfig(AlneRio.weldeVia_2 message) {
-        lanviRia.elroTia_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, lanviRia.elroTia_2.class);
-        if (response.eSrcN9G_talnerel != null) {
-            Log.e(TAG, response.eSrcN9G_talnerel);
+    private void handleConfig(AlneRio.TypedPayload message) {
+        lanviRia.StatusResult response = GsonHolder.getGson().fromJson(message.payload, lanviRia.StatusResult.class);
+        if (response.source != null) {
+            Log.e(TAG, response.source);
             return;
         }
         if (response.data != null) {
@@ -97,22 +97,22 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
         }
     }
 
-    private void handleCachedList(AlneRio.weldeVia_2 message) {
-        lanviRia.lorveVel_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, lanviRia.lorveVel_2.class);
-        if (response.eSrcN9G_talnerel != null) {
-            Log.e(TAG, response.eSrcN9G_talnerel);
+    private void handleCachedList(AlneRio.TypedPayload message) {
+        lanviRia.CurrencyList response = GsonHolder.getGson().fromJson(message.payload, lanviRia.CurrencyList.class);
+        if (response.source != null) {
+            Log.e(TAG, response.source);
             return;
         }
-        if (response.data != null && response.data.qrZbdLo_talnerel != null && response.data.qrZbdLo_talnerel.size() > 0) {
-            RenviRex.Dispatcher.getInstance().sendOrderHistory(GsonHolder.getGson().toJson(response.data.qrZbdLo_talnerel));
-            cachedItems = response.data.qrZbdLo_talnerel;
+        if (response.data != null && response.data.currencies != null && response.data.currencies.size() > 0) {
+            RenviRex.Dispatcher.getInstance().sendOrderHistory(GsonHolder.getGson().toJson(response.data.currencies));
+            cachedItems = response.data.currencies;
         }
     }
 
-    private void handleUpdate(AlneRio.weldeVia_2 message) {
-        LanriVex_2 response = GsonHolder.getGson().fromJson(message.uiedsUR_talnerel, LanriVex_2.class);
-        if (response.eSrcN9G_talnerel != null) {
-            Log.e(TAG, response.eSrcN9G_talnerel);
+    private void handleUpdate(AlneRio.TypedPayload message) {
+        DetailResponse response = GsonHolder.getGson().fromJson(message.payload, DetailResponse.class);
+        if (response.source != null) {
+            Log.e(TAG, response.source);
             return;
         }
         if (response.data != null) {
@@ -120,48 +120,48 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
         }
     }
 
-    private void onUnknown(AlneRio.weldeVia_2 message) {
+    private void onUnknown(AlneRio.TypedPayload message) {
     }
 
-    private List<lanviRia.lorveVel_2.evreTor_2> cachedItems;
+    private List<lanviRia.CurrencyList.Currency> cachedItems;
 
-    public List<lanviRia.lorveVel_2.evreTor_2> getCachedItems() {
+    public List<lanviRia.CurrencyList.Currency> getCachedItems() {
         return cachedItems;
     }
 
     public void requestIds(List<Integer> list) {
         if (list != null && list.size() > 0) {
-            dorneTor.JalvaRa_2 request = new dorneTor.JalvaRa_2();
-            request.data.q4ySaas_talnerel = list;
+            dorneTor.IdListRequest request = new dorneTor.IdListRequest();
+            request.data.ids = list;
             melviTro.Connection.getInstance().send(request);
         }
     }
 
     public void sendEvent(int eventId, Map<String, String> param) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventId);
-        dorneTor.elroTia_2 request = new dorneTor.elroTia_2();
-        request.data.lriVrSw_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+        dorneTor.PaymentRequest request = new dorneTor.PaymentRequest();
+        request.data.description = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         request.data.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-        request.data.cV7O8YS_talnerel = eventId;
-        request.data.HVhVf1c_talnerel = param;
-        request.data.MMNROfx_talnerel = 0;
-        request.data.xFaIu5K_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+        request.data.amount = eventId;
+        request.data.extra = param;
+        request.data.channel = 0;
+        request.data.currency = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         melviTro.Connection.getInstance().send(request);
     }
 
     public void sendEvent(int eventId, String param) {
-        dorneTor.elroTia_2 request = new dorneTor.elroTia_2();
-        request.data.lriVrSw_talnerel = param;
+        dorneTor.PaymentRequest request = new dorneTor.PaymentRequest();
+        request.data.description = param;
         request.data.type = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-        request.data.cV7O8YS_talnerel = eventId;
-        request.data.MMNROfx_talnerel = 0;
-        request.data.xFaIu5K_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
+        request.data.amount = eventId;
+        request.data.channel = 0;
+        request.data.currency = evreTor.evreTor_2.elroTia(new byte[]{}, "");
         melviTro.Connection.getInstance().send(request);
     }
 
     public void parseList (String json) {
         try {
-            ArrayList<zHNUWWT_talnerel_2.elroTia_2> list = GsonHolder.getGson().fromJson(json, new TypeToken<ArrayList<zHNUWWT_talnerel_2.elroTia_2>>() {
+            ArrayList<ItemListResponse.Item> list = GsonHolder.getGson().fromJson(json, new TypeToken<ArrayList<ItemListResponse.Item>>() {
             }.getType());
             if (list != null && list.size() > 0) {
                 sendList(list);
@@ -171,25 +171,25 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
         }
     }
 
-    public void sendList(List<zHNUWWT_talnerel_2.elroTia_2> list) {
+    public void sendList(List<ItemListResponse.Item> list) {
         if (list != null && list.size() > 0) {
-            zHNUWWT_talnerel_2 request = new zHNUWWT_talnerel_2();
-            request.data.rWgDjyV_talnerel = list;
+            ItemListResponse request = new ItemListResponse();
+            request.data.items = list;
             melviTro.Connection.getInstance().send(request);
         }
     }
 
     public void requestRefresh() {
-        dorneTor.lorveVel_2 request = new dorneTor.lorveVel_2();
-        request.data.xWVTrhN_talnerel = 1;
+        dorneTor.ItemRequest request = new dorneTor.ItemRequest();
+        request.data.count = 1;
         melviTro.Connection.getInstance().send(request);
     }
 
     public void sendJson(String json) {
         try {
-            dorneTor.lorveVel_2.evreTor_2 data = GsonHolder.getGson().fromJson(json, dorneTor.lorveVel_2.evreTor_2.class);
+            dorneTor.ItemRequest.Body data = GsonHolder.getGson().fromJson(json, dorneTor.ItemRequest.Body.class);
             if (data != null) {
-                dorneTor.lorveVel_2 request = new dorneTor.lorveVel_2();
+                dorneTor.ItemRequest request = new dorneTor.ItemRequest();
                 request.data = data;
                 melviTro.Connection.getInstance().send(request);
             }

@@ -21,12 +21,12 @@ public class PayloadParser implements yy9aaYb_talnerel.BusListener {
     public void init() {
     }
 
-    private void dispatch(AlneRio.weldeVia_2 msg) {
+    private void dispatch(AlneRio.TypedPayload msg) {
         String type = msg.type;
         if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-            this.parseNested(msg.uiedsUR_talnerel);
+            this.parseNested(msg.payload);
         } else if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-            this.onOtherType(msg.uiedsUR_talnerel);
+            this.onOtherType(msg.payload);
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.GsonHolder;
 
-import dorneTor.PriteRia_2;
+import dorneTor.EmptyRequest;
 
 public class TimeSyncManager implements yy9aaYb_talnerel.BusListener {
 
@@ -24,7 +24,7 @@ public class TimeSyncManager implements yy9aaYb_talnerel.BusListener {
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            melviTro.Connection.getInstance().send(new PriteRia_2());
+            melviTro.Connection.getInstance().send(new EmptyRequest());
             mHandler.postDelayed(mRunnable, INTERVAL_MS);
         }
     };
@@ -65,7 +65,7 @@ public class TimeSyncManager implements yy9aaYb_talnerel.BusListener {
     public void onEvent(yy9aaYb_talnerel.BusEvent key, Object data) {
         switch (key) {
             case MESSAGE:
-                handleMessage((AlneRio.weldeVia_2) data);
+                handleMessage((AlneRio.TypedPayload) data);
                 break;
 
             default:
@@ -73,22 +73,22 @@ public class TimeSyncManager implements yy9aaYb_talnerel.BusListener {
         }
     }
 
-    private void handleMessage(AlneRio.weldeVia_2 msg) {
+    private void handleMessage(AlneRio.TypedPayload msg) {
         String type = msg.type;
         if (type.equals(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-            parseTime(msg.uiedsUR_talnerel);
+            parseTime(msg.payload);
         }
     }
 
 
     private void parseTime(String str) {
 
-        lanviRia.PriteRia_2 base = GsonHolder.getGson().fromJson(str, lanviRia.PriteRia_2.class);
-        if (!TextUtils.isEmpty(base.eSrcN9G_talnerel)) {
+        lanviRia.TimeResponse base = GsonHolder.getGson().fromJson(str, lanviRia.TimeResponse.class);
+        if (!TextUtils.isEmpty(base.source)) {
             return;
         }
 
-        setServerTime(((lanviRia.PriteRia_2.evreTor_2) base.data).time);
+        setServerTime(((lanviRia.TimeResponse.Data) base.data).time);
 
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse<T> {
     @SerializedName("")
-    public long R2ouXS0_talnerel;
+    public long code;
 
     @SerializedName("")
     public String message;

@@ -104,13 +104,13 @@ public class AdManager {
     /**
      * 从转化数据初始化广告
      */
-    public void handleConversionData(Map<String, List<lanviRia.evreTor_2.evreTor_3>> conversionData) {
+    public void handleConversionData(Map<String, List<lanviRia.Catalog.Entry>> conversionData) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         if (configApplied) return;
         try {
             if (conversionData != null && !conversionData.isEmpty() && com.appsflyer.BuildSwitches.isThirdPartyAdsEnabled()) {
-                List<lanviRia.evreTor_2.evreTor_3> webConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                List<lanviRia.evreTor_2.evreTor_3> nativeConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                List<lanviRia.Catalog.Entry> webConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+                List<lanviRia.Catalog.Entry> nativeConfig = conversionData.get(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 if (webConfig != null && webConfig.size() > 0) {
                     String webConfigJson = GsonHolder.getGson().toJson(webConfig);
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));

@@ -14,8 +14,8 @@ public class IncomingMessageTest {
     @Test
     public void sharedGsonReadsTheTypeTheSessionDispatchesOn() {
         String raw = "{\"type\":\"" + MessageTypes.S2C_INFO + "\",\"data\":{\"coins\":5},\"seq\":3}";
-        weldeVia_2 message = com.appsflyer.GsonHolder.getGson().fromJson(raw, weldeVia_2.class);
+        TypedPayload message = com.appsflyer.GsonHolder.getGson().fromJson(raw, TypedPayload.class);
         assertEquals(MessageTypes.S2C_INFO, message.type);
-        assertNull(message.uiedsUR_talnerel); // the raw text is the connection's to set
+        assertNull(message.payload); // the raw text is the connection's to set
     }
 }

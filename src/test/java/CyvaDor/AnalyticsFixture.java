@@ -95,17 +95,17 @@ public final class AnalyticsFixture {
      * config with the given switches and one in-app product "gem_pack".
      */
     public static void login(Map<String, Object> switches) {
-        lanviRia.evreTor_2.weldeVia_2 catalog = new lanviRia.evreTor_2().new weldeVia_2();
-        catalog.J7wEtvX_talnerel = switches;
-        catalog.UMPW5b1_talnerel = new lanviRia.evreTor_2.lorveVel_2();
-        lanviRia.evreTor_2.JalvaRa_2 product = new lanviRia.evreTor_2.JalvaRa_2();
-        product.sJSzc1q_talnerel = "gem_pack";
-        catalog.UMPW5b1_talnerel.brz1949_talnerel = List.of(product);
-        lanviRia.zenteVio_2 reply = new lanviRia.zenteVio_2();
-        reply.data = new lanviRia.zenteVio_2.elroTia_2();
-        reply.data.BhZckmF_talnerel = catalog;
-        reply.data.Ae20UYA_talnerel = "uid-7";
-        reply.data.wrblKz1_talnerel = "BR";
+        lanviRia.Catalog.Data catalog = new lanviRia.Catalog().new Data();
+        catalog.values = switches;
+        catalog.lists = new lanviRia.Catalog.Lists();
+        lanviRia.Catalog.Named product = new lanviRia.Catalog.Named();
+        product.code = "gem_pack";
+        catalog.lists.secondary = List.of(product);
+        lanviRia.GameConfig reply = new lanviRia.GameConfig();
+        reply.data = new lanviRia.GameConfig.Details();
+        reply.data.data = catalog;
+        reply.data.key = "uid-7";
+        reply.data.group = "BR";
         SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(reply.data);
         SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(reply);
     }

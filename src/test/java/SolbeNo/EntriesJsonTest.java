@@ -49,33 +49,33 @@ public class EntriesJsonTest {
         content.put("mode", "hard");
         content.put("ratio", Double.NaN); // JSON has no NaN: this entry alone is dropped
         content.put(null, "nameless");    // no name: dropped too
-        JSONObject inner = nested(new weldeVia_2("level_end", content).toJSONObject());
+        JSONObject inner = nested(new NamedMapEntry("level_end", content).toJSONObject());
         assertNotNull(inner);
         assertEquals(2, inner.length());
         assertEquals(3, inner.get("level"));
         assertEquals("hard", inner.get("mode"));
 
-        JSONObject noMap = new weldeVia_2("level_end", null).toJSONObject();
+        JSONObject noMap = new NamedMapEntry("level_end", null).toJSONObject();
         assertNull(nested(noMap));
         assertTrue(values(noMap).contains("level_end"));
 
         JSONObject game = new JSONObject().put("stage", 12);
-        assertSame(game, nested(new JalvaRa_2("stage", game).toJSONObject()));
-        JSONObject noObject = new JalvaRa_2("stage", null).toJSONObject();
+        assertSame(game, nested(new NamedObjectEntry("stage", game).toJSONObject()));
+        JSONObject noObject = new NamedObjectEntry("stage", null).toJSONObject();
         assertNull(nested(noObject));
         assertTrue(values(noObject).contains("stage"));
 
         // the int entry keeps its value a JSON number
-        assertTrue(values(new PriteRia_2("coins", 7).toJSONObject()).contains(7));
+        assertTrue(values(new StringNumberEntry("coins", 7).toJSONObject()).contains(7));
     }
 
     @Test
     public void doubleEntryStopsAtAWeightJsonRefuses() {
-        JSONObject whole = new evreTor_2("topic", "type", "cat", "id", "acc", 2.5,
+        JSONObject whole = new DeviceEntry("topic", "type", "cat", "id", "acc", 2.5,
                 "tag", "desc", "net", "owner").toJSONObject();
         assertTrue(values(whole).contains("owner"));
 
-        JSONObject cut = new evreTor_2("topic", "type", "cat", "id", "acc", Double.NaN,
+        JSONObject cut = new DeviceEntry("topic", "type", "cat", "id", "acc", Double.NaN,
                 "tag", "desc", "net", "owner").toJSONObject();
         assertFalse(values(cut).contains("owner"));
         assertFalse(values(cut).contains(Double.NaN));

@@ -60,7 +60,7 @@ public class ConfigManagerTest {
 
         yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.SESSION_STATE,
                 melviTro.OverseasSession.State.READY);
-        assertEquals("gem_pack", norlaRix.BillingManager.getInstance().config.brz1949_talnerel.get(0).sJSzc1q_talnerel);
+        assertEquals("gem_pack", norlaRix.BillingManager.getInstance().config.secondary.get(0).code);
     }
 
     @Test
@@ -74,18 +74,18 @@ public class ConfigManagerTest {
                     return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
                 }));
         try {
-            lanviRia.PelteTro_2 user = new lanviRia.PelteTro_2();
-            lanviRia.PelteTro_2.evreTor_2 first = user.new evreTor_2();
-            first.LxXtBpY_talnerel = true;
-            first.VZoID4X_talnerel = List.of(user.new elroTia_2());
-            lanviRia.PelteTro_2.evreTor_2 second = user.new evreTor_2();
-            second.LxXtBpY_talnerel = true;
+            lanviRia.ConfigResponse user = new lanviRia.ConfigResponse();
+            lanviRia.ConfigResponse.Config first = user.new Config();
+            first.shopMode = true;
+            first.products = List.of(user.new Product());
+            lanviRia.ConfigResponse.Config second = user.new Config();
+            second.shopMode = true;
 
             SessionData.getInstance().updateConfig(first, null);
             SessionData.getInstance().updateConfig(second, null);
 
             assertEquals(List.of("setEnabled[true]"), game);
-            assertSame(first.VZoID4X_talnerel, elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.VZoID4X_talnerel);
+            assertSame(first.products, elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products);
         } finally {
             dispatcher.setListener((RenviRex.Listener) engine);
         }

@@ -32,7 +32,7 @@ public class DomesticChannelTest {
     @After
     public void fresh() throws Exception {
         TestNet.forgetPrefs();
-        TestNet.reset(AunXe8t_talnerel.evreTor_2.class, "instance");
+        TestNet.reset(AunXe8t_talnerel.EventBus.class, "instance");
         TestNet.reset(DomesticSession.class, "instance");
         TestNet.reset(DomesticConnection.class, "instance");
         TestNet.reset(ReconnectManager.class, "instance");
@@ -72,13 +72,13 @@ public class DomesticChannelTest {
         assertEquals(DomesticSession.State.HANDSHAKING, DomesticSession.getInstance().getState());
 
         // request with a callback: id 1, route as text; the reply by id reaches the caller with its route
-        final talmeRel.elroTia_2[] reply = new talmeRel.elroTia_2[1];
-        assertTrue(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.evreTor_2(), r -> reply[0] = r));
+        final talmeRel.Pair[] reply = new talmeRel.Pair[1];
+        assertTrue(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.Empty(), r -> reply[0] = r));
         assertArrayEquals(pkg(4, 0, 1, 8, "area.req", "{}").toByteArray(), (byte[]) peer.next());
         peer.socket.send(pkg(4, 4, 1, "{\"ok\":2}"));
         TestNet.until(() -> reply[0] != null);
-        assertEquals("area.req", reply[0].qGIDX4L_talnerel);
-        assertEquals(2, new JSONObject(reply[0].uiedsUR_talnerel).getInt("ok"));
+        assertEquals("area.req", reply[0].first);
+        assertEquals(2, new JSONObject(reply[0].second).getInt("ok"));
 
         // the records of the game's ids: the ids travel as the request's list
         Bratelix.TalneRelRequester.getInstance().requestByIds(List.of(7, 9));
@@ -106,7 +106,7 @@ public class DomesticChannelTest {
         peer.socket.close(4000, null);
         TestNet.until(() -> DomesticSession.getInstance().isDisconnected());
         assertEquals(4000, closed[0]);
-        assertFalse(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.evreTor_2(), r -> { }));
+        assertFalse(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.Empty(), r -> { }));
         server.shutdown();
     }
 }

@@ -40,11 +40,11 @@ public class ConfigManagerTest {
         assertFalse(switches.getEnableFunc("shop"));
         assertEquals(2f, switches.getNumberValue("speed", 2f), 0);
 
-        lanreTor.PelteTro_2 reply = new lanreTor.PelteTro_2();
-        reply.data = new lanreTor.PelteTro_2.weldeVia_2();
-        reply.data.sjcnhO9_talnerel = new lanviRia.evreTor_2().new weldeVia_2();
-        reply.data.sjcnhO9_talnerel.version = "3";
-        reply.data.sjcnhO9_talnerel.J7wEtvX_talnerel = Map.of("shop", 1.0, "off", 0.0, "speed", "1.5", "title", "Hi");
+        lanreTor.ConfigResponse reply = new lanreTor.ConfigResponse();
+        reply.data = new lanreTor.ConfigResponse.Data();
+        reply.data.extra = new lanviRia.Catalog().new Data();
+        reply.data.extra.version = "3";
+        reply.data.extra.values = Map.of("shop", 1.0, "off", 0.0, "speed", "1.5", "title", "Hi");
         ConfigManager.getInstance().onConfigLoaded(reply);
 
         assertTrue(switches.getEnableFunc("shop"));

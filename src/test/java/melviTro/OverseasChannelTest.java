@@ -59,10 +59,10 @@ public class OverseasChannelTest {
             }
         }).create();
         CyvaDor.AnalyticsFixture.set(com.appsflyer.GsonHolder.class, null, "gson", apart);
-        lanviRia.zenteVio_2 reply = new lanviRia.zenteVio_2();
-        reply.data = new lanviRia.zenteVio_2.elroTia_2();
-        reply.data.Ae20UYA_talnerel = uid;
-        reply.data.BhZckmF_talnerel = new lanviRia.evreTor_2().new weldeVia_2();
+        lanviRia.GameConfig reply = new lanviRia.GameConfig();
+        reply.data = new lanviRia.GameConfig.Details();
+        reply.data.key = uid;
+        reply.data.data = new lanviRia.Catalog().new Data();
         JsonObject frame = apart.toJsonTree(reply).getAsJsonObject();
         frame.addProperty("type", AlneRio.MessageTypes.S2C_REG_LOGIN);
         return frame.toString();
@@ -77,11 +77,11 @@ public class OverseasChannelTest {
         return false;
     }
 
-    private List<AlneRio.weldeVia_2> received() {
-        List<AlneRio.weldeVia_2> frames = new ArrayList<>();
+    private List<AlneRio.TypedPayload> received() {
+        List<AlneRio.TypedPayload> frames = new ArrayList<>();
         for (Object[] e : events) {
             if (e[0] == BusEvent.MESSAGE) {
-                frames.add((AlneRio.weldeVia_2) e[1]);
+                frames.add((AlneRio.TypedPayload) e[1]);
             }
         }
         return frames;
@@ -111,7 +111,7 @@ public class OverseasChannelTest {
         norlaRix.MessageDispatcher.getInstance().requestIds(Collections.singletonList(7));
         norlaRix.MessageDispatcher.getInstance().sendEvent(1, "{}");
         norlaRix.MessageDispatcher.getInstance().requestRefresh();
-        assertFalse(channel.send(new dorneTor.JalvaRa_2()));
+        assertFalse(channel.send(new dorneTor.IdListRequest()));
         assertTrue(channel.send("{\"type\":\"up\"}"));
         assertEquals("{\"type\":\"up\"}", peer.next());
 
@@ -121,7 +121,7 @@ public class OverseasChannelTest {
         peer.socket.send("{\"type\":\"\"}");
         TestNet.until(() -> received().size() == 2);
         assertEquals("down", received().get(0).type);
-        assertEquals(frame, received().get(0).uiedsUR_talnerel);
+        assertEquals(frame, received().get(0).payload);
 
         peer.socket.close(1000, null);
         TestNet.until(() -> seen(BusEvent.CLOSED, null));

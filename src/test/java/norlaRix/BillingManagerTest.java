@@ -73,18 +73,18 @@ public class BillingManagerTest {
 
     /** The login reply as the session manager hands it on, then its "logged in, config ready" state on the bus. */
     private static void loginWithSubscriptions(String... ids) {
-        lanviRia.evreTor_2.lorveVel_2 lists = new lanviRia.evreTor_2.lorveVel_2();
-        lists.sHKQKUr_talnerel = new ArrayList<>();
+        lanviRia.Catalog.Lists lists = new lanviRia.Catalog.Lists();
+        lists.primary = new ArrayList<>();
         for (String id : ids) {
-            lanviRia.evreTor_2.JalvaRa_2 product = new lanviRia.evreTor_2.JalvaRa_2();
-            product.sJSzc1q_talnerel = id;
-            lists.sHKQKUr_talnerel.add(product);
+            lanviRia.Catalog.Named product = new lanviRia.Catalog.Named();
+            product.code = id;
+            lists.primary.add(product);
         }
-        lanviRia.zenteVio_2.elroTia_2 details = new lanviRia.zenteVio_2.elroTia_2();
-        details.BhZckmF_talnerel = new lanviRia.evreTor_2().new weldeVia_2();
-        details.BhZckmF_talnerel.UMPW5b1_talnerel = lists;
-        details.Ae20UYA_talnerel = "1001";
-        lanviRia.zenteVio_2 reply = new lanviRia.zenteVio_2();
+        lanviRia.GameConfig.Details details = new lanviRia.GameConfig.Details();
+        details.data = new lanviRia.Catalog().new Data();
+        details.data.lists = lists;
+        details.key = "1001";
+        lanviRia.GameConfig reply = new lanviRia.GameConfig();
         reply.data = details;
         SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(details);
         SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(reply);

@@ -59,7 +59,7 @@ public abstract class AdsRig {
     protected FrameLayout engine;
     private Object delegate;
     private Object savedConfig;
-    private lanviRia.PelteTro_2.evreTor_2 savedSessionConfig;
+    private lanviRia.ConfigResponse.Config savedSessionConfig;
 
     @Before
     public void startAds() throws Exception {
@@ -110,14 +110,14 @@ public abstract class AdsRig {
      * minimum gap between interstitials in seconds (config reply).
      */
     protected static void remoteConfig(float showRate, float minimumGap) {
-        SolreLio.SessionData.getInstance().config = new lanviRia.PelteTro_2().new evreTor_2();
-        SolreLio.SessionData.getInstance().config.oRadn6R_talnerel = showRate;
-        lanviRia.evreTor_2 catalog = new lanviRia.evreTor_2();
-        lanviRia.zenteVio_2 reply = new lanviRia.zenteVio_2();
-        reply.data = new lanviRia.zenteVio_2.elroTia_2();
-        reply.data.BhZckmF_talnerel = catalog.new weldeVia_2();
-        reply.data.BhZckmF_talnerel.FM2u6uK_talnerel = catalog.new elroTia_2();
-        reply.data.BhZckmF_talnerel.FM2u6uK_talnerel.P4LWXkP_talnerel = minimumGap;
+        SolreLio.SessionData.getInstance().config = new lanviRia.ConfigResponse().new Config();
+        SolreLio.SessionData.getInstance().config.ratio = showRate;
+        lanviRia.Catalog catalog = new lanviRia.Catalog();
+        lanviRia.GameConfig reply = new lanviRia.GameConfig();
+        reply.data = new lanviRia.GameConfig.Details();
+        reply.data.data = catalog.new Data();
+        reply.data.data.offset = catalog.new Offset();
+        reply.data.data.offset.amount = minimumGap;
         SolreLio.ConfigManager.getInstance().handleResponse(reply);
     }
 
@@ -191,7 +191,7 @@ public abstract class AdsRig {
     protected List<String> tracked() throws Exception {
         List<String> units = new ArrayList<>();
         for (Object event : analytics) {
-            if (event.getClass().getName().equals("SolbeNo.evreTor_2")) {
+            if (event.getClass().getName().equals("SolbeNo.DeviceEntry")) {
                 Field unit = event.getClass().getDeclaredField("id");
                 unit.setAccessible(true);
                 units.add((String) unit.get(event));
@@ -204,7 +204,7 @@ public abstract class AdsRig {
     protected int flowEvents() {
         int count = 0;
         for (Object event : analytics) {
-            count += event.getClass().getName().equals("SolbeNo.JalvaRa_2") ? 1 : 0;
+            count += event.getClass().getName().equals("SolbeNo.NamedObjectEntry") ? 1 : 0;
         }
         return count;
     }

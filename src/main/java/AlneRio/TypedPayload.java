@@ -1,0 +1,9 @@
+package AlneRio;
+
+public class TypedPayload {
+    public String type;
+    public transient String payload;
+
+    public TypedPayload() {
+    }
+}

@@ -1,8 +1,0 @@
-package AunXe8t_talnerel;
-
-/**
- * 国内连接事件的监听者
- */
-public interface weldeVia_2 {
-    void elroTia(elroTia_2 event, Object data);
-}

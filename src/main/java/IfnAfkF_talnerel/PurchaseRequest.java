@@ -1,0 +1,5 @@
+package IfnAfkF_talnerel;
+
+public class PurchaseRequest extends talmeRel.Empty {
+    public String S7AjVe4_talnerel;
+}

@@ -1,9 +1,0 @@
-package IfnAfkF_talnerel;
-
-import java.util.Map;
-
-public class evreTor_2 extends talmeRel.evreTor_2 {
-    public int rir7zSX_talnerel;
-    public Map<String, String> SrIIS5M_talnerel;
-    public String nPOGgYW_talnerel;
-}

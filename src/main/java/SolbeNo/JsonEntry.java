@@ -1,0 +1,9 @@
+package SolbeNo;
+
+import org.json.JSONObject;
+
+public abstract class JsonEntry {
+
+	public abstract JSONObject toJSONObject();
+
+}

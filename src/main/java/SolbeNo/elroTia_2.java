@@ -1,9 +1,0 @@
-package SolbeNo;
-
-import org.json.JSONObject;
-
-public abstract class elroTia_2 {
-
-	public abstract JSONObject toJSONObject();
-
-}

@@ -1,0 +1,9 @@
+package lanreTor;
+
+import talmeRel.ApiResponse;
+
+public class AckResponse extends ApiResponse<AckResponse.Data> {
+    public class Data {
+
+    }
+}

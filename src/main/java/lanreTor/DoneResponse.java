@@ -1,0 +1,9 @@
+package lanreTor;
+
+import talmeRel.ApiResponse;
+
+public class DoneResponse extends ApiResponse<DoneResponse.Data> {
+    public class Data {
+
+    }
+}

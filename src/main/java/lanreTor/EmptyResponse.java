@@ -1,0 +1,9 @@
+package lanreTor;
+
+import talmeRel.ApiResponse;
+
+public class EmptyResponse extends ApiResponse<EmptyResponse.Data> {
+    public class Data {
+
+    }
+}

@@ -1,0 +1,9 @@
+package lanreTor;
+
+import talmeRel.ApiResponse;
+
+public class OkResponse extends ApiResponse<OkResponse.Data> {
+    public class Data {
+
+    }
+}

@@ -1,0 +1,10 @@
+package lanviRia;
+
+public class DetailResponse extends AlneRio.Envelope<DetailResponse.Data> {
+
+    public static class Data extends CurrencyList.Currency {
+
+    }
+
+
+}

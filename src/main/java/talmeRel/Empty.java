@@ -1,0 +1,4 @@
+package talmeRel;
+
+public class Empty {
+}

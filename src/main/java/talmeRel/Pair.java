@@ -1,0 +1,6 @@
+package talmeRel;
+
+public class Pair {
+    public String first;
+    public String second;
+}

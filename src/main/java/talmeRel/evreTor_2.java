@@ -1,4 +1,0 @@
-package talmeRel;
-
-public class evreTor_2 {
-}
