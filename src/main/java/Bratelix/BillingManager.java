@@ -6,7 +6,7 @@ import LorsaTor.GoogleBilling;
 
 import IfnAfkF_talnerel.ItemIdRequest;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -116,7 +116,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
         }
         ItemIdRequest req = new ItemIdRequest();
         req.id = itemId;
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new LaunchBillingCallback(this, billingId));
+        QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new LaunchBillingCallback(this, billingId));
     }
 
     public void onPause(Activity activity) {
@@ -172,7 +172,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
         saveIdSet(set);
         ItemIdRequest req = new ItemIdRequest();
         req.id = itemId;
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
+        QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair data) {
                 if(TextUtils.isEmpty(data.second)) {
@@ -189,7 +189,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
 
     private HashSet<String> loadIdSet() {
         try {
-            String data = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+            String data = VeldeLia.SdkUtils.getString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             HashSet<String> set = GsonHolder.getGson().fromJson(data, new TypeToken<Set<String>>(){}.getType());
             if(set==null) {
                 return new HashSet<>();
@@ -202,7 +202,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
 
     private void saveIdSet(HashSet<String> set) {
         try {
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(set), true);
+            VeldeLia.SdkUtils.putString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(set), true);
         } catch (Exception e) {
         }
     }
@@ -219,7 +219,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
         platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         platforms.add(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         req.bmb0HOs_talnerel = platforms;
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
+        QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair res) {
                 if(TextUtils.isEmpty(res.second)) {
@@ -261,7 +261,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
             }
         }
         if (orders != null || subs != null) {
-            GoogleBilling.setUserId("" + cyriRia.weldeVia_2.I4YyjLp_talnerel().yic9bUW_talnerel());
+            GoogleBilling.setUserId("" + cyriRia.SessionManager.getInstance().getSessionTime());
             GoogleBilling.querySkus(orders, subs);
         }
         GoogleBilling.queryPurchaseHistory();
@@ -271,7 +271,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
 
     private void handleJsonPurchase(JSONObject obj) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+        AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
 
         OrderRequest.Body purchase = new OrderRequest.Body();
         purchase.orderId = obj.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
@@ -281,7 +281,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
 
         IfnAfkF_talnerel.PurchaseRequest req = new IfnAfkF_talnerel.PurchaseRequest();
         req.S7AjVe4_talnerel = GsonHolder.getGson().toJson(purchase);
-        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
+        boolean sent = QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair res) {
                 if(TextUtils.isEmpty(res.second)) {
@@ -291,18 +291,18 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
                 if (resp.code != 0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
                 } else {
-                    zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+                    AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
                 }
             }
         });
         if(sent) {
-            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+            AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         }
     }
 
     private void submitPurchase(String orderId, String hash) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+        AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         PackageRequest.Body purchase = new PackageRequest.Body();
         purchase.appId = orderId;
         purchase.appVersion = hash;
@@ -326,7 +326,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
         req.S7AjVe4_talnerel = GsonHolder.getGson().toJson(purchase);
         req.sJSzc1q_talnerel = productId;
         final String orderNameCopy = orderName;
-        boolean sent = QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
+        boolean sent = QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), req, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair res) {
                 if(TextUtils.isEmpty(res.second)) {
@@ -336,7 +336,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
                 if (resp.code != 0) {
                     Log.e(evreTor.evreTor_2.elroTia(new byte[]{}, ""), resp.message);
                 } else {
-                    zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+                    AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
                     if(!TextUtils.isEmpty(orderNameCopy)) {
                         pending.remove(orderNameCopy);
                     }
@@ -344,7 +344,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
             }
         });
         if(sent) {
-            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+            AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         }
     }
 
@@ -446,7 +446,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
 
     private void loadPending() {
         try {
-            String json = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+            String json = VeldeLia.SdkUtils.getString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             if(TextUtils.isEmpty(json)) {
                 return;
             }
@@ -468,7 +468,7 @@ public class BillingManager implements AunXe8t_talnerel.BusListener, LorsaTor.Pu
             if(TextUtils.isEmpty(json)) {
                 return;
             }
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json, true);
+            VeldeLia.SdkUtils.putString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json, true);
             pending.clear();
         } catch (Exception e) {
         }

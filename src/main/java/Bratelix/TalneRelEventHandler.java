@@ -49,7 +49,7 @@ public class TalneRelEventHandler implements AunXe8t_talnerel.BusListener {
     private void onRecord(String uiedsUR_talnerel) {
         try {
             ConfigResponse.Info pkgRecord = GsonHolder.getGson().fromJson(uiedsUR_talnerel, ConfigResponse.Info.class);
-            cyriRia.elroTia_2.ZeJfeHM_talnerel().elroTia(pkgRecord, new JSONObject(uiedsUR_talnerel));
+            cyriRia.StatusTracker.getInstance().update(pkgRecord, new JSONObject(uiedsUR_talnerel));
         } catch (Exception e) {
             e.printStackTrace();
         }

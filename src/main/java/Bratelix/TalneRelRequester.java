@@ -149,7 +149,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
             data_0s.add(String.valueOf(id));
         }
         request.bmb0HOs_talnerel = data_0s;
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
+        QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair response) {
                 if (!TextUtils.isEmpty(response.second)) {
@@ -166,7 +166,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
         request.SrIIS5M_talnerel = params;
         request.nPOGgYW_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
+        QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair response) {
                 if (!TextUtils.isEmpty(response.second)) {
@@ -186,7 +186,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
         request.SrIIS5M_talnerel = result;
         request.nPOGgYW_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
+        QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair response) {
                 if (!TextUtils.isEmpty(response.second)) {
@@ -199,7 +199,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
 
     public void fetchList() {
         IfnAfkF_talnerel.PlatformListRequest request = new IfnAfkF_talnerel.PlatformListRequest();
-        QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
+        QuaroLin.EventReporter.getInstance().track(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request, new EvreVan.ResultCallback() {
             @Override
             public void onResult(talmeRel.Pair response) {
                 if (!TextUtils.isEmpty(response.second)) {

@@ -2,7 +2,7 @@ package CyvaDor;
 
 import LorsaTor.GoogleBilling;
 
-import VeldeLia.PelteTro_2;
+import VeldeLia.UmengEvents;
 
 import android.app.Activity;
 import android.app.Application;
@@ -55,9 +55,9 @@ public class StatsManager {
     // Reads the stored flag once (default true); when set, it is cleared for later runs.
     public boolean checkEnabled() {
         if (enabledFlag == null) {
-            enabledFlag = VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), Boolean.valueOf(true));
+            enabledFlag = VeldeLia.SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), Boolean.valueOf(true));
             if (enabledFlag) {
-                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), false);
+                VeldeLia.SdkUtils.put(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), false);
             }
         }
         return enabledFlag;
@@ -114,71 +114,71 @@ public class StatsManager {
 
     public void initSdk(Application application) {
         if (isOverseasChannel()) {
-            MelreRo.zHNUWWT_talnerel_2.init(application);
+            MelreRo.AnalyticsTracker.init(application);
         } else {
-            MelreRo.zHNUWWT_talnerel_2.init(application, evreTor.evreTor_2.elroTia(new byte[0], ""));
+            MelreRo.AnalyticsTracker.init(application, evreTor.evreTor_2.elroTia(new byte[0], ""));
         }
     }
 
     public void onNetworkChanged() {
         if (isOverseasChannel()) {
-            yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.NETWORK_CHANGED, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
+            yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.NETWORK_CHANGED, Boolean.valueOf(VeldeLia.DeviceInfo.isNetworkAvailable(AppContext.getApplication())));
         } else {
-            AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.NETWORK_CHANGED, Boolean.valueOf(VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())));
+            AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.NETWORK_CHANGED, Boolean.valueOf(VeldeLia.DeviceInfo.isNetworkAvailable(AppContext.getApplication())));
         }
     }
 
     public void refreshRemoteConfig() {
         if (isOverseasChannel()) {
-            SolreLio.elroTia_2.OPJpzOP_talnerel().A77lmvx_talnerel();
+            SolreLio.SessionData.getInstance().refreshFlag();
         } else {
-            cyriRia.elroTia_2.ZeJfeHM_talnerel().A77lmvx_talnerel();
+            cyriRia.StatusTracker.getInstance().checkPending();
         }
     }
 
     public boolean isReady() {
         if (isOverseasChannel()) {
-            return SolreLio.elroTia_2.OPJpzOP_talnerel().TM43BVD_talnerel();
+            return SolreLio.SessionData.getInstance().shouldReport();
         }
-        return cyriRia.elroTia_2.ZeJfeHM_talnerel().TM43BVD_talnerel();
+        return cyriRia.StatusTracker.getInstance().isEnabled();
     }
 
     public String getChannelId() {
         if (isOverseasChannel()) {
-            return SolreLio.elroTia_2.OPJpzOP_talnerel().vQLpET2_talnerel();
+            return SolreLio.SessionData.getInstance().getChannel();
         }
-        return cyriRia.elroTia_2.ZeJfeHM_talnerel().vQLpET2_talnerel();
+        return cyriRia.StatusTracker.getInstance().getCurrentValue();
     }
 
-    public float getFloatValue() {
+    public float getInterstitialShowRate() {
         if (isOverseasChannel()) {
-            return SolreLio.elroTia_2.OPJpzOP_talnerel().D38wnTW_talnerel();
+            return SolreLio.SessionData.getInstance().getRatio();
         }
-        return cyriRia.elroTia_2.ZeJfeHM_talnerel().D38wnTW_talnerel();
+        return cyriRia.StatusTracker.getInstance().getPercent();
     }
 
-    public float getScore() {
+    public float getInterstitialMinInterval() {
         if (isOverseasChannel()) {
-            return SolreLio.evreTor_2.MSQnWIj_talnerel().VwfgAZW_talnerel();
+            return SolreLio.ConfigManager.getInstance().getFloatConfig();
         }
-        return cyriRia.evreTor_2.WYagDk6_talnerel().VwfgAZW_talnerel();
+        return cyriRia.ConfigManager.getInstance().getScale();
     }
 
-    public String getUserId() {
+    public String getIpCountryCode() {
         if (isOverseasChannel()) {
-            return SolreLio.weldeVia_2.iW5Ek5g_talnerel().CU0YlSB_talnerel();
+            return SolreLio.UserManager.getInstance().getSavedChannel();
         }
-        return cyriRia.weldeVia_2.I4YyjLp_talnerel().CU0YlSB_talnerel();
+        return cyriRia.SessionManager.getInstance().getStoredId();
     }
 
-    public long getElapsedTime() {
+    public long getServerTime() {
         if (isOverseasChannel()) {
             return norlaRix.TimeSyncManager.getInstance().getServerTime();
         }
         return Bratelix.TalneRelClock.getInstance().getCurrentTime();
     }
 
-    public void setUserTags(List<Integer> list) {
+    public void requestPMaxConfig(List<Integer> list) {
         if (isOverseasChannel()) {
             MessageDispatcher.getInstance().requestIds(list);
         } else {
@@ -212,7 +212,7 @@ public class StatsManager {
         }
     }
 
-    public void trackEvent(int eventType, String eventValue) {
+    public void stuffCreate(int eventType, String eventValue) {
         if (isOverseasChannel()) {
             MessageDispatcher.getInstance().sendEvent(eventType, eventValue);
         } else {
@@ -220,7 +220,7 @@ public class StatsManager {
         }
     }
 
-    public void flush() {
+    public void refreshOrders() {
         if (isOverseasChannel()) {
             MessageDispatcher.getInstance().requestRefresh();
         } else {
@@ -228,7 +228,7 @@ public class StatsManager {
         }
     }
 
-    public void setUserId(String userId) {
+    public void requestOrderHistory(String userId) {
         if (isOverseasChannel()) {
             MessageDispatcher.getInstance().parseList(userId);
         } else {
@@ -236,7 +236,7 @@ public class StatsManager {
         }
     }
 
-    public void setUserName(String userName) {
+    public void updateOrderState(String userName) {
         if (isOverseasChannel()) {
             MessageDispatcher.getInstance().sendJson(userName);
         } else {
@@ -262,11 +262,11 @@ public class StatsManager {
 
     public void logDurationSinceResume() {
         long duration = System.currentTimeMillis() - lastResumeTime;
-        PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
+        UmengEvents.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
         MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (checkEnabled()) {
             MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
-            PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
+            UmengEvents.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) duration);
         }
     }
 
@@ -297,18 +297,18 @@ public class StatsManager {
         long elapsed = System.currentTimeMillis() - startTime;
         MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
         if (resumeCount == 1) {
-            PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
+            UmengEvents.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
         }
         if (checkEnabled()) {
             MobclickAgent.onEvent(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""));
             if (resumeCount == 1) {
-                PelteTro_2.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
+                UmengEvents.onEventValue(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[0], ""), null, (int) elapsed);
             }
         }
     }
 
     public void logEvent(String group, boolean success, String param1, String param2) {
-        evreTor_2.PlwymmQ_talnerel().evreTor(group, success, param1, param2);
+        ResultReporter.getInstance().report(group, success, param1, param2);
     }
 
     public void fetchConfig() {
@@ -321,30 +321,30 @@ public class StatsManager {
 
     public boolean getEnableFunc(String key) {
         if (isOverseasChannel()) {
-            return SolreLio.evreTor_2.MSQnWIj_talnerel().getEnableFunc(key);
+            return SolreLio.ConfigManager.getInstance().getEnableFunc(key);
         }
-        return cyriRia.evreTor_2.WYagDk6_talnerel().getEnableFunc(key);
+        return cyriRia.ConfigManager.getInstance().getEnableFunc(key);
     }
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         if (isOverseasChannel()) {
-            return SolreLio.evreTor_2.MSQnWIj_talnerel().getBooleanValue(key, defaultValue);
+            return SolreLio.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
         }
-        return cyriRia.evreTor_2.WYagDk6_talnerel().getBooleanValue(key, defaultValue);
+        return cyriRia.ConfigManager.getInstance().getBooleanValue(key, defaultValue);
     }
 
     public float getNumberValue(String key, float defaultValue) {
         if (isOverseasChannel()) {
-            return SolreLio.evreTor_2.MSQnWIj_talnerel().getNumberValue(key, defaultValue);
+            return SolreLio.ConfigManager.getInstance().getNumberValue(key, defaultValue);
         }
-        return cyriRia.evreTor_2.WYagDk6_talnerel().getNumberValue(key, defaultValue);
+        return cyriRia.ConfigManager.getInstance().getNumberValue(key, defaultValue);
     }
 
     public String getStringValue(String key, String defaultValue) {
         if (isOverseasChannel()) {
-            return SolreLio.evreTor_2.MSQnWIj_talnerel().getStringValue(key, defaultValue);
+            return SolreLio.ConfigManager.getInstance().getStringValue(key, defaultValue);
         }
-        return cyriRia.evreTor_2.WYagDk6_talnerel().getStringValue(key, defaultValue);
+        return cyriRia.ConfigManager.getInstance().getStringValue(key, defaultValue);
     }
 
     public boolean isBillingInitSuccess() {
@@ -368,81 +368,5 @@ public class StatsManager {
         } else {
             Bratelix.BillingManager.getInstance().consumeBillingIapPurchase(id);
         }
-    }
-
-    // token names used by the callers (SdkBridge, the Dispatcher, ads, the socket and tracker clients)
-    public boolean TM43BVD_talnerel() {
-        return isReady();
-    }
-
-    public String vQLpET2_talnerel() {
-        return getChannelId();
-    }
-
-    public float D38wnTW_talnerel() {
-        return getFloatValue();
-    }
-
-    public float VwfgAZW_talnerel() {
-        return getScore();
-    }
-
-    // ip country code (SdkBridge.ipCountryCode)
-    public String CU0YlSB_talnerel() {
-        return getUserId();
-    }
-
-    // server time in ms (SdkBridge.serverTimeMillis)
-    public long torleVex() {
-        return getElapsedTime();
-    }
-
-    // pMax config ids (SdkBridge.pMaxGetConfig)
-    public void elroTia(List<Integer> list) {
-        setUserTags(list);
-    }
-
-    // SdkBridge.stuffCreate
-    public void evreTor(int eventType, String eventValue) {
-        trackEvent(eventType, eventValue);
-    }
-
-    // SdkBridge.resetBilling
-    public void belriRel() {
-        flush();
-    }
-
-    // SdkBridge.orderHistory
-    public void G8X66Ri_talnerel(String userId) {
-        setUserId(userId);
-    }
-
-    // SdkBridge.updateOrderState
-    public void fenvoTro(String userName) {
-        setUserName(userName);
-    }
-
-    public void m9WAka3_talnerel() {
-        fetchConfig();
-    }
-
-    // socket start (before connecting)
-    public void VZWKK9T_talnerel() {
-        markResumeTime();
-    }
-
-    // socket connected (with the time it took)
-    public void sW3b3xg_talnerel() {
-        logDurationSinceResume();
-    }
-
-    // tracker handshake start
-    public void RkFZprm_talnerel() {
-        onAppStart();
-    }
-
-    // tracker handshake succeeded
-    public void JbYAGWg_talnerel() {
-        onEnterGame();
     }
 }

@@ -1,6 +1,6 @@
 package LanriVex;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -433,6 +433,6 @@ public class RewardedAdManager {
     }
 
     private void showAdView(String adType, String placement, String adId, String adTitle, String adDescription, double sve, String adCap, String currency, String customData, String unit_id) {
-        zHNUWWT_talnerel_2.evreTor(adType, placement, adId, adTitle, adDescription, sve, adCap, currency, customData, unit_id);
+        AnalyticsTracker.logDouble(adType, placement, adId, adTitle, adDescription, sve, adCap, currency, customData, unit_id);
     }
 }

@@ -1,6 +1,6 @@
 package LorsaTor;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -161,7 +161,7 @@ class BillingHelper implements BillingClientWrapper.Listener {
 		}
 		if (billingClient.isAcknowledged(purchase) && inappSkus.contains(purchase.getSku())) {
 			Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-			zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+			AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
 			String orderStr = null;
 			try {
 				JSONObject orderJson = new JSONObject(purchase.getOriginalJson());
@@ -175,7 +175,7 @@ class BillingHelper implements BillingClientWrapper.Listener {
 			BillingContext.listener.onOrderResponse(orderStr);
 		} else if (subSkus.contains(purchase.getSku())) {
 			Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-			zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+			AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
 			BillingContext.listener.onPurchaseResult(purchase.getOriginalJson(),
 					purchase.getSignature());
 		}

@@ -1,6 +1,6 @@
 package LorsaTor;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.app.Activity;
 import android.util.Log;
@@ -22,7 +22,7 @@ public class GoogleBilling {
             put(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         }};
-        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), param);
+        AnalyticsTracker.logMap(evreTor.evreTor_2.elroTia(new byte[]{}, ""), param);
     }
 
     public static void onResume(final Activity activity) {

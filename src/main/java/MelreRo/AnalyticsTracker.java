@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class AnalyticsTracker {
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
 
-    private static obtaVex_2 sDelegate;
+    private static ReportCallback sDelegate;
 
     private static void trackEvent(String event) {
         // do appsflyer event
@@ -33,11 +33,11 @@ public class AnalyticsTracker {
     }
 
     public static void init(Application app, String strategy) {
-        lorveVel_2.init(app);
+        AppContext.init(app);
 
         if (sDelegate == null) {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            JalvaRa_2.evreTor(lorveVel_2.getContext(),
+            AnalyticsUtils.putLong(AppContext.getContext(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                     System.currentTimeMillis());
         } else {
@@ -47,31 +47,31 @@ public class AnalyticsTracker {
 
         // set activity lifecycle
         try {
-            ObmeTor.evreTor_2 tracker = new ObmeTor.evreTor_2();
+            ObmeTor.SessionTracker tracker = new ObmeTor.SessionTracker();
 
-            tracker.evreTor(app, new ObmeTor.elroTia_2() {
+            tracker.init(app, new ObmeTor.LifecycleTracker() {
                 @Override
-                public void ef1x4Mh_talnerel() {
+                public void reset() {
                     if (sDelegate != null) {
-                        sDelegate.nOEUkbp_talnerel();
+                        sDelegate.onSessionStart();
                     }
                 }
 
                 @Override
-                public void pVyIHf5_talnerel() {
+                public void flush() {
                     AnalyticsTracker.onPause();
                 }
 
                 @Override
-                public void evreTor(String name, long count, String protocol, long sent, long received) {
+                public void track(String name, long count, String protocol, long sent, long received) {
 
                 }
 
                 @Override
-                public void evreTor(String page_name, long time_start,
+                public void track(String page_name, long time_start,
                                                 final long duration) {
                     try {
-                        MobclickAgent.onEventValue(lorveVel_2.getContext(),
+                        MobclickAgent.onEventValue(AppContext.getContext(),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                 new HashMap<String, String>(), (int) duration);
                     } catch (Exception e) {
@@ -80,17 +80,17 @@ public class AnalyticsTracker {
 
                 }
                 @Override
-                public void evreTor(String page_name, final long time_start,
+                public void track(String page_name, final long time_start,
                                                 final long pv, final long seconds) {
                     try {
-                        MobclickAgent.onEventValue(lorveVel_2.getContext(),
+                        MobclickAgent.onEventValue(AppContext.getContext(),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                                 new HashMap<String, String>(), (int) seconds);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        MobclickAgent.onEvent(lorveVel_2.getContext(),
+                        MobclickAgent.onEvent(AppContext.getContext(),
                                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     } catch (Exception ex) {
                     }
@@ -126,10 +126,10 @@ public class AnalyticsTracker {
 
         try {
             if (TextUtils.equals(strategy, evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
-                sDelegate = new zenteVio_2();
+                sDelegate = new RequestBatcher();
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + strategy);
             } else {
-                sDelegate = new LanriVex_2();
+                sDelegate = new DispatchingReporter();
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + strategy);
             }
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public class AnalyticsTracker {
         logMap(evreTor.evreTor_2.elroTia(new byte[]{}, ""), null, true, false);
 
         try {
-            MobclickAgent.onEvent(lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class AnalyticsTracker {
         }
 
         if (checkPermission
-                && !OBTWdZs_talnerel.evreTor_2.KMo4EIj_talnerel().elroTia(eventName, eventContent)) {
+                && !OBTWdZs_talnerel.EventFilter.getInstance().allowMap(eventName, eventContent)) {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventName);
             return;
         }
@@ -293,7 +293,7 @@ public class AnalyticsTracker {
             return;
         }
 
-        if (!OBTWdZs_talnerel.evreTor_2.KMo4EIj_talnerel().obtaVex(eventId, result)) {
+        if (!OBTWdZs_talnerel.EventFilter.getInstance().allowPair(eventId, result)) {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + eventId);
             return;
         }
@@ -333,14 +333,14 @@ public class AnalyticsTracker {
             Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
         }
-        sDelegate.evreTor(name, event, upload);
+        sDelegate.report(name, event, upload);
     }
 
     public static void flush() {
         if (sDelegate == null) {
             return;
         }
-        sDelegate.FATFlyG_talnerel();
+        sDelegate.flush();
     }
 
     public static void setLogDebug(boolean debug) {
@@ -357,7 +357,7 @@ public class AnalyticsTracker {
         }
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-        lorveVel_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + accountId
@@ -368,17 +368,17 @@ public class AnalyticsTracker {
                     ss = ss.substring(0, ss.length() - 1);
                 }
 
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
+                AnalyticsUtils.putString(AppContext.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);
 
                 ss = ss.replace(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
 
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
+                AnalyticsUtils.putString(AppContext.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), accountId);
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
+                AnalyticsUtils.putString(AppContext.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);
-                sDelegate.cyriRia();
+                sDelegate.onUserChanged();
             }
         });
 
@@ -400,7 +400,7 @@ public class AnalyticsTracker {
         }
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-        lorveVel_2.getHandler().post(new Runnable() {
+        AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + objectId
@@ -416,13 +416,13 @@ public class AnalyticsTracker {
                                 evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + ss);
 
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
+                AnalyticsUtils.putString(AppContext.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), ss);
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
+                AnalyticsUtils.putLong(AppContext.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), objectId);
-                JalvaRa_2.evreTor(lorveVel_2.getContext(),
+                AnalyticsUtils.putString(AppContext.getContext(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), token);
-                sDelegate.cyriRia();
+                sDelegate.onUserChanged();
             }
         });
 
@@ -434,7 +434,7 @@ public class AnalyticsTracker {
             Log.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
         }
-        sDelegate.weldeVia(enabled);
+        sDelegate.setEnabled(enabled);
     }
 
     private static void onResume() {

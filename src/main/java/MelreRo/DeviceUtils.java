@@ -55,7 +55,7 @@ class DeviceUtils {
      * @return
      */
     public static String getManufacturer() {
-         return JalvaRa_2.ttx3M2X_talnerel(Build.MANUFACTURER);
+         return AnalyticsUtils.replaceWithSpace(Build.MANUFACTURER);
      }
 
     /**
@@ -64,11 +64,11 @@ class DeviceUtils {
      * @return
      */
     public static String getModel() {
-         return JalvaRa_2.ttx3M2X_talnerel(Build.MODEL);
+         return AnalyticsUtils.replaceWithSpace(Build.MODEL);
     }
 
     public static String getSessionId(Context context) {
-        return JalvaRa_2.lorveVel(context);
+        return AnalyticsUtils.getNetworkName(context);
     }
 
 

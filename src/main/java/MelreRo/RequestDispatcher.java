@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 class RequestDispatcher {
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-    private final List<PriteRia_2> pendingRequests = new LinkedList<>();
+    private final List<SlotEntry> pendingRequests = new LinkedList<>();
 
     private HandlerThread handlerThread;
     private Handler handler;
@@ -26,7 +26,7 @@ class RequestDispatcher {
     private Context mContext;
 
     public RequestDispatcher() {
-        mContext = lorveVel_2.getContext();
+        mContext = AppContext.getContext();
     }
 
     public void init() {
@@ -56,7 +56,7 @@ class RequestDispatcher {
 
     void enqueue(String uid, SolbeNo.JsonEntry request) {
         synchronized (pendingRequests) {
-            pendingRequests.add(new PriteRia_2(uid, request));
+            pendingRequests.add(new SlotEntry(uid, request));
         }
         LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         scheduleMessage(1);
@@ -68,9 +68,9 @@ class RequestDispatcher {
     }
 
     private void processQueue() {
-        List<PriteRia_2> pendingRequest;
-        boolean networkAvailable = weldeVia_2.isNetworkAvailable(mContext);
-        if (!networkAvailable || TextUtils.isEmpty(talteBex_2.getUid())) {
+        List<SlotEntry> pendingRequest;
+        boolean networkAvailable = DeviceUtils.isNetworkAvailable(mContext);
+        if (!networkAvailable || TextUtils.isEmpty(UidProvider.getUid())) {
             LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
         }
@@ -85,10 +85,10 @@ class RequestDispatcher {
         send(pendingRequest);
     }
 
-    private void send(List<PriteRia_2> sending) {
-        List<PriteRia_2> nullUidRequest = new LinkedList<>();
-        for (PriteRia_2 request : sending) {
-            if (request.SolreLio() == 0) {
+    private void send(List<SlotEntry> sending) {
+        List<SlotEntry> nullUidRequest = new LinkedList<>();
+        for (SlotEntry request : sending) {
+            if (request.getTimestamp() == 0) {
                 nullUidRequest.add(request);
             }
         }
@@ -106,7 +106,7 @@ class RequestDispatcher {
         LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
 
         String url = buildUrl(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-        String ret = JalvaRa_2.PelteTro(url, requestDataString);
+        String ret = AnalyticsUtils.sendRequest(url, requestDataString);
         if (ret == null) {
             LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + requestDataString);
             synchronized (pendingRequests) {
@@ -125,8 +125,8 @@ class RequestDispatcher {
             if (error == -1) {
                 saveUidLong(0);
                 // 需要重新获取长唯一码，并把以前的清空
-                for (PriteRia_2 singleRequest : nullUidRequest) {
-                    singleRequest.evreTor(0);
+                for (SlotEntry singleRequest : nullUidRequest) {
+                    singleRequest.setTimestamp(0);
                 }
                 synchronized (pendingRequests) {
                     pendingRequests.addAll(0, nullUidRequest);
@@ -137,9 +137,9 @@ class RequestDispatcher {
         }
     }
 
-    private JSONObject buildRequest(List<PriteRia_2> sending) {
-        String talneRelUid = talteBex_2.getUid();
-        int version = JalvaRa_2.zZr97Qg_talnerel();
+    private JSONObject buildRequest(List<SlotEntry> sending) {
+        String talneRelUid = UidProvider.getUid();
+        int version = AnalyticsUtils.currentTimeSeconds();
         JSONArray usageArray = new JSONArray();
         JSONObject object = new JSONObject();
 
@@ -150,7 +150,7 @@ class RequestDispatcher {
                 result.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talneRelUid);
                 LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 String url = buildUrl(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                String ret = JalvaRa_2.PelteTro(url, result.toString());
+                String ret = AnalyticsUtils.sendRequest(url, result.toString());
                 if (ret == null) {
                     LogUtils.e(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     return null;
@@ -169,16 +169,16 @@ class RequestDispatcher {
             object.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), firstId);
             LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + firstId + evreTor.evreTor_2.elroTia(new byte[]{}, "") + sending.size());
 
-            for (PriteRia_2 singleRequest : sending) {
-                if (singleRequest.SolreLio() == 0) { // 自己生成短的唯一码
+            for (SlotEntry singleRequest : sending) {
+                if (singleRequest.getTimestamp() == 0) { // 自己生成短的唯一码
                     talneRelUidLong = talneRelUidLong + 1;
-                    singleRequest.evreTor(talneRelUidLong);
+                    singleRequest.setTimestamp(talneRelUidLong);
                 }
                 JSONObject event = new JSONObject();
-                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.SolreLio());
-                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.velsaRa());
-                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.VeldeLia());
-                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.pqUaYjZ_talnerel().toJSONObject());
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.getTimestamp());
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.getName());
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.getCode());
+                event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), singleRequest.getCallback().toJSONObject());
                 usageArray.put(event);
             }
 
@@ -195,13 +195,13 @@ class RequestDispatcher {
     }
 
     private long loadUidLong() {
-        return JalvaRa_2.elroTia(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), 0L);
+        return AnalyticsUtils.getLong(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), 0L);
     }
     private void saveUidLong(long uidLong) {
-        JalvaRa_2.evreTor(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), uidLong);
+        AnalyticsUtils.putLong(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), uidLong);
     }
 
     private String buildUrl(String path) {
-        return JalvaRa_2.elroTia(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), "") + path;
+        return AnalyticsUtils.getString(mContext, evreTor.evreTor_2.elroTia(new byte[]{}, ""), "") + path;
     }
 }

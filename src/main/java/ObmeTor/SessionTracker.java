@@ -1,8 +1,8 @@
 package ObmeTor;
 
-import MelreRo.JalvaRa_2;
-import MelreRo.lorveVel_2;
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsUtils;
+import MelreRo.AppContext;
+import MelreRo.AnalyticsTracker;
 
 import android.app.Activity;
 import android.app.Application;
@@ -62,14 +62,14 @@ public class SessionTracker {
 			reportPeriod();
 		}
 	};
-	private elroTia_2 listener;
+	private LifecycleTracker listener;
 	private static boolean isInitialized;//防止重复调用
 	/**
 	 *  初始化数据
 	 * @param context
 	 * @param handler  会话状态处理类
 	 */
-	public void init(Context context,elroTia_2 handler) {
+	public void init(Context context,LifecycleTracker handler) {
 		if(isInitialized) {
 			Log.e(TAG, evreTor_2.elroTia(new byte[] {}, ""));
 			return;
@@ -90,7 +90,7 @@ public class SessionTracker {
 		this.listener = handler;
 		notifySessionStart();
 		registerLifecycle(application);	
-		lorveVel_2.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
+		AppContext.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
 		isInitialized = true;
 	}
 	
@@ -124,20 +124,20 @@ public class SessionTracker {
 						listener.onActivityResumed(activity);
 					}
 					Log.v(evreTor_2.elroTia(new byte[] {}, ""), evreTor_2.elroTia(new byte[] {}, ""));
-					long pre = JalvaRa_2.elroTia(lorveVel_2.getContext(), evreTor_2.elroTia(new byte[] {}, ""), 0L);
+					long pre = AnalyticsUtils.getLong(AppContext.getContext(), evreTor_2.elroTia(new byte[] {}, ""), 0L);
 					long subTime = System.currentTimeMillis() - pre;
 					Log.v(evreTor_2.elroTia(new byte[] {}, ""), evreTor_2.elroTia(new byte[] {}, "") + subTime);
 					newSession = false;
 					// 距上次暂停超过30秒视为新会话
 					if(subTime > 30000) {
-						zHNUWWT_talnerel_2.evreTor(evreTor_2.elroTia(new byte[] {}, ""), null, true,
+						AnalyticsTracker.logMap(evreTor_2.elroTia(new byte[] {}, ""), null, true,
 								false);
 						
-						JalvaRa_2.evreTor(lorveVel_2.getContext(), evreTor_2.elroTia(new byte[] {}, ""), System.currentTimeMillis());
+						AnalyticsUtils.putLong(AppContext.getContext(), evreTor_2.elroTia(new byte[] {}, ""), System.currentTimeMillis());
 						
 						try {
 							
-							MobclickAgent.onEvent(lorveVel_2.getContext(), evreTor_2.elroTia(new byte[] {}, ""));
+							MobclickAgent.onEvent(AppContext.getContext(), evreTor_2.elroTia(new byte[] {}, ""));
 							Log.v(evreTor_2.elroTia(new byte[] {}, ""), evreTor_2.elroTia(new byte[] {}, ""));
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -170,7 +170,7 @@ public class SessionTracker {
 					}
 					Log.v(evreTor_2.elroTia(new byte[] {}, ""), evreTor_2.elroTia(new byte[] {}, ""));
 					long currentTime = System.currentTimeMillis();
-					JalvaRa_2.evreTor(lorveVel_2.getContext(), evreTor_2.elroTia(new byte[] {}, ""), currentTime);
+					AnalyticsUtils.putLong(AppContext.getContext(), evreTor_2.elroTia(new byte[] {}, ""), currentTime);
 				} catch (Exception e) {
 				}
 				String name = activity.getComponentName().getClassName();
@@ -178,7 +178,7 @@ public class SessionTracker {
 				
 				finishPage(name);
 				if(listener != null) {
-					listener.pVyIHf5_talnerel();
+					listener.flush();
 				}
 			}
 			
@@ -247,7 +247,7 @@ public class SessionTracker {
 	private void notifySessionStart() {
 		log(evreTor_2.elroTia(new byte[] {}, "") + startTime);
 		if(listener != null) {
-			listener.ef1x4Mh_talnerel();
+			listener.reset();
 		}
 		beginSession();
 	}
@@ -277,7 +277,7 @@ public class SessionTracker {
 		if(listener != null) {
 			long interval = elapsed - startTime;
 			log(evreTor_2.elroTia(new byte[] {}, "") + caller + evreTor_2.elroTia(new byte[] {}, "") + interval);
-			listener.evreTor(sessionId, sessionStartTime, interval);
+			listener.track(sessionId, sessionStartTime, interval);
 		}
 		active = false;
 	}
@@ -298,7 +298,7 @@ public class SessionTracker {
 		if(!active) {
 			return;
 		}
-		listener.evreTor(sessionId, sessionStartTime, caller, startTime, elapsed);
+		listener.track(sessionId, sessionStartTime, caller, startTime, elapsed);
 	}
 	private void reportPeriod() {
 		Log.v(TAG, evreTor_2.elroTia(new byte[] {}, ""));
@@ -306,7 +306,7 @@ public class SessionTracker {
 			long currentTime = currentTime();
 			if(listener != null) {
 				long elapsed = (currentTime - lastReportTime);
-				listener.evreTor(sessionId, sessionStartTime, lastReportTime, elapsed);
+				listener.track(sessionId, sessionStartTime, lastReportTime, elapsed);
 				lastReportTime = currentTime;
 				Log.v(TAG, evreTor_2.elroTia(new byte[] {}, "") + elapsed);
 			}
@@ -318,11 +318,11 @@ public class SessionTracker {
 	}
 	private void scheduleReport() {
 		try {
-			lorveVel_2.getHandler().removeCallbacks(reportRunnable);
+			AppContext.getHandler().removeCallbacks(reportRunnable);
 		} catch (Exception e) {
 		}
 		try {
-			lorveVel_2.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
+			AppContext.getHandler().postDelayed(reportRunnable, reportIntervalSeconds * 1000);
 		} catch (Exception e) {
 		}
 	}

@@ -2,7 +2,7 @@ package QuaroLin;
 
 import lantaTra.SocketClient;
 
-import VeldeLia.JalvaRa_2;
+import VeldeLia.LogUtils;
 
 import android.util.Log;
 
@@ -30,7 +30,7 @@ public class TrackerManager {
 
     //-----Methods-----
     public void init() {
-        evreTor_2.Xz9F9F2_talnerel().init();
+        EventReporter.getInstance().init();
     }
 
     public SocketClient getClient() {
@@ -48,12 +48,12 @@ public class TrackerManager {
             client = null;
         }
         client = new SocketClient();
-        client.setVerboseLogging(JalvaRa_2.z1FcgaK_talnerel());
+        client.setVerboseLogging(LogUtils.isVerbose());
         client.setConnectListener(new lantaTra.JsonMessageHandler() {
             @Override
             public void onMessage(SocketClient client, JSONObject connectData) {
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                CyvaDor.weldeVia_2.QH3k9Gk_talnerel().JbYAGWg_talnerel();
+                CyvaDor.StatsManager.getInstance().onEnterGame();
                 AunXe8t_talnerel.EventBus.getInstance().post(AunXe8t_talnerel.BusEvent.HANDSHAKE_DONE, connectData);
             }
         });
@@ -69,8 +69,8 @@ public class TrackerManager {
                 }
             }
         });
-        evreTor_2.Xz9F9F2_talnerel().fetchAll();
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().RkFZprm_talnerel();
+        EventReporter.getInstance().fetchAll();
+        CyvaDor.StatsManager.getInstance().onAppStart();
         client.onOpen();
     }
 

@@ -50,7 +50,7 @@ public abstract class  LimitedAdBase {
     public LimitedAdBase(Context ctx, String adUnitId) {
         this.context = ctx;
         this.adUnitId = adUnitId;
-        totalCount = VeldeLia.weldeVia_2.elroTia(ctx, buildKey(), 0);
+        totalCount = VeldeLia.SdkUtils.get(ctx, buildKey(), 0);
     }
 
     private String buildKey() {
@@ -58,7 +58,7 @@ public abstract class  LimitedAdBase {
     }
 
     private void saveCounts() {
-        VeldeLia.weldeVia_2.evreTor(context, buildKey(), totalCount);
+        VeldeLia.SdkUtils.put(context, buildKey(), totalCount);
     }
     public boolean isLimited() {
         boolean ret =  (loopLimit > 0 && loopCount >= loopLimit)

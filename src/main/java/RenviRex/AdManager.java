@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.appsflyer.AppContext;
 
-import VeldeLia.PriteRia_2;
+import VeldeLia.LaunchMask;
 
 public class AdManager  {
 	private static AdManager instance = new AdManager();
@@ -49,7 +49,7 @@ public class AdManager  {
 	}
 
 	public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-		CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityCreated(activity, savedInstanceState);
+		CyvaDor.StatsManager.getInstance().onActivityCreated(activity, savedInstanceState);
 	}
 
 	public void onActivityResumed(@NonNull Activity activity) {
@@ -58,7 +58,7 @@ public class AdManager  {
 		// Attach views only once, on the first resume
         if (!this.viewAttached) {
         	try {
-	            PriteRia_2.sNJNOrY_talnerel().weldeVia(
+	            LaunchMask.getInstance().show(
 				    activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content)
 	            );
 			} catch (Exception e) {
@@ -66,18 +66,18 @@ public class AdManager  {
 			}
 	        this.viewAttached = true;
 		}
-		CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityResumed(activity);
+		CyvaDor.StatsManager.getInstance().onActivityResumed(activity);
 	}
 
 	public void onActivityPaused(@NonNull Activity activity) {
 		AppContext.inForeground = false;
-		CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityPaused(activity);
+		CyvaDor.StatsManager.getInstance().onActivityPaused(activity);
 	}
     
 	public void onActivityStopped(@NonNull Activity activity) {}
 
 	public void onActivityDestroyed(@NonNull Activity activity) {
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().onActivityDestroyed(activity);
+        CyvaDor.StatsManager.getInstance().onActivityDestroyed(activity);
 	}
 	public void onActivityStarted(@NonNull Activity activity) {}
 	public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {}

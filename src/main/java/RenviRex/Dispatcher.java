@@ -30,11 +30,11 @@ public class Dispatcher implements RenviRex.Listener {
     public void flush() {
         if (AdManager.getInstance().started) {
             Log.v(this.TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-            CyvaDor.weldeVia_2.QH3k9Gk_talnerel().m9WAka3_talnerel();
+            CyvaDor.StatsManager.getInstance().fetchConfig();
             getInstance().onReady();
-            setEnabled(CyvaDor.weldeVia_2.QH3k9Gk_talnerel().TM43BVD_talnerel());
-            if (!TextUtils.isEmpty(CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel())) {
-                setUserId(CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
+            setEnabled(CyvaDor.StatsManager.getInstance().isReady());
+            if (!TextUtils.isEmpty(CyvaDor.StatsManager.getInstance().getChannelId())) {
+                setUserId(CyvaDor.StatsManager.getInstance().getChannelId());
             }
             if (this.pending.products != null && sendProducts(this.pending.products)) {
                 this.pending.products = null;

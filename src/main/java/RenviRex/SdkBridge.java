@@ -2,9 +2,9 @@ package RenviRex;
 
 import com.google.gson.reflect.TypeToken;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
-import VeldeLia.LanriVex_2;
+import VeldeLia.VibrateUtils;
 
 import weldeVia.AdManager;
 
@@ -42,7 +42,7 @@ public class SdkBridge {
         AppContext.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                VeldeLia.PriteRia_2.sNJNOrY_talnerel().ylcR6iO_talnerel();
+                VeldeLia.LaunchMask.getInstance().hide();
                 Dispatcher.getInstance().flush();
             }
         },10);
@@ -52,7 +52,7 @@ public class SdkBridge {
 
     public static void onLoginSuccess(String mId, String domainName) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        zHNUWWT_talnerel_2.onLoginSuccess(mId, domainName);
+        AnalyticsTracker.onLoginSuccess(mId, domainName);
     }
 
     public static boolean hasRewardedVideoAd(String domainName) {
@@ -126,7 +126,7 @@ public class SdkBridge {
         if(evreTor_2.elroTia(new byte[]{}, "").equals(domainName)){
             return;
         }
-        zHNUWWT_talnerel_2.evreTor(domainName,1,userAdId);
+        AnalyticsTracker.logInt(domainName,1,userAdId);
     }
 
     public static void logEventStatus(String uid, String pathId) {
@@ -138,7 +138,7 @@ public class SdkBridge {
         if(evreTor_2.elroTia(new byte[]{}, "").equals(uid)){
             return;
         }
-        zHNUWWT_talnerel_2.evreTor(uid, pathId, transferred);
+        AnalyticsTracker.logPair(uid, pathId, transferred);
     }
 
     public static void logEventNormal(String domainName, String paramsSite) {
@@ -153,7 +153,7 @@ public class SdkBridge {
         }
 
         try{
-            zHNUWWT_talnerel_2.evreTor(domainName, (HashMap<String,Object>) GsonHolder.getGson().fromJson(paramsSite, new TypeToken<HashMap<String,Object>>(){}.getType()), transferred);
+            AnalyticsTracker.logMap(domainName, (HashMap<String,Object>) GsonHolder.getGson().fromJson(paramsSite, new TypeToken<HashMap<String,Object>>(){}.getType()), transferred);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class SdkBridge {
 
     public static void logEventNormal(String domainName, Map<String, Object> eventValues, boolean transferred) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + domainName + evreTor_2.elroTia(new byte[]{}, "") + transferred);
-        zHNUWWT_talnerel_2.evreTor(domainName, eventValues, transferred);
+        AnalyticsTracker.logMap(domainName, eventValues, transferred);
     }
 
     public static void setLogDebug(boolean eid) {
@@ -199,7 +199,7 @@ public class SdkBridge {
 
     public static void onEventMap(final String eid, final String params) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        final Map<String, String> keyValues = VeldeLia.weldeVia_2.sJSzc1q_talnerel(params);
+        final Map<String, String> keyValues = VeldeLia.SdkUtils.jsonToMap(params);
         if(keyValues != null) {
             AppContext.getHandler().post(new Runnable() {
                 @Override
@@ -224,7 +224,7 @@ public class SdkBridge {
 
     public static void onEventValue(final String eid, String paramsMap, final int value) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        Map<String, String> keyValues = VeldeLia.weldeVia_2.sJSzc1q_talnerel(paramsMap);
+        Map<String, String> keyValues = VeldeLia.SdkUtils.jsonToMap(paramsMap);
         if(keyValues == null){
             keyValues = new HashMap<String, String>();
         }
@@ -249,36 +249,36 @@ public class SdkBridge {
 
     public static boolean isBillingInitSuccess() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().isBillingInitSuccess();
+        return CyvaDor.StatsManager.getInstance().isBillingInitSuccess();
     }
 
     public static void isBillingInitSuccessCallback(Object cb) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        boolean value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().isBillingInitSuccess();
+        boolean value = CyvaDor.StatsManager.getInstance().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""), value);
     }
 
     public static void launchBillingFlow(String id) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + id);
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().launchBillingFlow(id);
+        CyvaDor.StatsManager.getInstance().launchBillingFlow(id);
     }
 
     public static void consumeBillingIapPurchase(String id) {
 
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + id);
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().consumeBillingIapPurchase(id);
+        CyvaDor.StatsManager.getInstance().consumeBillingIapPurchase(id);
     }
 
 
 
     public static boolean isNetworkAvailable(){
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        return VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
+        return VeldeLia.DeviceInfo.isNetworkAvailable(AppContext.getApplication());
     }
 
     public static void isNetworkAvailableCallback(Object cb){
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        boolean value = VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
+        boolean value = VeldeLia.DeviceInfo.isNetworkAvailable(AppContext.getApplication());
         ExportJavaFunction.CallBackToJS(cb,evreTor_2.elroTia(new byte[]{}, ""),value);
     }
 
@@ -318,30 +318,30 @@ public class SdkBridge {
 
     public static String ipCountryCode() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        String value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().CU0YlSB_talnerel();
+        String value = CyvaDor.StatsManager.getInstance().getIpCountryCode();
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + value);
         return value;
     }
 
     public static void ipCountryCodeCallback(Object cb) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        String value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().CU0YlSB_talnerel();
+        String value = CyvaDor.StatsManager.getInstance().getIpCountryCode();
         ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""),value);
     }
 
     public static double serverTimeMillis() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().torleVex();
+        return CyvaDor.StatsManager.getInstance().getServerTime();
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().torleVex();
+        return CyvaDor.StatsManager.getInstance().getServerTime();
     }
 
     public static void serverTimeMillisLongCallback(Object cb) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        long value = CyvaDor.weldeVia_2.QH3k9Gk_talnerel().torleVex();
+        long value = CyvaDor.StatsManager.getInstance().getServerTime();
         ExportJavaFunction.CallBackToJS(cb, evreTor_2.elroTia(new byte[]{}, ""),value);
     }
 
@@ -358,7 +358,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LanriVex_2.evreTor(AppContext.getApplication(),timings,amplitude);
+                VibrateUtils.vibrate(AppContext.getApplication(),timings,amplitude);
             }
         });
     }
@@ -367,7 +367,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LanriVex_2.lorveVel(AppContext.getApplication(),timings,amplitude);
+                VibrateUtils.vibratePattern(AppContext.getApplication(),timings,amplitude);
             }
         });
     }
@@ -376,7 +376,7 @@ public class SdkBridge {
         AppContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                LanriVex_2.LorsaTor(AppContext.getApplication());
+                VibrateUtils.cancel(AppContext.getApplication());
             }
         });
     }
@@ -393,13 +393,13 @@ public class SdkBridge {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().elroTia(configList);
+        CyvaDor.StatsManager.getInstance().requestPMaxConfig(configList);
     }
 
     public static void pMaxCreate(int type, String gameName, String orientation) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         try{
-            CyvaDor.weldeVia_2.QH3k9Gk_talnerel().pMaxCreate(type, gameName, orientation);
+            CyvaDor.StatsManager.getInstance().pMaxCreate(type, gameName, orientation);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -408,7 +408,7 @@ public class SdkBridge {
     public static void stuffCreate(int type, String orientation) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
         try{
-            CyvaDor.weldeVia_2.QH3k9Gk_talnerel().evreTor(type, orientation);
+            CyvaDor.StatsManager.getInstance().stuffCreate(type, orientation);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -416,17 +416,17 @@ public class SdkBridge {
 
     public static void resetBilling() {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().belriRel();
+        CyvaDor.StatsManager.getInstance().refreshOrders();
     }
 
     public static void orderHistory(String c_order_History) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().G8X66Ri_talnerel(c_order_History);
+        CyvaDor.StatsManager.getInstance().requestOrderHistory(c_order_History);
     }
 
     public static void updateOrderState(String c_Update_Order_State) {
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, ""));
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().fenvoTro(c_Update_Order_State);
+        CyvaDor.StatsManager.getInstance().updateOrderState(c_Update_Order_State);
     }
 
     public static void openAppInPlay(String packageName) {
@@ -435,27 +435,27 @@ public class SdkBridge {
             public void run() {
                 String temPackageName = packageName;
                 if (TextUtils.isEmpty(packageName)) {
-                    temPackageName = VeldeLia.evreTor_2.getPackageName(AppContext.getApplication());
+                    temPackageName = VeldeLia.AppInfo.getPackageName(AppContext.getApplication());
                 }
-                VeldeLia.weldeVia_2.elroTia(RenviRex.AdManager.getInstance().activity, temPackageName, CyvaDor.weldeVia_2.QH3k9Gk_talnerel().vQLpET2_talnerel());
+                VeldeLia.SdkUtils.openStorePage(RenviRex.AdManager.getInstance().activity, temPackageName, CyvaDor.StatsManager.getInstance().getChannelId());
             }
         });
     }
 
     public static boolean getEnableFunc(String funcName) {
-        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getEnableFunc(funcName);
+        return CyvaDor.StatsManager.getInstance().getEnableFunc(funcName);
     }
 
     public static boolean getBooleanValue(String jsonName, boolean defaultValue) {
-        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getBooleanValue(jsonName, defaultValue);
+        return CyvaDor.StatsManager.getInstance().getBooleanValue(jsonName, defaultValue);
     }
 
     public static float getNumberValue(String jsonName, float defaultValue) {
-        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getNumberValue(jsonName, defaultValue);
+        return CyvaDor.StatsManager.getInstance().getNumberValue(jsonName, defaultValue);
     }
 
     public static String getStringValue(String jsonName, String defaultValue) {
-        return CyvaDor.weldeVia_2.QH3k9Gk_talnerel().getStringValue(jsonName, defaultValue);
+        return CyvaDor.StatsManager.getInstance().getStringValue(jsonName, defaultValue);
     }
 
     public static void adFlyShowIconAd(final String placementId, final int width, final int height, final int left, final int top, final boolean isDisplay) {

@@ -47,11 +47,11 @@ public class ConfigManager {
         }
 
         if (remoteConfig != null && !TextUtils.isEmpty(remoteConfig.zip)) {
-            String result = VeldeLia.weldeVia_2.j3AOQKf_talnerel(remoteConfig.zip);
+            String result = VeldeLia.SdkUtils.unzip(remoteConfig.zip);
             if (!TextUtils.isEmpty(result)) {
               jsonCache = result;
               weldeVia.AdManager.getInstance().handleConfigJson(jsonCache);
-              if (VeldeLia.evreTor_2.isDebug(AppContext.getApplication())) {
+              if (VeldeLia.AppInfo.isDebug(AppContext.getApplication())) {
                 Log.v(TAG, jsonCache);
               }
             }
@@ -107,7 +107,7 @@ public class ConfigManager {
                         configCacheData.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), secondValue);
                         String cacheString = configCacheData.toString();
                         if (!TextUtils.isEmpty(cacheString)) {
-                            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), cacheString, true);
+                            VeldeLia.SdkUtils.putString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), cacheString, true);
                         }
                     }
                 }
@@ -123,7 +123,7 @@ public class ConfigManager {
                         if (!TextUtils.isEmpty(requiredValue)) {
                             String configZipStr = configObj.toString();
                             if (!TextUtils.isEmpty(configZipStr)) {
-                                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), configZipStr, true);
+                                VeldeLia.SdkUtils.putString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), configZipStr, true);
                             }
                         }
                     }
@@ -160,7 +160,7 @@ public class ConfigManager {
     }
 
     private lanviRia.Catalog.Wrapper loadConfigFromCache() {
-        String result = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+        String result = VeldeLia.SdkUtils.getString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(result)) {
             lanviRia.Catalog.Wrapper config = GsonHolder.getGson().fromJson(result, lanviRia.Catalog.Wrapper.class);
             if (config != null && config.data != null) {
@@ -171,7 +171,7 @@ public class ConfigManager {
     }
 
     private GameConfig.Archive loadRemoteConfig() {
-        String result = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
+        String result = VeldeLia.SdkUtils.getString(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(result)) {
             GameConfig.Archive config = GsonHolder.getGson().fromJson(result, GameConfig.Archive.class);
             if (config != null && !TextUtils.isEmpty(config.path) && !TextUtils.isEmpty(config.zip)) {
@@ -256,14 +256,5 @@ public class ConfigManager {
         }
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + key);
         return defaultValue;
-    }
-
-    // token names used by the callers (billing, the message dispatcher, StatsManager)
-    public lanviRia.Catalog.Wrapper VAL1NpF_talnerel() {
-        return getConfig();
-    }
-
-    public float VwfgAZW_talnerel() {
-        return getFloatConfig();
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import RenviRex.Dispatcher;
-import VeldeLia.weldeVia_2;
+import VeldeLia.SdkUtils;
 import evreTor.evreTor_2;
 
 public class SessionData {
@@ -28,8 +28,6 @@ public class SessionData {
     }
 
     public ConfigResponse.Config config = null;
-    // the same config under the name billing reads it by
-    public ConfigResponse.Config y396pH0_talnerel = null;
 
     public boolean lastFlag = false;
 
@@ -67,17 +65,16 @@ public class SessionData {
                 userData.config.merge(config, json);
             }
         }
-        y396pH0_talnerel = config;
         if (config.shopMode != lastFlag) {
             Dispatcher.getInstance().setEnabled(config.shopMode);
-            weldeVia_2.evreTor(AppContext.getApplication(),
+            SdkUtils.put(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""), config.shopMode);
         }
 
         lastFlag = config.shopMode;
 
         if (!this.reported) {
-            weldeVia_2.evreTor(AppContext.getApplication(),
+            SdkUtils.put(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""), config.shopMode);
             this.reported = true;
         }
@@ -130,28 +127,11 @@ public class SessionData {
             return lastFlag;
         }
         boolean valid = hasValidId();
-        return weldeVia_2.evreTor(AppContext.getApplication(),
+        return SdkUtils.get(AppContext.getApplication(),
                 evreTor_2.elroTia(new byte[0], ""), Boolean.valueOf(valid));
     }
 
     public String getChannel() {
         return this.channel;
-    }
-
-    // token names used by the callers (StatsManager)
-    public void A77lmvx_talnerel() {
-        refreshFlag();
-    }
-
-    public boolean TM43BVD_talnerel() {
-        return shouldReport();
-    }
-
-    public String vQLpET2_talnerel() {
-        return getChannel();
-    }
-
-    public float D38wnTW_talnerel() {
-        return getRatio();
     }
 }

@@ -6,7 +6,7 @@ import com.appsflyer.AppContext;
 
 import lanviRia.GameConfig;
 
-import VeldeLia.weldeVia_2;
+import VeldeLia.SdkUtils;
 import evreTor.evreTor_2;
 
 public class UserManager {
@@ -20,11 +20,11 @@ public class UserManager {
 
     public void setSessionData(GameConfig.Details data) {
         this.sessionData = data;
-        String key = weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
+        String key = SdkUtils.get(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
         // Only store the value if nothing has been saved yet
         if (TextUtils.isEmpty(key)) {
             String sid = data.group;
-            weldeVia_2.evreTor(AppContext.getApplication(),
+            SdkUtils.put(AppContext.getApplication(),
                     evreTor_2.elroTia(new byte[0], ""), sid);
         }
     }
@@ -38,7 +38,7 @@ public class UserManager {
     }
 
     public String getSavedChannel() {
-        return this.sessionData != null ? sessionData.group : weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
+        return this.sessionData != null ? sessionData.group : SdkUtils.get(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
     }
 
     public void setExternalUser(GameConfig.UpdateInfo user) {
@@ -47,14 +47,5 @@ public class UserManager {
 
     public GameConfig.UpdateInfo getExternalUser() {
         return this.externalUser;
-    }
-
-    // token names used by the callers (StatsManager, billing)
-    public String CU0YlSB_talnerel() {
-        return getSavedChannel();
-    }
-
-    public GameConfig.Details wGh7FnX_talnerel() {
-        return getSessionData();
     }
 }

@@ -56,15 +56,15 @@ public class DeviceInfo {
     }
 
     public static String getManufacturer() {
-        return weldeVia_2.ttx3M2X_talnerel(Build.MANUFACTURER);
+        return SdkUtils.replaceWithSpace(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return weldeVia_2.ttx3M2X_talnerel(Build.MODEL);
+        return SdkUtils.replaceWithSpace(Build.MODEL);
     }
 
     public static String getDeviceIdentifier(Context context) {
-        return weldeVia_2.lorveVel(context);
+        return SdkUtils.getNetworkName(context);
     }
 
     public static int getNetworkType(Context context) {
@@ -207,7 +207,7 @@ public class DeviceInfo {
     }
 
     public static String getStoredId() {
-        return weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        return SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getAdjustParams() {
@@ -319,7 +319,7 @@ public class DeviceInfo {
     }
 
     public static String getLastHashChar() {
-        String c = weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        String c = SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(c)) {
             String aid = getAndroidIdFromContext();
             String hex = hexDigestOf(aid);
@@ -327,7 +327,7 @@ public class DeviceInfo {
                 return "";
             } else {
                 c = hex.substring(hex.length() - 1).toLowerCase();
-                weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), c);
+                SdkUtils.put(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), c);
                 return c;
             }
         } else {

@@ -64,7 +64,7 @@ public class MediationManager {
     }
 
     private void loadWeights() {
-        String json = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+        String json = VeldeLia.SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         try {
             JSONObject root = new JSONObject(json);
             Iterator<String> it = root.keys();
@@ -100,7 +100,7 @@ public class MediationManager {
                 root.put(key, arr);
             }
             String json = root.toString();
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json);
+            VeldeLia.SdkUtils.put(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package brireLia;
 
-import MelreRo.talteBex_2;
+import MelreRo.UidProvider;
 
 import DalmeLio.SocketSession;
 import DalmeLio.SocketResponse;
@@ -49,7 +49,7 @@ public class DomesticConnection extends SocketListener {
     }
 
     private String resolveUid() {
-        String uid = talteBex_2.getUid();
+        String uid = UidProvider.getUid();
         if (!TextUtils.isEmpty(uid)) {
             uid = extractUid(uid);
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + uid);
@@ -58,7 +58,7 @@ public class DomesticConnection extends SocketListener {
                 uid = cachedUid;
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + uid);
             } else {
-                uid = VeldeLia.elroTia_2.kvPePof_talnerel();
+                uid = VeldeLia.DeviceInfo.getLastHashChar();
                 Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + uid);
             }
         }
@@ -76,7 +76,7 @@ public class DomesticConnection extends SocketListener {
             if (results.length > 1) {
                 uid = results[results.length - 1];
 
-                if (VeldeLia.elroTia_2.sHKQKUr_talnerel(uid)) {
+                if (VeldeLia.DeviceInfo.isValidHex(uid)) {
                     return uid;
                 }
             }
@@ -90,14 +90,14 @@ public class DomesticConnection extends SocketListener {
         if (urls == null) {
             urls = new String[Keys.SERVER_URLS.length];
 
-            final String prefix = VeldeLia.evreTor_2.isDebug(AppContext.getApplication())
+            final String prefix = VeldeLia.AppInfo.isDebug(AppContext.getApplication())
                     ? evreTor.evreTor_2.elroTia(new byte[]{}, "")
                     : evreTor.evreTor_2.elroTia(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
 
                 urls[i] = Keys.SERVER_URLS[i] + prefix
                         + evreTor.evreTor_2.elroTia(new byte[]{}, "");
-                VeldeLia.JalvaRa_2.d(TAG, urls[i]);
+                VeldeLia.LogUtils.d(TAG, urls[i]);
             }
         }
         SocketSession oldSession = session;
@@ -106,7 +106,7 @@ public class DomesticConnection extends SocketListener {
             oldSession.cancel();
         }
 
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VZWKK9T_talnerel();
+        CyvaDor.StatsManager.getInstance().markResumeTime();
 
         ZalneNo.MediationManager.getInstance().load(urls,
                 new ZalneNo.MediationManager.Callback() {
@@ -114,7 +114,7 @@ public class DomesticConnection extends SocketListener {
             public void onSuccess(AdCall wsClient, SocketResponse response) {
                 Log.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                CyvaDor.weldeVia_2.QH3k9Gk_talnerel().sW3b3xg_talnerel();
+                CyvaDor.StatsManager.getInstance().logDurationSinceResume();
 
                 cachedUidSet = false;
                 cachedUid = null;

@@ -103,11 +103,11 @@ public class DomesticSession implements AunXe8t_talnerel.BusListener {
                 return;
             }
             lanreTor.ConfigResponse.Data session = reply.data;
-            cyriRia.weldeVia_2.I4YyjLp_talnerel().saveSession(session);
+            cyriRia.SessionManager.getInstance().saveSession(session);
             cyriRia.ConfigManager.getInstance().onConfigLoaded(reply);
             cyriRia.ConfigManager.getInstance().saveConfigFromJson(raw);
             if (session.config != null) {
-                MelreRo.zHNUWWT_talnerel_2.onUserIdentified(session.time,
+                MelreRo.AnalyticsTracker.onUserIdentified(session.time,
                         session.name, session.config.url);
             }
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package brireLia;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -34,8 +34,8 @@ public class ReconnectManager implements AunXe8t_talnerel.BusListener {
                 .register(this, AunXe8t_talnerel.BusEvent.RESUMED);
         AunXe8t_talnerel.EventBus.getInstance()
                 .register(this, AunXe8t_talnerel.BusEvent.PAUSED);
-        networkAvailable = VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication());
-        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
+        networkAvailable = VeldeLia.DeviceInfo.isNetworkAvailable(AppContext.getApplication());
+        lastNetworkType = VeldeLia.DeviceInfo.getNetworkType(AppContext.getApplication());
         resetRetry();
     }
 
@@ -80,7 +80,7 @@ public class ReconnectManager implements AunXe8t_talnerel.BusListener {
                 break;
             case DISCONNECTED:
                 if (norlaRix.FeatureFlags.getInstance().isDebug()) {
-                    zHNUWWT_talnerel_2.weldeVia(false);
+                    AnalyticsTracker.setEnabled(false);
                 }
                 scheduleRetry();
                 break;
@@ -126,7 +126,7 @@ public class ReconnectManager implements AunXe8t_talnerel.BusListener {
             return;
         }
         if (!AppContext.inForeground
-                || !VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())) {
+                || !VeldeLia.DeviceInfo.isNetworkAvailable(AppContext.getApplication())) {
             return;
         }
         mHandler.removeCallbacks(retryRunnable);
@@ -138,7 +138,7 @@ public class ReconnectManager implements AunXe8t_talnerel.BusListener {
 
     private void handleNetworkChange(boolean connected) {
 
-        int temp = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
+        int temp = VeldeLia.DeviceInfo.getNetworkType(AppContext.getApplication());
         if (connected) {
             if (connected != networkAvailable || temp != lastNetworkType || DomesticSession.getInstance().isDisconnected()) {
                 resetRetry();
@@ -146,7 +146,7 @@ public class ReconnectManager implements AunXe8t_talnerel.BusListener {
             }
         }
         networkAvailable = connected;
-        lastNetworkType = VeldeLia.elroTia_2.obtaVex(AppContext.getApplication());
+        lastNetworkType = VeldeLia.DeviceInfo.getNetworkType(AppContext.getApplication());
     }
 
     Runnable delayedRetryRunnable = new Runnable() {

@@ -79,7 +79,7 @@ public class ConfigManager {
                     if (cfg.has(evreTor_2.elroTia(new byte[]{}, "")) && !TextUtils.isEmpty(cfg.getString(evreTor_2.elroTia(new byte[]{}, "")))) {
                         String cfgStr = cfg.toString();
                         if (!TextUtils.isEmpty(cfgStr)) {
-                            VeldeLia.weldeVia_2.evreTor(
+                            VeldeLia.SdkUtils.putString(
                                     AppContext.getApplication(),
                                     evreTor_2.elroTia(new byte[]{}, ""), cfgStr,true);
                         }
@@ -115,7 +115,7 @@ public class ConfigManager {
     }
 
     private lanviRia.Catalog.Data loadConfig() {
-        String raw = VeldeLia.weldeVia_2.elroTia(
+        String raw = VeldeLia.SdkUtils.getString(
                 AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""),true);
         if (!TextUtils.isEmpty(raw)) {
             lanviRia.Catalog.Data cfg = GsonHolder.getGson()
@@ -195,10 +195,5 @@ public class ConfigManager {
         }
         Log.v(TAG, evreTor_2.elroTia(new byte[]{}, "") + key);
         return defaultValue;
-    }
-
-    // token name used by the callers
-    public float VwfgAZW_talnerel() {
-        return getScale();
     }
 }

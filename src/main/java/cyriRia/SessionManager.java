@@ -18,8 +18,8 @@ public class SessionManager {
         try {
             this.session = session;
 
-            if (TextUtils.isEmpty(VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), ""))) {
-                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), session.tag.value);
+            if (TextUtils.isEmpty(VeldeLia.SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), ""))) {
+                VeldeLia.SdkUtils.put(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), session.tag.value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -45,7 +45,7 @@ public class SessionManager {
 
     public String getStoredId() {
         if (session == null) {
-            return VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
+            return VeldeLia.SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         }
         return session.tag.value;
     }
@@ -55,14 +55,5 @@ public class SessionManager {
             return session.config;
         }
         return null;
-    }
-
-    // token names used by the callers (StatsManager, billing)
-    public String CU0YlSB_talnerel() {
-        return getStoredId();
-    }
-
-    public long yic9bUW_talnerel() {
-        return getSessionTime();
     }
 }

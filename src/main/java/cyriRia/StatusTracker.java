@@ -37,7 +37,7 @@ public class StatusTracker {
 
         if(this.status.enabled != lastEnabled) {
             RenviRex.Dispatcher.getInstance().setEnabled(this.status.enabled);
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.enabled);
+            VeldeLia.SdkUtils.put(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.enabled);
         } else if (!this.status.enabled && !reported && wasEnabled) {
             RenviRex.Dispatcher.getInstance().setEnabled(this.status.enabled);
         }
@@ -45,7 +45,7 @@ public class StatusTracker {
         lastEnabled = this.status.enabled;
 
         if (!reported) {
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.enabled);
+            VeldeLia.SdkUtils.put(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), this.status.enabled);
             reported = true;
         }
 
@@ -99,33 +99,12 @@ public class StatusTracker {
 
             boolean value = hasValue();
             // Reads the stored flag, falling back to whether a value is present
-            boolean enabled = VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), Boolean.valueOf(value));
+            boolean enabled = VeldeLia.SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), Boolean.valueOf(value));
             if (enabled) {
                 wasEnabled = true;
             }
 
             return enabled;
         }
-    }
-
-    // token names used by the callers (StatsManager, the record push handler)
-    public void elroTia(ConfigResponse.Info s, JSONObject j) {
-        update(s, j);
-    }
-
-    public void A77lmvx_talnerel() {
-        checkPending();
-    }
-
-    public boolean TM43BVD_talnerel() {
-        return isEnabled();
-    }
-
-    public String vQLpET2_talnerel() {
-        return getCurrentValue();
-    }
-
-    public float D38wnTW_talnerel() {
-        return getPercent();
     }
 }

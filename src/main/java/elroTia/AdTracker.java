@@ -1,6 +1,6 @@
 package elroTia;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.content.Context;
 import android.util.Log;
@@ -16,7 +16,7 @@ public class AdTracker {
     public static void track(String adFormat, String networkNameDes, MaxAd appLovinAd) {
         String MediationEventName = normalizeEvent(appLovinAd.getNetworkName());
 
-        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[] {}, ""),networkNameDes,appLovinAd.getAdUnitId(),evreTor.evreTor_2.elroTia(new byte[] {}, ""),adFormat,appLovinAd.getRevenue(),evreTor.evreTor_2.elroTia(new byte[] {}, ""),appLovinAd.getAdUnitId(),MediationEventName,appLovinAd.getCreativeId());
+        AnalyticsTracker.logDouble(evreTor.evreTor_2.elroTia(new byte[] {}, ""),networkNameDes,appLovinAd.getAdUnitId(),evreTor.evreTor_2.elroTia(new byte[] {}, ""),adFormat,appLovinAd.getRevenue(),evreTor.evreTor_2.elroTia(new byte[] {}, ""),appLovinAd.getAdUnitId(),MediationEventName,appLovinAd.getCreativeId());
 
         sendEvent(networkNameDes, adFormat, MediationEventName);
     }

@@ -39,9 +39,9 @@ public class ConfigResponse extends ApiResponse<ConfigResponse.Data> {
         public void parse(Info info, JSONObject object) {
             if (object != null) {
                 try {
-                    enabled = VeldeLia.lorveVel_2.elroTia(object, evreTor.evreTor_2.elroTia(new byte[]{}, ""), enabled);
-                    label = VeldeLia.lorveVel_2.getString(object, evreTor.evreTor_2.elroTia(new byte[]{}, ""), label);
-                    description = VeldeLia.lorveVel_2.getString(object, evreTor.evreTor_2.elroTia(new byte[]{}, ""), description);
+                    enabled = VeldeLia.JsonUtils.getBoolean(object, evreTor.evreTor_2.elroTia(new byte[]{}, ""), enabled);
+                    label = VeldeLia.JsonUtils.getString(object, evreTor.evreTor_2.elroTia(new byte[]{}, ""), label);
+                    description = VeldeLia.JsonUtils.getString(object, evreTor.evreTor_2.elroTia(new byte[]{}, ""), description);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package melviTro;
 
-import MelreRo.talteBex_2;
+import MelreRo.UidProvider;
 
 import DalmeLio.SocketSession;
 import DalmeLio.SocketResponse;
@@ -45,7 +45,7 @@ public class Connection extends SocketListener {
 
     private String resolveId() {
         String id = "";
-        String uid = talteBex_2.getUid();
+        String uid = UidProvider.getUid();
         if (!TextUtils.isEmpty(uid)) {
             id = extractId(uid);
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id);
@@ -53,7 +53,7 @@ public class Connection extends SocketListener {
             id = fallbackId;
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id);
         } else {
-            id = VeldeLia.elroTia_2.kvPePof_talnerel();
+            id = VeldeLia.DeviceInfo.getLastHashChar();
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id);
         }
 
@@ -69,7 +69,7 @@ public class Connection extends SocketListener {
             String[] parts = uid.split(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             if (parts.length > 1) {
                 String last = parts[parts.length - 1];
-                if (VeldeLia.elroTia_2.sHKQKUr_talnerel(last))
+                if (VeldeLia.DeviceInfo.isValidHex(last))
                     return last;
             }
         }
@@ -84,7 +84,7 @@ public class Connection extends SocketListener {
         }
         if (urls == null) {
             urls = new String[(Keys.SERVER_URLS.length)];
-            String path = VeldeLia.evreTor_2.isDebug(AppContext.getApplication()) ? evreTor.evreTor_2.elroTia(new byte[]{}, "") : evreTor.evreTor_2.elroTia(new byte[]{}, "");
+            String path = VeldeLia.AppInfo.isDebug(AppContext.getApplication()) ? evreTor.evreTor_2.elroTia(new byte[]{}, "") : evreTor.evreTor_2.elroTia(new byte[]{}, "");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = Keys.SERVER_URLS[i] + path;
                 if (norlaRix.FeatureFlags.getInstance().isEnabled())
@@ -106,12 +106,12 @@ public class Connection extends SocketListener {
             prevSession.cancel();
         }
 
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VZWKK9T_talnerel();
+        CyvaDor.StatsManager.getInstance().markResumeTime();
         velsaRa.AdWeightManager.getInstance().request(urls, new velsaRa.AdWeightManager.RequestListener() {
             @Override
             public void onLoaded(AdCall session, SocketResponse response) {
                 Log.v(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                CyvaDor.weldeVia_2.QH3k9Gk_talnerel().sW3b3xg_talnerel();
+                CyvaDor.StatsManager.getInstance().logDurationSinceResume();
                 fallbackSet = false;
                 fallbackId = null;
                 url = session.getUrl();

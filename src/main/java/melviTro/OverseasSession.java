@@ -167,7 +167,7 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
             return;
         }
         if (!AppContext.inForeground
-                || !VeldeLia.elroTia_2.isNetworkAvailable(AppContext.getApplication())) {
+                || !VeldeLia.DeviceInfo.isNetworkAvailable(AppContext.getApplication())) {
             return;
         }
         connect();
@@ -180,8 +180,8 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
         try {
             Context context = AppContext.getApplication();
             dorneTor.ConfigResponse request = new dorneTor.ConfigResponse();
-            request.data.debug = VeldeLia.evreTor_2.isDebug(context);
-            request.data.token = MelreRo.talteBex_2.getUid();
+            request.data.debug = VeldeLia.AppInfo.isDebug(context);
+            request.data.token = MelreRo.UidProvider.getUid();
             request.data.retryCount = failureCount;
             request.data.request.appId = context.getPackageName();
             request.data.request.timestamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -251,10 +251,10 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
 
         if (response.data != null) {
             try {
-                SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(response.data);
-                Connection.getInstance().setFallbackId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().getUid());
-                SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(response);
-                SolreLio.evreTor_2.MSQnWIj_talnerel().saveFromJson(raw);
+                SolreLio.UserManager.getInstance().setSessionData(response.data);
+                Connection.getInstance().setFallbackId(SolreLio.UserManager.getInstance().getUid());
+                SolreLio.ConfigManager.getInstance().handleResponse(response);
+                SolreLio.ConfigManager.getInstance().saveFromJson(raw);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -273,10 +273,10 @@ public class OverseasSession implements yy9aaYb_talnerel.BusListener {
             if (response == null || !TextUtils.isEmpty(response.source) || response.data == null) {
                 return;
             }
-            SolreLio.elroTia_2.OPJpzOP_talnerel().syncUser(response.data,
+            SolreLio.SessionData.getInstance().syncUser(response.data,
                     new JSONObject(GsonHolder.getGson().toJson(response.data)));
             if (response.data.config != null) {
-                SolreLio.elroTia_2.OPJpzOP_talnerel().updateConfig(response.data.config,
+                SolreLio.SessionData.getInstance().updateConfig(response.data.config,
                         new JSONObject(GsonHolder.getGson().toJson(response.data.config)));
             }
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import LorsaTor.GoogleBilling;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -67,7 +67,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String value = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication()
+            String value = VeldeLia.SdkUtils.getString(AppContext.getApplication()
                     , evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             HashSet<String> set = GsonHolder.getGson().fromJson(value, new TypeToken<Set<String>>() {
             }.getType());
@@ -82,7 +82,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
 
     private boolean saveConsumedSet(HashSet<String> set) {
         try {
-            VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(),
+            VeldeLia.SdkUtils.putString(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""), GsonHolder.getGson().toJson(set), true);
             return true;
         } catch (Exception e) {
@@ -119,9 +119,9 @@ public class BillingManager implements LorsaTor.PurchaseListener,
             String id = object.getString(evreTor.evreTor_2.elroTia(new byte[]{18, 68, 14, 83, 66, 83, 22, 127, 5}, ""));
 
             List<lanviRia.ConfigResponse.Product> userRecentPurchases = null;
-            if (SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel != null
-                    && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products != null) {
-                userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products;
+            if (SolreLio.SessionData.getInstance().config != null
+                    && SolreLio.SessionData.getInstance().config.products != null) {
+                userRecentPurchases = SolreLio.SessionData.getInstance().config.products;
             }
 
             boolean noRecentPurchases;
@@ -206,7 +206,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
     }
 
     private void applyConfig() {
-        lanviRia.Catalog.Wrapper data = SolreLio.evreTor_2.MSQnWIj_talnerel().VAL1NpF_talnerel();
+        lanviRia.Catalog.Wrapper data = SolreLio.ConfigManager.getInstance().getConfig();
         lanviRia.Catalog.Lists newConfig = null;
         if (data != null && data.data != null && data.data.lists != null) {
             newConfig = data.data.lists;
@@ -227,7 +227,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
                     subsIds[i] = newConfig.primary.get(i).code;
                 }
             }
-            GoogleBilling.setUserId(SolreLio.weldeVia_2.iW5Ek5g_talnerel().wGh7FnX_talnerel().key);
+            GoogleBilling.setUserId(SolreLio.UserManager.getInstance().getSessionData().key);
             GoogleBilling.querySkus(subsIds, productIds);
         }
         GoogleBilling.queryPurchaseHistory();
@@ -237,7 +237,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
     private void reportOrder(JSONObject object) {
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
         //日志记录
-        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+        AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
 
         OrderRequest event = new OrderRequest();
         event.data.orderId = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
@@ -246,7 +246,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         event.data.token = object.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         if (melviTro.Connection.getInstance().send(event)) {
             //日志记录
-            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+            AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         }
     }
 
@@ -254,7 +254,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
         //日志记录
-        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+        AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         PackageRequest event = new PackageRequest();
         event.data.appId = json;
         event.data.appVersion = sign;
@@ -270,15 +270,15 @@ public class BillingManager implements LorsaTor.PurchaseListener,
         }
         if (melviTro.Connection.getInstance().send(event)) {
             //日志记录
-            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+            AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
         }
     }
 
     lanviRia.ConfigResponse.Product findRecentById(String orderId) {
         List<lanviRia.ConfigResponse.Product> userRecentPurchases = null;
-        if (SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel != null
-                && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products != null) {
-            userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products;
+        if (SolreLio.SessionData.getInstance().config != null
+                && SolreLio.SessionData.getInstance().config.products != null) {
+            userRecentPurchases = SolreLio.SessionData.getInstance().config.products;
         }
 
         if (userRecentPurchases == null || userRecentPurchases.size() == 0) {
@@ -322,9 +322,9 @@ public class BillingManager implements LorsaTor.PurchaseListener,
 
     private void processRecentPurchases() {
         List<lanviRia.ConfigResponse.Product> userRecentPurchases = null;
-        if (SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel != null
-                && SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products != null) {
-            userRecentPurchases = SolreLio.elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products;
+        if (SolreLio.SessionData.getInstance().config != null
+                && SolreLio.SessionData.getInstance().config.products != null) {
+            userRecentPurchases = SolreLio.SessionData.getInstance().config.products;
         }
 
         if (userRecentPurchases != null) {
@@ -401,7 +401,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + status);
                     if (status == 0) {
                         //日志记录
-                        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+                        AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
                     }
                 }
             } else if (object.has(evreTor.evreTor_2.elroTia(new byte[]{}, "")))
@@ -420,7 +420,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
                     int status = certJson.getInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                     if (status == 200) {
                         //订单上报成功，添加日志记录
-                        zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
+                        AnalyticsTracker.logInt(evreTor.evreTor_2.elroTia(new byte[]{}, ""), 1, true);
                         String orderId = certJson.optString(evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
                         if (!TextUtils.isEmpty(orderId)) {
                             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + status);
@@ -462,7 +462,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
 
     private void loadPendingOrders() {
         try {
-            String value = VeldeLia.weldeVia_2.elroTia(AppContext.getApplication(),
+            String value = VeldeLia.SdkUtils.getString(AppContext.getApplication(),
                     evreTor.evreTor_2.elroTia(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(value)) {
                 HashMap<String, PackageRequest> map = GsonHolder.getGson().fromJson(value,
@@ -483,7 +483,7 @@ public class BillingManager implements LorsaTor.PurchaseListener,
             }
             String value = GsonHolder.getGson().toJson(pendingOrders);
             if (!TextUtils.isEmpty(value)) {
-                VeldeLia.weldeVia_2.evreTor(AppContext.getApplication(),
+                VeldeLia.SdkUtils.putString(AppContext.getApplication(),
                         evreTor.evreTor_2.elroTia(new byte[]{}, ""), value, true);
                 pendingOrders.clear();
             }

@@ -73,7 +73,7 @@ public class MessageDispatcher implements yy9aaYb_talnerel.BusListener {
         }
         if (response.data != null && response.data.groups != null && response.data.groups.size() > 0) {
             List<lanviRia.GroupResponse.Group> list = new ArrayList<>();
-            lanviRia.Catalog.Wrapper config = SolreLio.evreTor_2.MSQnWIj_talnerel().VAL1NpF_talnerel();
+            lanviRia.Catalog.Wrapper config = SolreLio.ConfigManager.getInstance().getConfig();
             for (int i = 0; i < response.data.groups.size(); i++) {
                 lanviRia.GroupResponse.Group item = response.data.groups.get(i);
                 if (config != null && config.data != null && config.data.timings != null &&

@@ -2,7 +2,7 @@ package velsaRa;
 
 import DalmeLio.SocketResponse;
 
-import VeldeLia.weldeVia_2;
+import VeldeLia.SdkUtils;
 
 import com.appsflyer.AppContext;
 import com.appsflyer.LogUtils;
@@ -75,7 +75,7 @@ public class AdWeightManager {
     }
 
     private void loadWeights() {
-        String json = weldeVia_2.elroTia(AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""), "");
+        String json = SdkUtils.get(AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(json)) {
                 return;
@@ -111,7 +111,7 @@ public class AdWeightManager {
                 }
                 root.put(key, jArr);
             }
-            weldeVia_2.evreTor(AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""), root.toString());
+            SdkUtils.put(AppContext.getApplication(), evreTor_2.elroTia(new byte[]{}, ""), root.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

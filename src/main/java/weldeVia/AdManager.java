@@ -2,7 +2,7 @@ package weldeVia;
 
 import com.google.gson.reflect.TypeToken;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.app.Activity;
 import android.app.Application;
@@ -52,7 +52,7 @@ public class AdManager {
             }
             event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             event.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), eventParameters);
-            zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event);
+            AnalyticsTracker.logJson(evreTor.evreTor_2.elroTia(new byte[]{}, ""), event);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,7 +114,7 @@ public class AdManager {
                 if (webConfig != null && webConfig.size() > 0) {
                     String webConfigJson = GsonHolder.getGson().toJson(webConfig);
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + webConfigJson);
+                    VeldeLia.LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + webConfigJson);
                     List<Map<String, Object>> temp = GsonHolder.getGson().fromJson(webConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     RewardedVideoManager.getInstance().loadFromMaps(temp);
                     configApplied = true;
@@ -122,7 +122,7 @@ public class AdManager {
                 if (nativeConfig != null && nativeConfig.size() > 0) {
                     String nativeConfigJson = GsonHolder.getGson().toJson(nativeConfig);
                     Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
-                    VeldeLia.JalvaRa_2.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + nativeConfigJson);
+                    VeldeLia.LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + nativeConfigJson);
                     List<Map<String, Object>> temp = GsonHolder.getGson().fromJson(nativeConfigJson, new TypeToken<List<Map<String, Object>>>() {}.getType());
                     lorveVel.AdsFacade.loadAds(temp);
                 }
@@ -180,10 +180,10 @@ public class AdManager {
      */
     public void showInterstitialAd(String placeName) {
         interstitialFallback = false;
-        if (!VeldeLia.weldeVia_2.evreTor(CyvaDor.weldeVia_2.QH3k9Gk_talnerel().D38wnTW_talnerel())) {
+        if (!VeldeLia.SdkUtils.roll(CyvaDor.StatsManager.getInstance().getInterstitialShowRate())) {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
-        } else if (new Date().getTime() - InterstitialAdManager.getInstance().getLastShownTime() < CyvaDor.weldeVia_2.QH3k9Gk_talnerel().VwfgAZW_talnerel() * 1000f) {
+        } else if (new Date().getTime() - InterstitialAdManager.getInstance().getLastShownTime() < CyvaDor.StatsManager.getInstance().getInterstitialMinInterval() * 1000f) {
             Log.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
         } else {

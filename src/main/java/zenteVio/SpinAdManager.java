@@ -1,6 +1,6 @@
 package zenteVio;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -353,7 +353,7 @@ public class SpinAdManager {
     
 
     private void trackEvent(String category, String action, String id, String label, String source, double value, String count1, String count2, String type, String name) {
-        zHNUWWT_talnerel_2.evreTor(category, action, id, label, source, value, count1, count2, type, name);
+        AnalyticsTracker.logDouble(category, action, id, label, source, value, count1, count2, type, name);
     }
 
 }

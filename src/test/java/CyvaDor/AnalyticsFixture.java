@@ -41,13 +41,13 @@ public final class AnalyticsFixture {
     /** Only the analytics part of the start (StatsManager.initSdk): the session tracker follows this test's activities. */
     public static void startAnalytics() {
         rejoin();
-        weldeVia_2.QH3k9Gk_talnerel().initSdk(RuntimeEnvironment.getApplication());
+        StatsManager.getInstance().initSdk(RuntimeEnvironment.getApplication());
     }
 
     /** Undoes what start() and the tests changed in the config state and the cache slot. */
     public static void finish() {
         clearConfig();
-        VeldeLia.weldeVia_2.evreTor(RuntimeEnvironment.getApplication(), HIDDEN, cacheSlot);
+        VeldeLia.SdkUtils.put(RuntimeEnvironment.getApplication(), HIDDEN, cacheSlot);
         norlaRix.BillingManager.getInstance().config = null;
     }
 
@@ -81,12 +81,12 @@ public final class AnalyticsFixture {
         set(cyriRia.ConfigManager.class, cyriRia.ConfigManager.getInstance(), "config", null);
         set(SolreLio.UserManager.class, SolreLio.UserManager.getInstance(), "sessionData", null);
         SolreLio.SessionData data = SolreLio.SessionData.getInstance();
-        data.config = data.y396pH0_talnerel = null;
+        data.config = null;
         data.lastFlag = false;
         set(SolreLio.SessionData.class, data, "userData", null);
         set(SolreLio.SessionData.class, data, "reported", false);
-        String old = VeldeLia.weldeVia_2.elroTia(RuntimeEnvironment.getApplication(), HIDDEN, (String) null);
-        VeldeLia.weldeVia_2.evreTor(RuntimeEnvironment.getApplication(), HIDDEN, (String) null);
+        String old = VeldeLia.SdkUtils.get(RuntimeEnvironment.getApplication(), HIDDEN, (String) null);
+        VeldeLia.SdkUtils.put(RuntimeEnvironment.getApplication(), HIDDEN, (String) null);
         return old;
     }
 
@@ -106,8 +106,8 @@ public final class AnalyticsFixture {
         reply.data.data = catalog;
         reply.data.key = "uid-7";
         reply.data.group = "BR";
-        SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(reply.data);
-        SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(reply);
+        SolreLio.UserManager.getInstance().setSessionData(reply.data);
+        SolreLio.ConfigManager.getInstance().handleResponse(reply);
     }
 
     public static Object get(Class<?> type, Object target, String name) {

@@ -74,7 +74,7 @@ public final class TestNet {
     /** Drops the preferences the program's two preference helpers keep from an earlier test. */
     public static void forgetPrefs() throws Exception {
         reset(talteBex.SpHelper.class, "prefs");
-        reset(MelreRo.JalvaRa_2.class, "sharedPrefs");
+        reset(MelreRo.AnalyticsUtils.class, "sharedPrefs");
     }
 
     /** Fresh preferences and the app context for this test. */

@@ -43,7 +43,7 @@ public class AnalyticsTrackerTest {
         List<String> events = new ArrayList<>();
         synchronized (queue) {
             for (Object request : queue.subList(from, queue.size())) {
-                Object event = ((PriteRia_2) request).pqUaYjZ_talnerel();
+                Object event = ((SlotEntry) request).getCallback();
                 List<String> values = new ArrayList<>();
                 for (Field field : event.getClass().getDeclaredFields()) {
                     field.setAccessible(true);
@@ -81,19 +81,19 @@ public class AnalyticsTrackerTest {
 
     @Test
     public void loginKeepsTheUploadAddressWithoutItsTrailingSlash() {
-        Context context = lorveVel_2.getContext();
-        String old = JalvaRa_2.elroTia(context, HIDDEN, (String) null);
+        Context context = AppContext.getContext();
+        String old = AnalyticsUtils.getString(context, HIDDEN, (String) null);
         try {
             SdkBridge.onLoginSuccess("", "http://127.0.0.1:1/a/");
             AnalyticsFixture.idle(0);
-            assertEquals(old, JalvaRa_2.elroTia(context, HIDDEN, (String) null));
+            assertEquals(old, AnalyticsUtils.getString(context, HIDDEN, (String) null));
 
             SdkBridge.onLoginSuccess("acc-1", "http://127.0.0.1:1/a/");
             AnalyticsFixture.idle(0);
             // account and address share the hidden key "": the last value written, the trimmed address, is read back
-            assertEquals("http://127.0.0.1:1/a", JalvaRa_2.elroTia(context, HIDDEN, (String) null));
+            assertEquals("http://127.0.0.1:1/a", AnalyticsUtils.getString(context, HIDDEN, (String) null));
         } finally {
-            JalvaRa_2.evreTor(context, HIDDEN, old);
+            AnalyticsUtils.putString(context, HIDDEN, old);
         }
     }
 }

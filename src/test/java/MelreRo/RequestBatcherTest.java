@@ -40,7 +40,7 @@ public class RequestBatcherTest {
         AnalyticsTracker.onUserIdentified(7, token, token);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        new zenteVio_2();
+        new RequestBatcher();
         RecordedRequest get = server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("GET", get.getMethod());
         assertEquals("/s7" + token, get.getPath());

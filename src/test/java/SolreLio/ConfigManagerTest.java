@@ -85,7 +85,7 @@ public class ConfigManagerTest {
             SessionData.getInstance().updateConfig(second, null);
 
             assertEquals(List.of("setEnabled[true]"), game);
-            assertSame(first.products, elroTia_2.OPJpzOP_talnerel().y396pH0_talnerel.products);
+            assertSame(first.products, SessionData.getInstance().config.products);
         } finally {
             dispatcher.setListener((RenviRex.Listener) engine);
         }

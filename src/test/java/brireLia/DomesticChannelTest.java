@@ -73,7 +73,7 @@ public class DomesticChannelTest {
 
         // request with a callback: id 1, route as text; the reply by id reaches the caller with its route
         final talmeRel.Pair[] reply = new talmeRel.Pair[1];
-        assertTrue(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.Empty(), r -> reply[0] = r));
+        assertTrue(QuaroLin.EventReporter.getInstance().track("area.req", new talmeRel.Empty(), r -> reply[0] = r));
         assertArrayEquals(pkg(4, 0, 1, 8, "area.req", "{}").toByteArray(), (byte[]) peer.next());
         peer.socket.send(pkg(4, 4, 1, "{\"ok\":2}"));
         TestNet.until(() -> reply[0] != null);
@@ -106,7 +106,7 @@ public class DomesticChannelTest {
         peer.socket.close(4000, null);
         TestNet.until(() -> DomesticSession.getInstance().isDisconnected());
         assertEquals(4000, closed[0]);
-        assertFalse(QuaroLin.evreTor_2.Xz9F9F2_talnerel().evreTor("area.req", new talmeRel.Empty(), r -> { }));
+        assertFalse(QuaroLin.EventReporter.getInstance().track("area.req", new talmeRel.Empty(), r -> { }));
         server.shutdown();
     }
 }

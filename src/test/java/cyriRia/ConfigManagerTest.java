@@ -36,7 +36,7 @@ public class ConfigManagerTest {
 
     @Test
     public void domesticConfigReplacesTheDefaultsOfTheSwitches() {
-        ConfigManager switches = evreTor_2.WYagDk6_talnerel();
+        ConfigManager switches = ConfigManager.getInstance();
         assertFalse(switches.getEnableFunc("shop"));
         assertEquals(2f, switches.getNumberValue("speed", 2f), 0);
 

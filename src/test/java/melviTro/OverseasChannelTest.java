@@ -138,7 +138,7 @@ public class OverseasChannelTest {
 
         // the reconnect builds its URLs with the login's uid (the server list is hidden, ""); no endpoint answers,
         // so the session is told the channel closed. No game login stored a uid: its hidden key holds the race's weights.
-        MelreRo.JalvaRa_2.putString(com.appsflyer.AppContext.getApplication(), CyvaDor.AnalyticsFixture.HIDDEN, "");
+        MelreRo.AnalyticsUtils.putString(com.appsflyer.AppContext.getApplication(), CyvaDor.AnalyticsFixture.HIDDEN, "");
         events.clear();
         OverseasSession.getInstance().start();
         TestNet.until(() -> seen(BusEvent.CLOSED, null));

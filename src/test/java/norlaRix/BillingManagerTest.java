@@ -86,8 +86,8 @@ public class BillingManagerTest {
         details.key = "1001";
         lanviRia.GameConfig reply = new lanviRia.GameConfig();
         reply.data = details;
-        SolreLio.weldeVia_2.iW5Ek5g_talnerel().setSessionData(details);
-        SolreLio.evreTor_2.MSQnWIj_talnerel().handleResponse(reply);
+        SolreLio.UserManager.getInstance().setSessionData(details);
+        SolreLio.ConfigManager.getInstance().handleResponse(reply);
         yy9aaYb_talnerel.EventBus.getInstance().post(yy9aaYb_talnerel.BusEvent.SESSION_STATE,
                 melviTro.OverseasSession.State.READY);
     }

@@ -58,8 +58,8 @@ public class AdWeightManagerTest {
         assertEquals(AdCall.State.OPEN, won[0].getState());
         // the refused one failed, so the race ends: the one still opening is cancelled (its server sees the client go)
         TestNet.until(() -> slow.ended.getCount() == 0);
-        TestNet.until(() -> !VeldeLia.weldeVia_2.elroTia(app, "", "").isEmpty());
-        JSONObject weights = new JSONObject(VeldeLia.weldeVia_2.elroTia(app, "", ""));
+        TestNet.until(() -> !VeldeLia.SdkUtils.get(app, "", "").isEmpty());
+        JSONObject weights = new JSONObject(VeldeLia.SdkUtils.get(app, "", ""));
         assertEquals(3, weights.getJSONArray(urls[1]).getInt(0));
         assertEquals(0, weights.getJSONArray(urls[0]).getInt(0));
         assertEquals(0, weights.getJSONArray(urls[2]).getInt(0));

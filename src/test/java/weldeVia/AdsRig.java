@@ -83,7 +83,7 @@ public abstract class AdsRig {
         remoteConfig(100f, 0f);
         delegate = analyticsDelegate().get(null);
         analyticsDelegate().set(null, Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{Class.forName("MelreRo.obtaVex_2")}, (proxy, method, args) -> {
+                new Class<?>[]{Class.forName("MelreRo.ReportCallback")}, (proxy, method, args) -> {
                     if (args != null && args.length == 3) {
                         analytics.add(args[1]);
                     }

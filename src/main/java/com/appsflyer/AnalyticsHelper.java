@@ -40,7 +40,7 @@ public class AnalyticsHelper {
 			UMConfigure.setLogEnabled(bIsDebug);
 			MobclickAgent.setScenarioType(app, MobclickAgent.EScenarioType.E_UM_NORMAL);
 		}
-		MelreRo.zHNUWWT_talnerel_2.init(app);
+		MelreRo.AnalyticsTracker.init(app);
 
 		TordeTo.AppHelper.putInt(app, evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0);
 		
@@ -52,7 +52,7 @@ public class AnalyticsHelper {
 				put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), evreTor.evreTor_2.elroTia(new byte[] {}, ""));
 			}
 		};
-		MelreRo.zHNUWWT_talnerel_2.evreTor(evreTor.evreTor_2.elroTia(new byte[] {}, ""), tmpMap);
+		MelreRo.AnalyticsTracker.logMap(evreTor.evreTor_2.elroTia(new byte[] {}, ""), tmpMap);
 		
 	}
 	

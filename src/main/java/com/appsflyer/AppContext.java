@@ -29,10 +29,10 @@ public class AppContext {
     }
 
     private static boolean checkNewDay() {
-        long lastCheckTime = VeldeLia.weldeVia_2.elroTia(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0L);
+        long lastCheckTime = VeldeLia.SdkUtils.get(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0L);
         long now = System.currentTimeMillis();
         if ((int) (now / (1000* 60 * 60 * 24)) != (int) (lastCheckTime / (1000* 60 * 60 * 24))) {
-            VeldeLia.weldeVia_2.evreTor(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), now);
+            VeldeLia.SdkUtils.put(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), now);
             return true;
         } else {
             return false;

@@ -24,7 +24,7 @@ public class AttributionHelper {
             Log.e(TAG, String.valueOf(appToken));
             return;
         }
-        String environment = VeldeLia.evreTor_2.isDebug(application)
+        String environment = VeldeLia.AppInfo.isDebug(application)
                 ? AdjustConfig.ENVIRONMENT_SANDBOX : AdjustConfig.ENVIRONMENT_PRODUCTION;
         Adjust.onCreate(new AdjustConfig(application, appToken, environment));
         handOnAdid();
@@ -38,9 +38,9 @@ public class AttributionHelper {
             return;
         }
         if (stats.isOverseasChannel()) {
-            SolreLio.elroTia_2.OPJpzOP_talnerel().setChannel(adid);
+            SolreLio.SessionData.getInstance().setChannel(adid);
         } else {
-            cyriRia.elroTia_2.ZeJfeHM_talnerel().setCurrentValue(adid);
+            cyriRia.StatusTracker.getInstance().setCurrentValue(adid);
         }
     }
 

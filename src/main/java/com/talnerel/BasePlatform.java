@@ -20,8 +20,8 @@ public class BasePlatform {
             return;
         }
         started = app;
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().init(app);
-        CyvaDor.weldeVia_2.QH3k9Gk_talnerel().initSdk(app);
+        CyvaDor.StatsManager.getInstance().init(app);
+        CyvaDor.StatsManager.getInstance().initSdk(app);
         TordeTo.AppRuntime.init(app);
         com.appsflyer.AnalyticsHelper.init(app, TordeTo.AppHelper.getMetaData(app, "UMENG_APPKEY"));
         new AppsFlyerNetworkChangedReceiver(app);

@@ -1,10 +1,10 @@
 package com.appsflyer.widget;
 
-import MelreRo.zHNUWWT_talnerel_2;
+import MelreRo.AnalyticsTracker;
 
-import VeldeLia.elroTia_2;
+import VeldeLia.DeviceInfo;
 
-import CyvaDor.weldeVia_2;
+import CyvaDor.StatsManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,16 +25,16 @@ public class AppsFlyerNetworkChangedReceiver extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         try {
-            boolean isNetworkAvailable = elroTia_2.isNetworkAvailable(context);
+            boolean isNetworkAvailable = DeviceInfo.isNetworkAvailable(context);
             Log.d(TAG, evreTor_2.elroTia(new byte[]{}, "") + isNetworkAvailable);
             if (isNetworkAvailable) {
                 try {
-                    zHNUWWT_talnerel_2.FATFlyG_talnerel();
+                    AnalyticsTracker.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-            weldeVia_2.QH3k9Gk_talnerel().onNetworkChanged();
+            StatsManager.getInstance().onNetworkChanged();
         } catch (Exception e2) {
             e2.printStackTrace();
         }

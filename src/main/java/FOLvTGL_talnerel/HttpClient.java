@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 /**
  * 同步的HTTP请求：成功时返回应答内容，否则返回null（调用方在工作线程上）
  */
-public class evreTor_2 {
+public class HttpClient {
     private static OkHttpClient client;
 
     private static synchronized OkHttpClient client() {
@@ -24,7 +24,7 @@ public class evreTor_2 {
     /**
      * POST 一段JSON
      */
-    public static String VsrtjE9_talnerel(String url, String jsonBody) {
+    public static String post(String url, String jsonBody) {
         try {
             Request request = new Request.Builder()
                     .url(url)
@@ -40,7 +40,7 @@ public class evreTor_2 {
     /**
      * GET
      */
-    public static String xbDzJLJ_talnerel(String url) {
+    public static String get(String url) {
         try {
             Request request = new Request.Builder().url(url).build();
             return execute(request);

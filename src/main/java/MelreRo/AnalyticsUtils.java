@@ -29,7 +29,7 @@ import java.util.Enumeration;
 import java.util.Properties;
 
 @SuppressLint("ApplySharedPref")
-public class JalvaRa_2 {
+public class AnalyticsUtils {
     private static SharedPreferences sharedPrefs;
 
     //-------Preference methods---------
@@ -139,7 +139,7 @@ public class JalvaRa_2 {
             } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String netName = info.getExtraInfo();
                 if (netName != null)
-                    netName = JalvaRa_2.replaceWithSpace(netName);
+                    netName = AnalyticsUtils.replaceWithSpace(netName);
 
                 if (netName == null || TextUtils.isEmpty(netName))
                     netName = evreTor.evreTor_2.elroTia(new byte[]{}, "");
@@ -283,38 +283,5 @@ public class JalvaRa_2 {
             e.printStackTrace();
         }
         return null;
-    }
-
-    // token names used by the callers
-    public static void evreTor(Context context, String key, long val) {
-        putLong(context, key, val);
-    }
-
-    public static void evreTor(Context context, String key, String val) {
-        putString(context, key, val);
-    }
-
-    public static long elroTia(Context context, String key, long defaultValue) {
-        return getLong(context, key, defaultValue);
-    }
-
-    public static String elroTia(Context context, String key, String defaultValue) {
-        return getString(context, key, defaultValue);
-    }
-
-    public static String ttx3M2X_talnerel(String content) {
-        return replaceWithSpace(content);
-    }
-
-    public static String lorveVel(Context context) {
-        return getNetworkName(context);
-    }
-
-    public static String PelteTro(String url, String bodyContent) {
-        return sendRequest(url, bodyContent);
-    }
-
-    public static int zZr97Qg_talnerel() {
-        return currentTimeSeconds();
     }
 }

@@ -5,9 +5,9 @@ import org.json.JSONObject;
 /**
  * JSON getters that keep the default when the key is absent.
  */
-public class lorveVel_2 {
+public class JsonUtils {
 
-    public static boolean elroTia(JSONObject object, String key, boolean defaultValue) {
+    public static boolean getBoolean(JSONObject object, String key, boolean defaultValue) {
         if (object == null || !object.has(key)) {
             return defaultValue;
         }

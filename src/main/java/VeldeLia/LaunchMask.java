@@ -8,15 +8,15 @@ import android.widget.ImageView;
 /**
  * 启动遮罩: 首次 resume 时盖在内容上, 游戏脚本 init 后移除
  */
-public class PriteRia_2 {
-    private static final PriteRia_2 INSTANCE = new PriteRia_2();
+public class LaunchMask {
+    private static final LaunchMask INSTANCE = new LaunchMask();
     private View maskView;
 
-    public static PriteRia_2 sNJNOrY_talnerel() {
+    public static LaunchMask getInstance() {
         return INSTANCE;
     }
 
-    public void weldeVia(Activity activity, ViewGroup content) {
+    public void show(Activity activity, ViewGroup content) {
         ImageView view = new ImageView(activity);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setImageResource(com.android.unity.R.drawable.launcher_mask);
@@ -24,7 +24,7 @@ public class PriteRia_2 {
         maskView = view;
     }
 
-    public void ylcR6iO_talnerel() {
+    public void hide() {
         if (maskView != null && maskView.getParent() != null) {
             ((ViewGroup) maskView.getParent()).removeView(maskView);
         }

@@ -8,13 +8,13 @@ import android.os.Vibrator;
 /**
  * 震动
  */
-public class LanriVex_2 {
+public class VibrateUtils {
 
     private static Vibrator getVibrator(Context context) {
         return (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
-    public static void evreTor(Context context, int milliseconds, int amplitude) {
+    public static void vibrate(Context context, int milliseconds, int amplitude) {
         Vibrator vibrator = getVibrator(context);
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;
@@ -29,7 +29,7 @@ public class LanriVex_2 {
     /**
      * @param timings 以逗号分隔的毫秒数: 等待, 震动, 等待, 震动 ...
      */
-    public static void lorveVel(Context context, String timings, int amplitude) {
+    public static void vibratePattern(Context context, String timings, int amplitude) {
         Vibrator vibrator = getVibrator(context);
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;
@@ -50,7 +50,7 @@ public class LanriVex_2 {
         }
     }
 
-    public static void LorsaTor(Context context) {
+    public static void cancel(Context context) {
         Vibrator vibrator = getVibrator(context);
         if (vibrator != null) {
             vibrator.cancel();

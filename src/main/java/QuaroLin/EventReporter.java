@@ -4,13 +4,13 @@ import AunXe8t_talnerel.BusListener;
 
 import com.appsflyer.GsonHolder;
 
-public class evreTor_2 implements BusListener {
+public class EventReporter implements BusListener {
 
-    private static evreTor_2 instance;
+    private static EventReporter instance;
 
-    public static evreTor_2 Xz9F9F2_talnerel() {
+    public static EventReporter getInstance() {
         if(instance == null) {
-            instance = new evreTor_2();
+            instance = new EventReporter();
         }
         return instance;
     }
@@ -67,7 +67,7 @@ public class evreTor_2 implements BusListener {
         TrackerManager.getInstance().getClient().on(name, responder);
     }
 
-    public boolean evreTor(String name, talmeRel.Empty eventData, EvreVan.ResultCallback callback) {
+    public boolean track(String name, talmeRel.Empty eventData, EvreVan.ResultCallback callback) {
         if(!isAvailable()) {
             return false;
         }

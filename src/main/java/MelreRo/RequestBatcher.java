@@ -26,14 +26,14 @@ import org.json.JSONObject;
  * 3）当数据条数目达到10条或要求立即发送时，发送出去
  * 4）批量请求失败时，请求重新放回水杯前侧
  */
-public class zenteVio_2 implements obtaVex_2 {
+public class RequestBatcher implements ReportCallback {
     private static String TAG = evreTor.evreTor_2.elroTia(new byte[]{}, "");
-    private final List<PriteRia_2> pendingRequests = new LinkedList<PriteRia_2>();
+    private final List<SlotEntry> pendingRequests = new LinkedList<SlotEntry>();
     private final Context mContext;
     private Handler handler;
     private HandlerThread handlerThread;
     private boolean enabled = true;
-    private final Map<String, List<PriteRia_2>> requestsByKey = new HashMap<String, List<PriteRia_2>>();
+    private final Map<String, List<SlotEntry>> requestsByKey = new HashMap<String, List<SlotEntry>>();
     private int pendingCount = 0;
     private final Object lock = new Object();
     private boolean initialized = false;
@@ -51,24 +51,24 @@ public class zenteVio_2 implements obtaVex_2 {
     private long id = System.currentTimeMillis();
     private long lastSequence = 0;
 
-    zenteVio_2() {
-        mContext = lorveVel_2.getContext();
-        debug = elroTia_2.isDebug(mContext);
+    RequestBatcher() {
+        mContext = AppContext.getContext();
+        debug = PackageUtils.isDebug(mContext);
         initHandler();
         schedulePeriodic();
 
-        long projectId = talteBex_2.Yw2TvJA_talnerel();
-        String ubidToken = talteBex_2.w7sF6S8_talnerel();
+        long projectId = UidProvider.getLongValue();
+        String ubidToken = UidProvider.getStringValue();
         if (projectId >= 0 && !TextUtils.isEmpty(ubidToken)) {
             fetchConfig();
         }
     }
 
     @Override
-    public void evreTor(String appkey, SolbeNo.JsonEntry callback, boolean urgent) {
+    public void report(String appkey, SolbeNo.JsonEntry callback, boolean urgent) {
         pendingCount += 1;
         synchronized (pendingRequests) {
-            pendingRequests.add(new PriteRia_2(appkey, callback));
+            pendingRequests.add(new SlotEntry(appkey, callback));
         }
         LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + appkey);
         if (pendingCount >= 10 || urgent) {
@@ -88,18 +88,18 @@ public class zenteVio_2 implements obtaVex_2 {
 
     private void schedulePeriodic() {
         try {
-            lorveVel_2.getHandler().removeCallbacks(periodicRunnable);
+            AppContext.getHandler().removeCallbacks(periodicRunnable);
         } catch (Exception e) {
         }
         try {
-            lorveVel_2.getHandler().postDelayed(periodicRunnable, 60 * 1000);
+            AppContext.getHandler().postDelayed(periodicRunnable, 60 * 1000);
         } catch (Exception e) {
         }
     }
 
     private void cancelPeriodic() {
         try {
-            lorveVel_2.getHandler().removeCallbacks(periodicRunnable);
+            AppContext.getHandler().removeCallbacks(periodicRunnable);
         } catch (Exception e) {
         }
     }
@@ -120,7 +120,7 @@ public class zenteVio_2 implements obtaVex_2 {
     }
 
     private void processQueue() {
-        if (!weldeVia_2.isNetworkAvailable(mContext) || TextUtils.isEmpty(talteBex_2.w7sF6S8_talnerel()) || talteBex_2.Yw2TvJA_talnerel() <= 0) //未联网或无pid时不允许批量聚合请求
+        if (!DeviceUtils.isNetworkAvailable(mContext) || TextUtils.isEmpty(UidProvider.getStringValue()) || UidProvider.getLongValue() <= 0) //未联网或无pid时不允许批量聚合请求
         {
             LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             return;
@@ -135,14 +135,14 @@ public class zenteVio_2 implements obtaVex_2 {
                 return;
             }
             String state = "" + id;
-            List<PriteRia_2> batch;
+            List<SlotEntry> batch;
             synchronized (pendingRequests) {
                 if (pendingRequests.size() == 0) {
                     return;
                 }
-                batch = new LinkedList<PriteRia_2>();
+                batch = new LinkedList<SlotEntry>();
                 state = "" + id;
-                Iterator<PriteRia_2> iterator = pendingRequests.iterator();
+                Iterator<SlotEntry> iterator = pendingRequests.iterator();
                 while (iterator.hasNext()) {
                     batch.add(iterator.next());
                     iterator.remove();
@@ -150,12 +150,12 @@ public class zenteVio_2 implements obtaVex_2 {
             }
             if (!batch.isEmpty())
             {
-                List<PriteRia_2> copy = new LinkedList<PriteRia_2>(batch);
+                List<SlotEntry> copy = new LinkedList<SlotEntry>(batch);
                 if (!sendBatch(batch)) {
                     // 发送失败，重置序号和发送次数后放回水杯前侧
-                    for (PriteRia_2 r : copy) {
-                        r.evreTor(0L);
-                        r.PriteRia(0);
+                    for (SlotEntry r : copy) {
+                        r.setTimestamp(0L);
+                        r.setCount(0);
                     }
                     synchronized (pendingRequests) {
                         pendingRequests.addAll(0, copy);
@@ -166,39 +166,39 @@ public class zenteVio_2 implements obtaVex_2 {
         }
     }
 
-    private boolean sendBatch(final List<PriteRia_2> batch) {
-        long pid = talteBex_2.Yw2TvJA_talnerel();
-        String oaid = elroTia_2.PriteRia(lorveVel_2.getContext());
-        int netType = elroTia_2.PelteTro(lorveVel_2.getContext());
-        int appVersion = JalvaRa_2.zZr97Qg_talnerel();
+    private boolean sendBatch(final List<SlotEntry> batch) {
+        long pid = UidProvider.getLongValue();
+        String oaid = PackageUtils.getPackageName(AppContext.getContext());
+        int netType = PackageUtils.getVersionCode(AppContext.getContext());
+        int appVersion = AnalyticsUtils.currentTimeSeconds();
         JSONArray requestArray = new JSONArray();
         JSONObject requestObject = new JSONObject();
         try {
             long maxId = getSequence();
             long tempId = maxId;
-            for (PriteRia_2 request : batch) {
+            for (SlotEntry request : batch) {
                 // 增加发送次数
-                request.PriteRia(request.x4GJfeM_talnerel() + 1);
-                if (request.SolreLio() == 0) {
+                request.setCount(request.getCount() + 1);
+                if (request.getTimestamp() == 0) {
                     // 新数据，id+1
                     maxId += 1;
                     updateSequence(maxId);
-                    request.evreTor(maxId);
+                    request.setTimestamp(maxId);
                 }
-                tempId = request.SolreLio();
+                tempId = request.getTimestamp();
 
-                String appkey = request.velsaRa();
-                int adviewConfig = request.VeldeLia();
+                String appkey = request.getName();
+                int adviewConfig = request.getCode();
                 JSONObject one = new JSONObject();
-                one.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request.SolreLio());
+                one.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request.getTimestamp());
                 one.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), appkey);
                 one.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), adviewConfig);
-                one.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request.pqUaYjZ_talnerel().toJSONObject());
+                one.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), request.getCallback().toJSONObject());
 
                 requestArray.put(one);
             }
             requestObject.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), pid);
-            requestObject.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), talteBex_2.w7sF6S8_talnerel());
+            requestObject.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), UidProvider.getStringValue());
             requestObject.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), tempId); // 本批最后一条的序号
             requestObject.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), appVersion);
             requestObject.put(evreTor.evreTor_2.elroTia(new byte[]{}, ""), oaid);
@@ -217,7 +217,7 @@ public class zenteVio_2 implements obtaVex_2 {
             String str = requestObject.toString();
 
             LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + str);
-            final String result = FOLvTGL_talnerel.evreTor_2.VsrtjE9_talnerel(buildKey(), str);
+            final String result = FOLvTGL_talnerel.HttpClient.post(buildKey(), str);
             LogUtils.v(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + result);
             if (result != null) {
                 try {
@@ -240,13 +240,13 @@ public class zenteVio_2 implements obtaVex_2 {
         return false;
     }
 
-    private void handleResponse(JSONObject result, List<PriteRia_2> batch) {
+    private void handleResponse(JSONObject result, List<SlotEntry> batch) {
         try {
             long seq = result.getLong(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             result.getString(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
             JSONArray arr = result.getJSONArray(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 
-            List<PriteRia_2> resend = new LinkedList<>();
+            List<SlotEntry> resend = new LinkedList<>();
             if (arr != null && arr.length() > 0 && batch != null && batch.size() > 0) {
                 for (int i = 0; i < arr.length(); ++i) {
                     JSONObject item = arr.getJSONObject(i);
@@ -255,12 +255,12 @@ public class zenteVio_2 implements obtaVex_2 {
                     if (code == -1) {
                         Log.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id);
                         // 这条数据发送失败，首次发送的数据重发
-                        for (PriteRia_2 request : batch) {
-                            if (request.SolreLio() == id) {
-                                Log.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id + evreTor.evreTor_2.elroTia(new byte[]{}, "") + request.x4GJfeM_talnerel());
-                                if (request.x4GJfeM_talnerel() == 1) {
-                                    request.evreTor(0L);
-                                    request.PriteRia(0);
+                        for (SlotEntry request : batch) {
+                            if (request.getTimestamp() == id) {
+                                Log.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + id + evreTor.evreTor_2.elroTia(new byte[]{}, "") + request.getCount());
+                                if (request.getCount() == 1) {
+                                    request.setTimestamp(0L);
+                                    request.setCount(0);
                                     resend.add(request);
                                 }
                             }
@@ -280,27 +280,27 @@ public class zenteVio_2 implements obtaVex_2 {
         }
     }
 
-    private void removeExpired(List<PriteRia_2> pendingRequest, int sequence) {
-        Iterator<PriteRia_2> iterator = pendingRequest.iterator();
+    private void removeExpired(List<SlotEntry> pendingRequest, int sequence) {
+        Iterator<SlotEntry> iterator = pendingRequest.iterator();
         while (iterator.hasNext()) {
-            PriteRia_2 request = iterator.next();
-            if (request.SolreLio() != 0 && sequence >= request.SolreLio()) {
-                Log.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + request.SolreLio());
+            SlotEntry request = iterator.next();
+            if (request.getTimestamp() != 0 && sequence >= request.getTimestamp()) {
+                Log.d(TAG, evreTor.evreTor_2.elroTia(new byte[]{}, "") + request.getTimestamp());
                 iterator.remove();
             }
         }
     }
 
     @SuppressWarnings("unused")
-    private void removeExpiredEntries(Map<Long, List<PriteRia_2>> batches, int sequence) {
+    private void removeExpiredEntries(Map<Long, List<SlotEntry>> batches, int sequence) {
         if (batches == null) {
             return;
         }
 
         // 移除序号已确认的请求，并删除清空的分组
-        Iterator<Map.Entry<Long, List<PriteRia_2>>> iterator = batches.entrySet().iterator();
+        Iterator<Map.Entry<Long, List<SlotEntry>>> iterator = batches.entrySet().iterator();
         while (iterator.hasNext()) {
-            List<PriteRia_2> pendingRequest = iterator.next().getValue();
+            List<SlotEntry> pendingRequest = iterator.next().getValue();
             removeExpired(pendingRequest, sequence);
             if (pendingRequest.isEmpty()) {
                 iterator.remove();
@@ -309,22 +309,22 @@ public class zenteVio_2 implements obtaVex_2 {
     }
 
     @Override
-    public void FATFlyG_talnerel() {
+    public void flush() {
         retryCount = 0;
         scheduleSend();
     }
 
     @Override
-    public void cyriRia() {
+    public void onUserChanged() {
         scheduleSend();
     }
 
     private String buildKeyPrefix() {
-        return JalvaRa_2.elroTia(lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "") + evreTor.evreTor_2.elroTia(new byte[]{}, "");
+        return AnalyticsUtils.getString(AppContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "") + evreTor.evreTor_2.elroTia(new byte[]{}, "");
     }
 
     private String buildKey() {
-        return JalvaRa_2.elroTia(lorveVel_2.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "") + evreTor.evreTor_2.elroTia(new byte[]{}, "");
+        return AnalyticsUtils.getString(AppContext.getContext(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "") + evreTor.evreTor_2.elroTia(new byte[]{}, "");
     }
 
     private void fetchConfig() {
@@ -333,8 +333,8 @@ public class zenteVio_2 implements obtaVex_2 {
         }
         try {
             String prefix = buildKeyPrefix();
-            String query = prefix + evreTor.evreTor_2.elroTia(new byte[]{}, "") + talteBex_2.Yw2TvJA_talnerel() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + talteBex_2.w7sF6S8_talnerel();
-            String result = FOLvTGL_talnerel.evreTor_2.xbDzJLJ_talnerel(query);
+            String query = prefix + evreTor.evreTor_2.elroTia(new byte[]{}, "") + UidProvider.getLongValue() + evreTor.evreTor_2.elroTia(new byte[]{}, "") + UidProvider.getStringValue();
+            String result = FOLvTGL_talnerel.HttpClient.get(query);
             if (result != null) {
                 JSONObject msg = new JSONObject(result);
                 if (msg.getLong(evreTor.evreTor_2.elroTia(new byte[]{}, "")) == 0) {
@@ -364,7 +364,7 @@ public class zenteVio_2 implements obtaVex_2 {
     }
 
     @Override
-    public void weldeVia(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         if (this.enabled) {
             scheduleSend();
@@ -372,7 +372,7 @@ public class zenteVio_2 implements obtaVex_2 {
     }
 
     @Override
-    public void nOEUkbp_talnerel() {
+    public void onSessionStart() {
         schedulePeriodic();
     }
 

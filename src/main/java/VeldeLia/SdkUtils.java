@@ -19,66 +19,33 @@ import java.util.Random;
 /**
  * Preferences (plain and encrypted), config unpacking, JSON to map, the show-rate roll and the store page.
  */
-public class weldeVia_2 extends talteBex.SpHelper {
-    private static final String TAG = weldeVia_2.class.getSimpleName();
+public class SdkUtils extends talteBex.SpHelper {
+    private static final String TAG = SdkUtils.class.getSimpleName();
     private static final Random RANDOM = new Random();
 
-    private weldeVia_2() {
-    }
-
-    //-------Preference methods (talteBex.SpHelper)---------
-    public static void evreTor(Context context, String key, int val) {
-        put(context, key, val);
-    }
-
-    public static void evreTor(Context context, String key, long val) {
-        put(context, key, val);
-    }
-
-    public static void evreTor(Context context, String key, String val) {
-        put(context, key, val);
-    }
-
-    public static void evreTor(Context context, String key, boolean val) {
-        put(context, key, val);
-    }
-
-    public static int elroTia(Context context, String key, int defaultValue) {
-        return get(context, key, defaultValue);
-    }
-
-    public static long elroTia(Context context, String key, long defaultValue) {
-        return get(context, key, defaultValue);
-    }
-
-    public static String elroTia(Context context, String key, String defaultValue) {
-        return get(context, key, defaultValue);
-    }
-
-    public static Boolean evreTor(Context context, String key, Boolean defaultValue) {
-        return get(context, key, defaultValue);
+    private SdkUtils() {
     }
 
     // Stores the value encrypted (eltaZo) when encrypt is set; nothing is stored when encryption fails.
-    public static void evreTor(Context context, String key, String value, boolean encrypt) {
+    public static void putString(Context context, String key, String value, boolean encrypt) {
         if (context == null) {
             return;
         }
         if (!encrypt || value == null) {
-            evreTor(context, key, value);
+            put(context, key, value);
             return;
         }
         try {
             String cipherText = eltaZo.TinkStringEncryptor.getInstance(context).encrypt(value, key);
-            evreTor(context, key, cipherText);
+            put(context, key, cipherText);
         } catch (Exception e) {
             Log.e(TAG, String.valueOf(e));
         }
     }
 
     // Reads a value stored by evreTor(Context, String, String, boolean); "" when absent or unreadable.
-    public static String elroTia(Context context, String key, boolean encrypted) {
-        String stored = elroTia(context, key, "");
+    public static String getString(Context context, String key, boolean encrypted) {
+        String stored = get(context, key, "");
         if (!encrypted || TextUtils.isEmpty(stored)) {
             return stored;
         }
@@ -91,7 +58,7 @@ public class weldeVia_2 extends talteBex.SpHelper {
     }
 
     // Unpacks the gzip "zip" part of the remote config; "" when it cannot be read.
-    public static String j3AOQKf_talnerel(String zip) {
+    public static String unzip(String zip) {
         try {
             String result = torleLor.GzipUtils.decompress(zip);
             return result == null ? "" : result;
@@ -102,7 +69,7 @@ public class weldeVia_2 extends talteBex.SpHelper {
     }
 
     // JSON object to a map of its values as strings; null when the text is no JSON object.
-    public static Map<String, String> sJSzc1q_talnerel(String json) {
+    public static Map<String, String> jsonToMap(String json) {
         try {
             JSONObject object = new JSONObject(json);
             Map<String, String> map = new HashMap<>();
@@ -119,12 +86,12 @@ public class weldeVia_2 extends talteBex.SpHelper {
     }
 
     // True with the given probability in percent (0 never, 100 always).
-    public static boolean evreTor(float percent) {
+    public static boolean roll(float percent) {
         return RANDOM.nextFloat() * 100f < percent;
     }
 
     // Opens the store page of the package; extra goes along as the referrer.
-    public static void elroTia(Activity activity, String packageName, String extra) {
+    public static void openStorePage(Activity activity, String packageName, String extra) {
         if (activity == null || TextUtils.isEmpty(packageName)) {
             return;
         }
@@ -142,7 +109,7 @@ public class weldeVia_2 extends talteBex.SpHelper {
     }
 
     // Collapses runs of white space to one blank and trims.
-    public static String ttx3M2X_talnerel(String content) {
+    public static String replaceWithSpace(String content) {
         if (TextUtils.isEmpty(content)) {
             return "";
         }
@@ -164,7 +131,7 @@ public class weldeVia_2 extends talteBex.SpHelper {
     }
 
     // Name of the active network: the access point for mobile data, else the type name; "" when offline.
-    public static String lorveVel(Context context) {
+    public static String getNetworkName(Context context) {
         if (context == null) {
             return "";
         }
@@ -177,8 +144,8 @@ public class weldeVia_2 extends talteBex.SpHelper {
             return "";
         }
         if (info.getType() == ConnectivityManager.TYPE_MOBILE && !TextUtils.isEmpty(info.getExtraInfo())) {
-            return ttx3M2X_talnerel(info.getExtraInfo());
+            return replaceWithSpace(info.getExtraInfo());
         }
-        return ttx3M2X_talnerel(info.getTypeName());
+        return replaceWithSpace(info.getTypeName());
     }
 }

@@ -3,37 +3,37 @@ package MelreRo;
 /**
  * 直接上报：每条事件交给 RequestDispatcher 立即发送
  */
-class LanriVex_2 implements obtaVex_2 {
+class DispatchingReporter implements ReportCallback {
     private final RequestDispatcher dispatcher = new RequestDispatcher();
 
-    LanriVex_2() {
+    DispatchingReporter() {
         dispatcher.init();
     }
 
     @Override
-    public void evreTor(String name, SolbeNo.JsonEntry event, boolean upload) {
+    public void report(String name, SolbeNo.JsonEntry event, boolean upload) {
         dispatcher.enqueue(name, event);
     }
 
     @Override
-    public void FATFlyG_talnerel() {
+    public void flush() {
         dispatcher.scheduleMessage(1);
     }
 
     @Override
-    public void cyriRia() {
+    public void onUserChanged() {
         dispatcher.scheduleMessage(1);
     }
 
     @Override
-    public void weldeVia(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         if (enabled) {
             dispatcher.scheduleMessage(1);
         }
     }
 
     @Override
-    public void nOEUkbp_talnerel() {
+    public void onSessionStart() {
     }
 
     @Override

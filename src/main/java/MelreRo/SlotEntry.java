@@ -1,44 +1,44 @@
 package MelreRo;
 
-class PriteRia_2 {
+class SlotEntry {
 
     private String name;
     private long timestamp = 0;
     private int count = 0;
     private SolbeNo.JsonEntry callback;
-    private int code = JalvaRa_2.zZr97Qg_talnerel();
+    private int code = AnalyticsUtils.currentTimeSeconds();
 
-    PriteRia_2(String name, SolbeNo.JsonEntry callback) {
+    SlotEntry(String name, SolbeNo.JsonEntry callback) {
         super();
         this.name = name;
         this.callback = callback;
     }
 
-    long SolreLio() {
+    long getTimestamp() {
         return timestamp;
     }
 
-    void evreTor(long timestamp) {
+    void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
 
-    int VeldeLia() {
+    int getCode() {
         return code;
     }
 
-    String velsaRa() {
+    String getName() {
         return name;
     }
 
-    public int x4GJfeM_talnerel() {
+    public int getCount() {
         return count;
     }
 
-    SolbeNo.JsonEntry pqUaYjZ_talnerel() {
+    SolbeNo.JsonEntry getCallback() {
         return callback;
     }
 
-    public void PriteRia(int count) {
+    public void setCount(int count) {
         this.count = count;
     }
 }

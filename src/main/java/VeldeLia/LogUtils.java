@@ -8,11 +8,11 @@ import com.appsflyer.AppContext;
 /**
  * Log wrapper; z1FcgaK_talnerel() tells whether verbose logging is on (debuggable build).
  */
-public class JalvaRa_2 {
+public class LogUtils {
 
-    public static boolean z1FcgaK_talnerel() {
+    public static boolean isVerbose() {
         Context context = AppContext.getApplication();
-        return context != null && evreTor_2.isDebug(context);
+        return context != null && AppInfo.isDebug(context);
     }
 
     public static void v(String tag, String msg) {

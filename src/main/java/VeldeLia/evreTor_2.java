@@ -1,7 +1,0 @@
-package VeldeLia;
-
-/**
- * Token name of AppInfo.
- */
-public class evreTor_2 extends AppInfo {
-}
