@@ -25,9 +25,9 @@ public class TalneRelClock implements AunXe8t_talnerel.BusListener {
         return System.currentTimeMillis();
     }
 
-    private void parseServerTime(String uiedsUR_talnerel) {
+    private void parseServerTime(String json) {
         try {
-            JSONObject object = new JSONObject(uiedsUR_talnerel);
+            JSONObject object = new JSONObject(json);
             if (object.has(evreTor.evreTor_2.elroTia(new byte[]{}, ""))) {
                 long serverTime = object.getLong(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
                 if (serverTime > 0) {

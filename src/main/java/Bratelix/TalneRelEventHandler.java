@@ -46,17 +46,17 @@ public class TalneRelEventHandler implements AunXe8t_talnerel.BusListener {
 
     }
 
-    private void onRecord(String uiedsUR_talnerel) {
+    private void onRecord(String json) {
         try {
-            ConfigResponse.Info pkgRecord = GsonHolder.getGson().fromJson(uiedsUR_talnerel, ConfigResponse.Info.class);
-            cyriRia.StatusTracker.getInstance().update(pkgRecord, new JSONObject(uiedsUR_talnerel));
+            ConfigResponse.Info pkgRecord = GsonHolder.getGson().fromJson(json, ConfigResponse.Info.class);
+            cyriRia.StatusTracker.getInstance().update(pkgRecord, new JSONObject(json));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
     }
 
-    private void onSubmit(String uiedsUR_talnerel) {
-        TalneRelRequester.getInstance().submitItem(uiedsUR_talnerel);
+    private void onSubmit(String json) {
+        TalneRelRequester.getInstance().submitItem(json);
     }
 }

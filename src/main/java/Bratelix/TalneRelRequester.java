@@ -32,8 +32,8 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
     public void init() {
     }
 
-    private void onRecordsResponse(String uiedsUR_talnerel) {
-        lanreTor.ContentResponse result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.ContentResponse.class);
+    private void onRecordsResponse(String json) {
+        lanreTor.ContentResponse result = GsonHolder.getGson().fromJson(json, lanreTor.ContentResponse.class);
         if (result.code != 0) {
             Log.e(TAG, result.message);
             return;
@@ -55,8 +55,8 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
         }
     }
 
-    private void sendStatus(int requestId, String uiedsUR_talnerel, String type) {
-        lanreTor.DoneResponse result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.DoneResponse.class);
+    private void sendStatus(int requestId, String json, String type) {
+        lanreTor.DoneResponse result = GsonHolder.getGson().fromJson(json, lanreTor.DoneResponse.class);
         lanviRia.StatusResult.Status status = new lanviRia.StatusResult.Status();
         status.status = (int) result.code;
         status.type = type;
@@ -72,7 +72,7 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
     public void onPayload(String payload) {
     }
 
-    public void onTrigger(String uiedsUR_talnerel) {
+    public void onTrigger(String json) {
         fetchList();
     }
 
@@ -105,8 +105,8 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
     }
 
 
-    private void onListResponse(String uiedsUR_talnerel) {
-        lanreTor.ItemsResponse result = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.ItemsResponse.class);
+    private void onListResponse(String json) {
+        lanreTor.ItemsResponse result = GsonHolder.getGson().fromJson(json, lanreTor.ItemsResponse.class);
         if (result.code != 0) {
             Log.e(TAG, result.message);
             return;
@@ -130,9 +130,9 @@ public class TalneRelRequester implements AunXe8t_talnerel.BusListener {
         }
     }
 
-    public void submitItem(String uiedsUR_talnerel) {
+    public void submitItem(String json) {
         try {
-            lanreTor.ItemsResponse.Item item = GsonHolder.getGson().fromJson(uiedsUR_talnerel, lanreTor.ItemsResponse.Item.class);
+            lanreTor.ItemsResponse.Item item = GsonHolder.getGson().fromJson(json, lanreTor.ItemsResponse.Item.class);
             lanviRia.CurrencyList.Currency modelResponse =
                     new lanviRia.CurrencyList.Currency();
             fillRequest(item, modelResponse);

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.appsflyer.AppContext;
 
 /**
- * Log wrapper; z1FcgaK_talnerel() tells whether verbose logging is on (debuggable build).
+ * Log wrapper; isVerbose() tells whether verbose logging is on (debuggable build).
  */
 public class LogUtils {
 

@@ -43,7 +43,7 @@ public class SdkUtils extends talteBex.SpHelper {
         }
     }
 
-    // Reads a value stored by evreTor(Context, String, String, boolean); "" when absent or unreadable.
+    // Reads a value stored by putString(Context, String, String, boolean); "" when absent or unreadable.
     public static String getString(Context context, String key, boolean encrypted) {
         String stored = get(context, key, "");
         if (!encrypted || TextUtils.isEmpty(stored)) {

@@ -20,7 +20,7 @@ import okhttp3.internal.tls.TrustRootIndex;
  * 中文说明：
  * 1) 该类用于“补齐/重排证书链”。
  * 2) 客户端拿到的 TLS handshake 证书链有时会缺失中间证书。
- * 3) 通过本地证书库（PriteRia_2）按“issuer DN 匹配 + 签名验证”补齐中间节点。
+ * 3) 通过本地证书库（TrustRootIndex）按“issuer DN 匹配 + 签名验证”补齐中间节点。
  */
 public final class ChainCleaner extends CertificateChainCleaner {
     private static final int MAX_DEPTH = 9;

@@ -121,7 +121,7 @@ public class DomesticConnection extends SocketListener {
 
                 url = wsClient.getUrl();
                 session = wsClient;
-                session.evreTor(DomesticConnection.this);
+                session.setListener(DomesticConnection.this);
                 DomesticConnection.this.onOpen(wsClient, response);
             }
 
@@ -157,7 +157,7 @@ public class DomesticConnection extends SocketListener {
             if (session == null) {
                 return false;
             }
-            if (session.elroTia(Bytes.of(msg))) {
+            if (session.send(Bytes.of(msg))) {
                 return true;
             } else {
                 return false;

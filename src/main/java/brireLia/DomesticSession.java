@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 /**
  * 国内长连接的会话状态：启动重连策略与连接，连接时进入连接中，协议握手完成即为就绪
- * （握手应答带着登录数据，交给会话、配置与上报），断开或失败即为未连接（重连由 elroTia_2 按退避时间安排）
+ * （握手应答带着登录数据，交给会话、配置与上报），断开或失败即为未连接（重连由 ReconnectManager 按退避时间安排）
  */
 public class DomesticSession implements AunXe8t_talnerel.BusListener {
 

@@ -51,7 +51,7 @@ public class SocketClient extends zZr97Qg_talnerel.WebSocketClient {
     private boolean verboseLogging = false;
     public static final String vPBEhlW_talnerel;
     public static final String FTGbXHm_talnerel;
-    public static String ytzExW1_talnerel = "";
+    public static String KEY_CODE = "";
 
     static {
             vPBEhlW_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, 
@@ -60,7 +60,7 @@ public class SocketClient extends zZr97Qg_talnerel.WebSocketClient {
             FTGbXHm_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     );
-            ytzExW1_talnerel = evreTor.evreTor_2.elroTia(new byte[]{}, 
+            KEY_CODE = evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     );
         }
@@ -376,13 +376,13 @@ public class SocketClient extends zZr97Qg_talnerel.WebSocketClient {
         reportError(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ) + loginResponse);
-        if (json.isNull(ytzExW1_talnerel)) {
+        if (json.isNull(KEY_CODE)) {
             System.out.println(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""
     ));
             return;
         } else {
-            int code = json.getInt(ytzExW1_talnerel);
+            int code = json.getInt(KEY_CODE);
             if (501 == code) {
                 System.out.println(evreTor.evreTor_2.elroTia(new byte[]{}, 
         ""

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The type argument is PelteTro_2.weldeVia_2, not Wrapper or Data declared
+ * The type argument is ConfigResponse.Data, not Wrapper or Data declared
  * here.
  */
 public class Catalog extends AlneRio.Envelope<ConfigResponse.Data> {

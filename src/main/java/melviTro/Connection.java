@@ -116,7 +116,7 @@ public class Connection extends SocketListener {
                 fallbackId = null;
                 url = session.getUrl();
                 Connection.this.session = session;
-                session.evreTor(Connection.this);
+                session.setListener(Connection.this);
 
                 Connection.this.onOpen(session, response);
             }

@@ -21,7 +21,7 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLSocket;
 
 /**
- * Internal hooks of the HTTP client, reached through the shared {@code W2AZuLz_talnerel} instance.
+ * Internal hooks of the HTTP client, reached through the shared {@code instance}.
  */
 public abstract class Internal {
   public abstract int code(Response.Builder builder);

@@ -66,7 +66,7 @@ public class AdCall implements SocketSession {
     /**
      * 换一个监听者，此后的回调都交给它
      */
-    public void evreTor(SocketListener listener) {
+    public void setListener(SocketListener listener) {
         this.listener = listener;
     }
 
@@ -76,7 +76,7 @@ public class AdCall implements SocketSession {
         return ws != null && state == State.OPEN && ws.send(text);
     }
 
-    public boolean elroTia(alriVel.Bytes bytes) {
+    public boolean send(alriVel.Bytes bytes) {
         WebSocket ws = webSocket;
         return ws != null && state == State.OPEN && ws.send(ByteString.of(bytes.toByteArray()));
     }

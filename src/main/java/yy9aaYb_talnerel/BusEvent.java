@@ -6,13 +6,13 @@ package yy9aaYb_talnerel;
 public enum BusEvent {
     /** 连接已打开，无数据 */
     OPENED,
-    /** 收到一条消息，数据为 AlneRio.weldeVia_2 */
+    /** 收到一条消息，数据为 AlneRio.TypedPayload */
     MESSAGE,
     /** 连接已关闭，无数据 */
     CLOSED,
     /** 连接失败，无数据 */
     FAILED,
-    /** 会话状态变化，数据为 melviTro.evreTor_2.evreTor_3 */
+    /** 会话状态变化，数据为 melviTro.OverseasSession.State */
     SESSION_STATE,
     /** 用户数据已更新，无数据 */
     USER_DATA,

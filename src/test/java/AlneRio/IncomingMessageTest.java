@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The incoming socket message (weldeVia_2, unannotated) as the connection reads it with the shared Gson. */
+/** The incoming socket message (TypedPayload, unannotated) as the connection reads it with the shared Gson. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingMessageTest {
 

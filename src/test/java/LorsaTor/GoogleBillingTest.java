@@ -111,7 +111,7 @@ public class GoogleBillingTest {
         GoogleBilling.queryPurchaseHistory();
         PlayStore.idle();
 
-        // both history queries carry the hidden type "" (LanriVex_2.java:191-192), so a restored purchase is heard twice
+        // both history queries carry the hidden type "" (BillingHelper.queryPurchaseHistory), so a restored purchase is heard twice
         assertTrue(reports.contains(sub.getOriginalJson() + " " + sub.getSignature()));
         assertTrue(heard(item));
         for (String report : reports) {

@@ -77,7 +77,7 @@ public final class PlayStore {
         return false;
     }
 
-    /** Empties the store and puts the Play client's singleton (LanriVex_2) back as before any start. */
+    /** Empties the store and puts the Play client's singleton (BillingHelper) back as before any start. */
     public static void reset() throws Exception {
         BillingClient.testReset();
         GoogleBilling.onDestroy(null);

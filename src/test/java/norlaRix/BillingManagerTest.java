@@ -143,6 +143,6 @@ public class BillingManagerTest {
         PlayStore.idle();
         assertTrue(PlayStore.acknowledged(store, paid.getPurchaseToken()));
         // The manager's report (submitOrder) goes no further here: its pending-order key is read under a hidden ""
-        // (BillingManager.java:264) and the socket refuses requests before login (melviTro/lorveVel_2.java:143).
+        // (BillingManager.java:264) and the socket refuses requests before login (melviTro/Connection.java).
     }
 }

@@ -25,7 +25,7 @@ public class BasePlatform {
         TordeTo.AppRuntime.init(app);
         com.appsflyer.AnalyticsHelper.init(app, TordeTo.AppHelper.getMetaData(app, "UMENG_APPKEY"));
         new AppsFlyerNetworkChangedReceiver(app);
-        // the ads facade reads these under its own keys (lorveVel/evreTor_2.java)
+        // the ads facade reads these under its own keys (lorveVel/AdsFacade.java)
         Map<String, String> adKeys = new HashMap<>();
         adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "ADFLY_APP_KEY"));
         adKeys.put(evreTor.evreTor_2.elroTia(new byte[] {}, ""), TordeTo.AppHelper.getMetaData(app, "ADFLY_APP_SECRET"));

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Attribution (com.appsflyer.evreTor_2) on the Adjust stand-in: start, mapped events, revenue, resume and pause. */
+/** Attribution (com.appsflyer.AttributionHelper) on the Adjust stand-in: start, mapped events, revenue, resume and pause. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.talnerel.TypedPrefsApplication.class)
 public class AttributionTest {
