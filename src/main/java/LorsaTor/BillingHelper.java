@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.collection.ArraySet;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -123,7 +124,7 @@ class BillingHelper implements BillingClientWrapper.Listener {
 		billingClient.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
 			@Override
 			public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuList) {
-				if (billingResult.getResponseCode() != 0) {
+				if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
 					Log.d(evreTor.evreTor_2.elroTia(new byte[]{}, ""),
 							evreTor.evreTor_2.elroTia(new byte[]{}, "")+ skuType
 							+evreTor.evreTor_2.elroTia(new byte[]{}, "")+ billingResult.getResponseCode()
@@ -187,7 +188,7 @@ class BillingHelper implements BillingClientWrapper.Listener {
 	}
 
 	public void queryPurchaseHistory() {
-		if (null != billingClient && billingClient.getBillingResponseCode() == 0) {
+		if (null != billingClient && billingClient.getBillingResponseCode() == BillingClient.BillingResponseCode.OK) {
 			billingClient.queryPurchaseHistory(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 			billingClient.queryPurchaseHistory(evreTor.evreTor_2.elroTia(new byte[]{}, ""));
 		}

@@ -30,7 +30,7 @@ public class ConfigManager {
         if (response.data == null) {
             return;
         }
-        GameConfig.Details data = (GameConfig.Details) response.data;
+        GameConfig.Details data = response.data;
 
         // Keep the config section of the response
         if (data.data != null) {

@@ -33,8 +33,8 @@ public class ConfigManager {
     public void onConfigLoaded(ConfigResponse result) {
         if (result.data == null) return;
 
-        if (((ConfigResponse.Data) result.data).extra != null) {
-            config = ((ConfigResponse.Data) result.data).extra;
+        if (result.data.extra != null) {
+            config = result.data.extra;
         }
 
         lanviRia.Catalog.Data cfg = getConfig();

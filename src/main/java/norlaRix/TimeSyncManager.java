@@ -88,7 +88,7 @@ public class TimeSyncManager implements yy9aaYb_talnerel.BusListener {
             return;
         }
 
-        setServerTime(((lanviRia.TimeResponse.Data) base.data).time);
+        setServerTime(base.data.time);
 
     }
 

@@ -3,6 +3,7 @@ package com.appsflyer;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 public class AppContext {
 
@@ -31,7 +32,7 @@ public class AppContext {
     private static boolean checkNewDay() {
         long lastCheckTime = VeldeLia.SdkUtils.get(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), 0L);
         long now = System.currentTimeMillis();
-        if ((int) (now / (1000* 60 * 60 * 24)) != (int) (lastCheckTime / (1000* 60 * 60 * 24))) {
+        if ((int) (now / DateUtils.DAY_IN_MILLIS) != (int) (lastCheckTime / DateUtils.DAY_IN_MILLIS)) {
             VeldeLia.SdkUtils.put(getApplication(), evreTor.evreTor_2.elroTia(new byte[] {}, ""), now);
             return true;
         } else {
