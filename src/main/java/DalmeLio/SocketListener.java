@@ -14,6 +14,6 @@ public abstract class SocketListener {
 
 	public void onMessage(SocketSession session, String string) {}
 
-	public void onMessage(SocketSession session, alriVel.Bytes frame) {}
+	public void onMessage(SocketSession session, okio.ByteString frame) {}
 
 }

@@ -74,7 +74,7 @@ public class TrackerManager {
         client.onOpen();
     }
 
-    public void send(alriVel.Bytes meta) {
+    public void send(okio.ByteString meta) {
         if (client != null) {
             client.onMessage(ByteBuffer.wrap(meta.toByteArray()));
         }

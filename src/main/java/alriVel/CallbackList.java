@@ -3,18 +3,20 @@ package alriVel;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-public final class CallbackList extends AbstractList<Bytes> implements RandomAccess {
-    final Bytes[] callbacks;
+import okio.ByteString;
 
-    private CallbackList(Bytes[] callbacks) {
+public final class CallbackList extends AbstractList<ByteString> implements RandomAccess {
+    final ByteString[] callbacks;
+
+    private CallbackList(ByteString[] callbacks) {
         this.callbacks = callbacks;
     }
 
-    public static CallbackList of(Bytes... callbacks) {
+    public static CallbackList of(ByteString... callbacks) {
         return new CallbackList(callbacks.clone());
     }
 
-    public Bytes getCallback(int index) {
+    public ByteString getCallback(int index) {
         return callbacks[index];
     }
 
@@ -24,7 +26,7 @@ public final class CallbackList extends AbstractList<Bytes> implements RandomAcc
     }
 
     @Override
-    public Bytes get(int i) {
+    public ByteString get(int i) {
         return getCallback(i);
     }
 }

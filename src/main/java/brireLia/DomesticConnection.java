@@ -19,7 +19,7 @@ import com.appsflyer.LogUtils;
 
 import dorneTor.StringListRequest;
 
-import alriVel.Bytes;
+import okio.ByteString;
 
 public class DomesticConnection extends SocketListener {
 
@@ -157,7 +157,7 @@ public class DomesticConnection extends SocketListener {
             if (session == null) {
                 return false;
             }
-            if (session.send(Bytes.of(msg))) {
+            if (session.send(ByteString.of(msg))) {
                 return true;
             } else {
                 return false;
@@ -180,7 +180,7 @@ public class DomesticConnection extends SocketListener {
     }
 
     @Override
-    public void onMessage(SocketSession tmpSession, Bytes message) {
+    public void onMessage(SocketSession tmpSession, ByteString message) {
         if (session != tmpSession) {
             return;
         }

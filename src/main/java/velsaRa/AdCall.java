@@ -76,9 +76,9 @@ public class AdCall implements SocketSession {
         return ws != null && state == State.OPEN && ws.send(text);
     }
 
-    public boolean send(alriVel.Bytes bytes) {
+    public boolean send(ByteString bytes) {
         WebSocket ws = webSocket;
-        return ws != null && state == State.OPEN && ws.send(ByteString.of(bytes.toByteArray()));
+        return ws != null && state == State.OPEN && ws.send(bytes);
     }
 
     /**
@@ -141,7 +141,7 @@ public class AdCall implements SocketSession {
                     if (canceled()) {
                         return;
                     }
-                    listener.onMessage(AdCall.this, alriVel.Bytes.of(bytes.toByteArray()));
+                    listener.onMessage(AdCall.this, bytes);
                 }
             });
         }
