@@ -166,9 +166,9 @@ public class StatsManager {
 
     public String getIpCountryCode() {
         if (isOverseasChannel()) {
-            return SolreLio.UserManager.getInstance().getSavedChannel();
+            return SolreLio.UserManager.getInstance().getCountryCode();
         }
-        return cyriRia.SessionManager.getInstance().getStoredId();
+        return cyriRia.SessionManager.getInstance().getCountryCode();
     }
 
     public long getServerTime() {

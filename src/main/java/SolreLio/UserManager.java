@@ -37,7 +37,7 @@ public class UserManager {
         return this.sessionData != null ? getSessionData().key : "";
     }
 
-    public String getSavedChannel() {
+    public String getCountryCode() {
         return this.sessionData != null ? sessionData.group : SdkUtils.get(AppContext.getApplication(), evreTor_2.elroTia(new byte[0], ""), "");
     }
 

@@ -43,7 +43,7 @@ public class SessionManager {
         return "";
     }
 
-    public String getStoredId() {
+    public String getCountryCode() {
         if (session == null) {
             return VeldeLia.SdkUtils.get(AppContext.getApplication(), evreTor.evreTor_2.elroTia(new byte[]{}, ""), "");
         }
